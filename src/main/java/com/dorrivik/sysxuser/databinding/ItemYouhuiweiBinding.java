@@ -1,0 +1,100 @@
+package com.dorrivik.sysxuser.databinding;
+
+import android.view.LayoutInflater;
+import android.view.View;
+import android.view.ViewGroup;
+import android.widget.LinearLayout;
+import android.widget.TextView;
+
+import androidx.annotation.NonNull;
+import androidx.annotation.Nullable;
+import androidx.databinding.DataBindingUtil;
+import androidx.databinding.ViewDataBinding;
+
+import com.dorrivik.sysxuser.R;
+
+/**
+ * Typed handle to the views of R.layout.item_youhuiwei. Every field is assigned once in the
+ * constructor and never changes afterwards.
+ */
+public abstract class ItemYouhuiweiBinding extends ViewDataBinding {
+  @NonNull
+  public final LinearLayout item;
+
+  @NonNull
+  public final TextView tvCancel;
+
+  @NonNull
+  public final TextView tvJieshao;
+
+  @NonNull
+  public final TextView tvMan;
+
+  @NonNull
+  public final TextView tvPrice;
+
+  @NonNull
+  public final TextView tvTitle;
+
+  @NonNull
+  public final TextView tvYouxiao;
+
+  protected ItemYouhuiweiBinding(Object _bindingComponent, View _root, int _localFieldCount,
+      LinearLayout item, TextView tvCancel, TextView tvJieshao, TextView tvMan, TextView tvPrice,
+      TextView tvTitle, TextView tvYouxiao) {
+    super(_bindingComponent, _root, _localFieldCount);
+    this.item = item;
+    this.tvCancel = tvCancel;
+    this.tvJieshao = tvJieshao;
+    this.tvMan = tvMan;
+    this.tvPrice = tvPrice;
+    this.tvTitle = tvTitle;
+    this.tvYouxiao = tvYouxiao;
+  }
+
+  /**
+   * Inflates with the default binding component. When attachToRoot is true, the new views are
+   * added to root immediately.
+   */
+  @NonNull
+  public static ItemYouhuiweiBinding inflate(@NonNull LayoutInflater inflater,
+      @Nullable ViewGroup root, boolean attachToRoot) {
+    return inflate(inflater, root, attachToRoot, DataBindingUtil.getDefaultComponent());
+  }
+
+  @NonNull
+  @Deprecated
+  public static ItemYouhuiweiBinding inflate(@NonNull LayoutInflater inflater,
+      @Nullable ViewGroup root, boolean attachToRoot, @Nullable Object component) {
+    return ViewDataBinding.<ItemYouhuiweiBinding>inflateInternal(inflater, R.layout.item_youhuiwei, root, attachToRoot, component);
+  }
+
+  @NonNull
+  public static ItemYouhuiweiBinding inflate(@NonNull LayoutInflater inflater) {
+    return inflate(inflater, DataBindingUtil.getDefaultComponent());
+  }
+
+  /**
+   * Inflates with no parent, so no parent layout params are applied. The caller must attach the
+   * returned root view itself.
+   */
+  @NonNull
+  @Deprecated
+  public static ItemYouhuiweiBinding inflate(@NonNull LayoutInflater inflater,
+      @Nullable Object component) {
+    return ViewDataBinding.<ItemYouhuiweiBinding>inflateInternal(inflater, R.layout.item_youhuiwei, null, false, component);
+  }
+
+  /**
+   * Wraps a view that is already inflated instead of inflating a new one. The view must come from
+   * item_youhuiwei.
+   */
+  public static ItemYouhuiweiBinding bind(@NonNull View view) {
+    return bind(view, DataBindingUtil.getDefaultComponent());
+  }
+
+  @Deprecated
+  public static ItemYouhuiweiBinding bind(@NonNull View view, @Nullable Object component) {
+    return (ItemYouhuiweiBinding)bind(component, view, R.layout.item_youhuiwei);
+  }
+}

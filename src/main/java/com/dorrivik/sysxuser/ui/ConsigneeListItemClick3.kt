@@ -1,0 +1,16 @@
+package com.dorrivik.sysxuser.ui
+
+import android.view.View
+import com.dorrivik.sysxuser.bean.DataListBean
+
+/**
+ * Any click reports action code 3 with the bean captured at creation.
+ */
+class ConsigneeListItemClick3(
+    private val call: (Int, DataListBean) -> Unit,
+    private val bean: DataListBean
+) : (View) -> Unit {
+    override fun invoke(view: View) {
+        call(3, bean)
+    }
+}

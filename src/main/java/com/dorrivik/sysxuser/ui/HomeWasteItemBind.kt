@@ -1,0 +1,34 @@
+package com.dorrivik.sysxuser.ui
+
+import com.drake.brv.BindingAdapter
+import com.elvora.extension.onClick
+import com.dorrivik.sysxuser.R
+import com.dorrivik.sysxuser.bean.DataListBean
+import com.dorrivik.sysxuser.databinding.ItemHomeWasteBinding
+import com.dorrivik.sysxuser.utils.GlideUtil
+
+internal class HomeWasteItemBind(private val call: (DataListBean) -> Unit) :
+    (BindingAdapter.BindingViewHolder) -> Unit {
+    override fun invoke(onBind: BindingAdapter.BindingViewHolder) {
+        val bean = onBind.getModel<DataListBean>()
+        val binding = (onBind.viewBinding as ItemHomeWasteBinding?) ?: ItemHomeWasteBinding.bind(onBind.itemView).apply {
+            onBind.viewBinding = this
+        }
+        binding.run {
+            // The "更多" entry always shows a bundled icon. Other rows load from the icon URL
+            // without caching.
+            if (bean.title == "更多") {
+                imIcon.setImageResource(R.mipmap.icon_home_soft_more)
+            } else {
+                // A null icon leaves the previous image in place, which a recycled view may still
+                // show.
+                bean.icon?.let {
+                    GlideUtil.setImgNoCache(onBind.context, it, imIcon)
+                }
+            }
+            tvTitle.text = bean.title
+            // The click is set on llItem, not the whole item view.
+            llItem.onClick { call.invoke(bean) }
+        }
+    }
+}

@@ -1,0 +1,18 @@
+package com.dorrivik.sysxuser.ui
+
+import android.view.View
+import com.dorrivik.sysxuser.bean.DataListBean
+
+internal class HomeWasteItemClick(
+    private val call: (DataListBean) -> Unit,
+    private val bean: DataListBean
+) : (View) -> Unit {
+
+    /**
+     * Ignores the clicked view and always forwards the bean fixed at construction.
+     */
+    override fun invoke(it: View) {
+        call.invoke(bean)
+    }
+
+}

@@ -1,0 +1,34 @@
+package com.dorrivik.sysxuser.ui
+
+import com.drake.brv.BindingAdapter
+import com.elvora.extension.onClick
+import com.dorrivik.sysxuser.databinding.ItemMineJoinBinding
+import com.dorrivik.sysxuser.ui.fragment.mine.bean.MineConfigBean
+import com.dorrivik.sysxuser.view.setMinWidthWrapContent
+
+/**
+ * The minimum width comes from itemWidthProvider on each bind, so width changes apply only when
+ * rows rebind.
+ */
+internal class MineJoinItemBind(
+    private val itemWidthProvider: () -> Int,
+    private val call: (String) -> Unit
+) :
+    (BindingAdapter.BindingViewHolder) -> Unit {
+    override fun invoke(onBind: BindingAdapter.BindingViewHolder) {
+        val bean = onBind.getModel<MineConfigBean>()
+        val binding = (onBind.viewBinding as ItemMineJoinBinding?) ?: ItemMineJoinBinding.bind(onBind.itemView).apply {
+            onBind.viewBinding = this
+        }
+        binding.run {
+            // A null icon keeps whatever image the layout or recycled view already held.
+            bean.icon?.let {
+                ivLogo.setImageResource(it)
+            }
+            this@run.tvTitle.text = bean.title
+            llItem.setMinWidthWrapContent(itemWidthProvider())
+            // Clicks report the bean's label, not the bean.
+            llItem.onClick { call.invoke(bean.label) }
+        }
+    }
+}

@@ -1,0 +1,52 @@
+package com.dorrivik.sysxuser.ui.fragment.fra;
+
+import android.view.View;
+import android.widget.ImageView;
+import android.widget.LinearLayout;
+import android.widget.TextView;
+
+import androidx.annotation.CallSuper;
+import androidx.annotation.UiThread;
+import androidx.recyclerview.widget.RecyclerView;
+
+import butterknife.Unbinder;
+import butterknife.internal.Utils;
+
+import com.dorrivik.sysxuser.R;
+import com.scwang.smartrefresh.layout.SmartRefreshLayout;
+
+/**
+ * Binds ShopDongtaiFra's list, refresh layout and empty-state views from the root view. It clears
+ * them on unbind.
+ */
+public class ShopDongtaiFra_ViewBinding implements Unbinder {
+  private ShopDongtaiFra target;
+
+  @UiThread
+  public ShopDongtaiFra_ViewBinding(ShopDongtaiFra target, View source) {
+    this.target = target;
+
+    target.ivNoData = Utils.findRequiredViewAsType(source, R.id.ivNoData, "field 'ivNoData'", ImageView.class);
+    target.tvNoData = Utils.findRequiredViewAsType(source, R.id.tvNoData, "field 'tvNoData'", TextView.class);
+    target.llNoData = Utils.findRequiredViewAsType(source, R.id.llNoData, "field 'llNoData'", LinearLayout.class);
+    target.recyclerView = Utils.findRequiredViewAsType(source, R.id.recyclerView, "field 'recyclerView'", RecyclerView.class);
+    target.smart = Utils.findRequiredViewAsType(source, R.id.smart, "field 'smart'", SmartRefreshLayout.class);
+  }
+
+  /**
+   * Single use: target is nulled first, so calling this again throws IllegalStateException.
+   */
+  @Override
+  @CallSuper
+  public void unbind() {
+    ShopDongtaiFra target = this.target;
+    if (target == null) throw new IllegalStateException("Bindings already cleared.");
+    this.target = null;
+
+    target.ivNoData = null;
+    target.tvNoData = null;
+    target.llNoData = null;
+    target.recyclerView = null;
+    target.smart = null;
+  }
+}

@@ -1,0 +1,15 @@
+package com.dorrivik.sysxuser.ui.fragment.main.pdd
+
+import com.dorrivik.sysxuser.ui.fragment.main.bean.CashWheelHelpBean
+import com.dorrivik.sysxuser.ui.fragment.main.bean.CashWheelHelpInfo
+
+/**
+ * Forwards results unchanged to the same fragment handler that clipboard results use.
+ */
+internal class RequestCashWheelHelpResultHandler(
+    private val fragment: CashWheelOpenFra
+) : (CashWheelHelpBean?, CashWheelHelpInfo?) -> Unit {
+    override fun invoke(data: CashWheelHelpBean?, info: CashWheelHelpInfo?) {
+        fragment.handleCashWheelHelpResult(data, info)
+    }
+}

@@ -1,0 +1,7 @@
+package com.galtalin.baselibrary.listener;
+
+/**
+ * Marker interface with no methods; implementing it only tags a class.
+ */
+public interface IEventBus {
+}
