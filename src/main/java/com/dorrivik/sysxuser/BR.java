@@ -1,0 +1,6 @@
+package com.dorrivik.sysxuser;
+
+/** What the data binding compiler would generate: the layouts declare no variables. */
+public class BR {
+  public static final int _all = 0;
+}
