@@ -378,12 +378,12 @@ class OkHttpHelper private constructor() {
                 // With a String target type the result code is never inspected, so "0"/"-1"
                 // handling applies only to BaseBean replies.
                 if (callback.mType == String::class.java) {
-                    callback.onSuccess(response, obj as String)
+                    (callback as BaseCallback<Any?>).onSuccess(response, obj as String)
                     return@post
                 }
                 val bean = obj as BaseBean
                 when (bean.result) {
-                    "0" -> callback.onSuccess(response, bean)
+                    "0" -> (callback as BaseCallback<Any?>).onSuccess(response, bean)
                     "-1" -> {
                         // 防误登出：仅当请求携带的 apptoken 与当前缓存 token 一致时才执行登出。
                         val note = bean.resultNote ?: "登录已过期，请重新登录"
@@ -592,7 +592,11 @@ class OkHttpHelper private constructor() {
          * Created eagerly with the companion, so the client and its interceptor exist before the
          * first call.
          */
+        @get:JvmName("sharedInstance")
         val instance = OkHttpHelper()
+
+        @JvmStatic
+        fun getInstance(): OkHttpHelper = instance
     }
 
     /**
