@@ -1,0 +1,64 @@
+package com.dorrivik.sysxuser.databinding;
+
+import android.view.LayoutInflater;
+import android.view.View;
+import android.view.ViewGroup;
+import android.widget.TextView;
+import androidx.annotation.NonNull;
+import androidx.annotation.Nullable;
+import androidx.databinding.DataBindingUtil;
+import androidx.databinding.ViewDataBinding;
+import com.dorrivik.sysxuser.R;
+
+public abstract class PopAmountTipBinding extends ViewDataBinding {
+  @NonNull
+  public final TextView tvContent;
+
+  protected PopAmountTipBinding(Object _bindingComponent, View _root, int _localFieldCount, TextView tvContent) {
+    super(_bindingComponent, _root, _localFieldCount);
+    this.tvContent = tvContent;
+  }
+
+  @NonNull
+  public static PopAmountTipBinding inflate(@NonNull LayoutInflater inflater,
+      @Nullable ViewGroup root, boolean attachToRoot) {
+    return inflate(inflater, root, attachToRoot, DataBindingUtil.getDefaultComponent());
+  }
+
+  /**
+   * This method receives DataBindingComponent instance as type, Use the other variant.
+   */
+  @Deprecated
+  @NonNull
+  public static PopAmountTipBinding inflate(@NonNull LayoutInflater inflater, @Nullable ViewGroup root,
+      boolean attachToRoot, @Nullable Object component) {
+    return ViewDataBinding.<PopAmountTipBinding>inflateInternal(inflater, R.layout.pop_amount_tip, root, attachToRoot, component);
+  }
+
+  @NonNull
+  public static PopAmountTipBinding inflate(@NonNull LayoutInflater inflater) {
+    return inflate(inflater, DataBindingUtil.getDefaultComponent());
+  }
+
+  /**
+   * This method receives DataBindingComponent instance as type, Use the other variant.
+   */
+  @Deprecated
+  @NonNull
+  public static PopAmountTipBinding inflate(@NonNull LayoutInflater inflater,
+      @Nullable Object component) {
+    return ViewDataBinding.<PopAmountTipBinding>inflateInternal(inflater, R.layout.pop_amount_tip, null, false, component);
+  }
+
+  public static PopAmountTipBinding bind(@NonNull View view) {
+    return bind(view, DataBindingUtil.getDefaultComponent());
+  }
+
+  /**
+   * This method receives DataBindingComponent instance as type, Use the other variant.
+   */
+  @Deprecated
+  public static PopAmountTipBinding bind(@NonNull View view, @Nullable Object component) {
+    return (PopAmountTipBinding)bind(component, view, R.layout.pop_amount_tip);
+  }
+}
