@@ -1,0 +1,79 @@
+package com.dorrivik.sysxuser.databinding;
+
+import android.view.LayoutInflater;
+import android.view.View;
+import android.view.ViewGroup;
+import android.widget.LinearLayout;
+import android.widget.TextView;
+import androidx.annotation.NonNull;
+import androidx.annotation.Nullable;
+import androidx.databinding.DataBindingUtil;
+import androidx.databinding.ViewDataBinding;
+import androidx.recyclerview.widget.RecyclerView;
+import com.dorrivik.sysxuser.R;
+import com.scwang.smartrefresh.layout.SmartRefreshLayout;
+
+public abstract class FraChooseCouponBinding extends ViewDataBinding {
+  @NonNull
+  public final LinearLayout llNoData;
+
+  @NonNull
+  public final RecyclerView rvData;
+
+  @NonNull
+  public final SmartRefreshLayout smart;
+
+  @NonNull
+  public final TextView tvBu;
+
+  protected FraChooseCouponBinding(Object _bindingComponent, View _root, int _localFieldCount, LinearLayout llNoData, RecyclerView rvData, SmartRefreshLayout smart, TextView tvBu) {
+    super(_bindingComponent, _root, _localFieldCount);
+    this.llNoData = llNoData;
+    this.rvData = rvData;
+    this.smart = smart;
+    this.tvBu = tvBu;
+  }
+
+  @NonNull
+  public static FraChooseCouponBinding inflate(@NonNull LayoutInflater inflater,
+      @Nullable ViewGroup root, boolean attachToRoot) {
+    return inflate(inflater, root, attachToRoot, DataBindingUtil.getDefaultComponent());
+  }
+
+  /**
+   * This method receives DataBindingComponent instance as type, Use the other variant.
+   */
+  @Deprecated
+  @NonNull
+  public static FraChooseCouponBinding inflate(@NonNull LayoutInflater inflater, @Nullable ViewGroup root,
+      boolean attachToRoot, @Nullable Object component) {
+    return ViewDataBinding.<FraChooseCouponBinding>inflateInternal(inflater, R.layout.fra_choose_coupon, root, attachToRoot, component);
+  }
+
+  @NonNull
+  public static FraChooseCouponBinding inflate(@NonNull LayoutInflater inflater) {
+    return inflate(inflater, DataBindingUtil.getDefaultComponent());
+  }
+
+  /**
+   * This method receives DataBindingComponent instance as type, Use the other variant.
+   */
+  @Deprecated
+  @NonNull
+  public static FraChooseCouponBinding inflate(@NonNull LayoutInflater inflater,
+      @Nullable Object component) {
+    return ViewDataBinding.<FraChooseCouponBinding>inflateInternal(inflater, R.layout.fra_choose_coupon, null, false, component);
+  }
+
+  public static FraChooseCouponBinding bind(@NonNull View view) {
+    return bind(view, DataBindingUtil.getDefaultComponent());
+  }
+
+  /**
+   * This method receives DataBindingComponent instance as type, Use the other variant.
+   */
+  @Deprecated
+  public static FraChooseCouponBinding bind(@NonNull View view, @Nullable Object component) {
+    return (FraChooseCouponBinding)bind(component, view, R.layout.fra_choose_coupon);
+  }
+}
