@@ -1,0 +1,68 @@
+package com.dorrivik.sysxuser.databinding;
+
+import android.view.LayoutInflater;
+import android.view.View;
+import android.view.ViewGroup;
+import android.widget.TextView;
+import androidx.annotation.NonNull;
+import androidx.annotation.Nullable;
+import androidx.databinding.DataBindingUtil;
+import androidx.databinding.ViewDataBinding;
+import com.dorrivik.sysxuser.R;
+
+public abstract class ItemSelectDetailAddressBinding extends ViewDataBinding {
+  @NonNull
+  public final TextView tvAddress;
+
+  @NonNull
+  public final TextView tvTitle;
+
+  protected ItemSelectDetailAddressBinding(Object _bindingComponent, View _root, int _localFieldCount, TextView tvAddress, TextView tvTitle) {
+    super(_bindingComponent, _root, _localFieldCount);
+    this.tvAddress = tvAddress;
+    this.tvTitle = tvTitle;
+  }
+
+  @NonNull
+  public static ItemSelectDetailAddressBinding inflate(@NonNull LayoutInflater inflater,
+      @Nullable ViewGroup root, boolean attachToRoot) {
+    return inflate(inflater, root, attachToRoot, DataBindingUtil.getDefaultComponent());
+  }
+
+  /**
+   * This method receives DataBindingComponent instance as type, Use the other variant.
+   */
+  @Deprecated
+  @NonNull
+  public static ItemSelectDetailAddressBinding inflate(@NonNull LayoutInflater inflater, @Nullable ViewGroup root,
+      boolean attachToRoot, @Nullable Object component) {
+    return ViewDataBinding.<ItemSelectDetailAddressBinding>inflateInternal(inflater, R.layout.item_select_detail_address, root, attachToRoot, component);
+  }
+
+  @NonNull
+  public static ItemSelectDetailAddressBinding inflate(@NonNull LayoutInflater inflater) {
+    return inflate(inflater, DataBindingUtil.getDefaultComponent());
+  }
+
+  /**
+   * This method receives DataBindingComponent instance as type, Use the other variant.
+   */
+  @Deprecated
+  @NonNull
+  public static ItemSelectDetailAddressBinding inflate(@NonNull LayoutInflater inflater,
+      @Nullable Object component) {
+    return ViewDataBinding.<ItemSelectDetailAddressBinding>inflateInternal(inflater, R.layout.item_select_detail_address, null, false, component);
+  }
+
+  public static ItemSelectDetailAddressBinding bind(@NonNull View view) {
+    return bind(view, DataBindingUtil.getDefaultComponent());
+  }
+
+  /**
+   * This method receives DataBindingComponent instance as type, Use the other variant.
+   */
+  @Deprecated
+  public static ItemSelectDetailAddressBinding bind(@NonNull View view, @Nullable Object component) {
+    return (ItemSelectDetailAddressBinding)bind(component, view, R.layout.item_select_detail_address);
+  }
+}
