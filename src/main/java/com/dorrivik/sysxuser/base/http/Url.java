@@ -5,11 +5,23 @@ package com.dorrivik.sysxuser.base.http;
  */
 public class Url {
     /**
+     * The system property sysxuser.server (e.g. "http://127.0.0.1:8080") takes the place of the
+     * scheme and host of a server address; ws and wss addresses get "ws" for "http". Unset, the
+     * address stays as written.
+     */
+    public static String at(String address) {
+        String server = System.getProperty("sysxuser.server");
+        if (server == null || server.isEmpty()) return address;
+        String path = address.substring(address.indexOf('/', address.indexOf("//") + 2));
+        return (address.startsWith("ws") ? server.replaceFirst("^http", "ws") : server) + path;
+    }
+
+    /**
      * Every field is non-final, and every other address is built from IP or WebIP only once, when
      * the class is initialised. Assigning a new value to IP later changes IP alone; sendSms and
      * the rest keep the base they were built with.
      */
-    public static String IP = "https://backend.example/app/api/";//后台地址
+    public static String IP = at("https://backend.example/app/api/");//后台地址
 
 
     /**
@@ -20,7 +32,7 @@ public class Url {
      * Ends in "id=", so the caller appends only the id value.
      */
     public static String WEB_H5 = "https://admin.backend.example/h5/#/h5/#/richText?id=";
-    public static String WebIP = "https://backend.example/app/display/agreement?id=";
+    public static String WebIP = at("https://backend.example/app/display/agreement?id=");
 
 
     //协议id

@@ -1,5 +1,6 @@
 package com.dorrivik.sysxuser.utils.websocket
 
+import com.dorrivik.sysxuser.base.http.Url
 import com.dorrivik.sysxuser.utils.MMkvUtils
 
 /**
@@ -16,7 +17,7 @@ object AppWebSocketHelper {
         // encoding.
         val token = MMkvUtils.getString("apptoken") ?: ""
 
-        val baseUrl = "wss://admin.service.example/ws"
+        val baseUrl = Url.at("wss://admin.service.example/ws")
         return buildString {
             append(baseUrl)
             append("?apptoken=")

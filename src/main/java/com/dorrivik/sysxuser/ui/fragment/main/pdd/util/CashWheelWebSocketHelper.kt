@@ -8,6 +8,7 @@ import com.dorrivik.sysxuser.ui.fragment.main.bean.WebSocketBizBean
 import com.dorrivik.sysxuser.ui.fragment.main.bean.WebSocketInfo
 import com.dorrivik.sysxuser.ui.fragment.main.bean.WebSocketSendBean
 import com.dorrivik.sysxuser.ui.fragment.main.bean.WebSocketSendInfo
+import com.dorrivik.sysxuser.base.http.Url
 import com.dorrivik.sysxuser.utils.MMkvUtils
 
 /**
@@ -22,7 +23,7 @@ object CashWheelWebSocketHelper {
      * A missing apptoken still produces the apptoken parameter, with an empty value.
      */
     fun buildSpinFissionWebSocketUrl(): String =
-        "wss://ws.example/ws?apptoken=${MMkvUtils.getString("apptoken") ?: ""}&scene=$SPIN_FISSION_SCENE"
+        Url.at("wss://ws.example/ws?apptoken=${MMkvUtils.getString("apptoken") ?: ""}&scene=$SPIN_FISSION_SCENE")
 
     fun parseWebSocketInfo(raw: String): WebSocketInfo? {
         // Malformed JSON, or input that parses to nothing, returns null instead of throwing.
