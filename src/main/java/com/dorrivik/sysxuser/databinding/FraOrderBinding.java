@@ -1,0 +1,69 @@
+package com.dorrivik.sysxuser.databinding;
+
+import android.view.LayoutInflater;
+import android.view.View;
+import android.view.ViewGroup;
+import androidx.annotation.NonNull;
+import androidx.annotation.Nullable;
+import androidx.databinding.DataBindingUtil;
+import androidx.databinding.ViewDataBinding;
+import androidx.viewpager.widget.ViewPager;
+import com.dorrivik.sysxuser.R;
+import com.flyco.tablayout.SlidingTabLayout;
+
+public abstract class FraOrderBinding extends ViewDataBinding {
+  @NonNull
+  public final SlidingTabLayout tabLayout;
+
+  @NonNull
+  public final ViewPager vp;
+
+  protected FraOrderBinding(Object _bindingComponent, View _root, int _localFieldCount, SlidingTabLayout tabLayout, ViewPager vp) {
+    super(_bindingComponent, _root, _localFieldCount);
+    this.tabLayout = tabLayout;
+    this.vp = vp;
+  }
+
+  @NonNull
+  public static FraOrderBinding inflate(@NonNull LayoutInflater inflater,
+      @Nullable ViewGroup root, boolean attachToRoot) {
+    return inflate(inflater, root, attachToRoot, DataBindingUtil.getDefaultComponent());
+  }
+
+  /**
+   * This method receives DataBindingComponent instance as type, Use the other variant.
+   */
+  @Deprecated
+  @NonNull
+  public static FraOrderBinding inflate(@NonNull LayoutInflater inflater, @Nullable ViewGroup root,
+      boolean attachToRoot, @Nullable Object component) {
+    return ViewDataBinding.<FraOrderBinding>inflateInternal(inflater, R.layout.fra_order, root, attachToRoot, component);
+  }
+
+  @NonNull
+  public static FraOrderBinding inflate(@NonNull LayoutInflater inflater) {
+    return inflate(inflater, DataBindingUtil.getDefaultComponent());
+  }
+
+  /**
+   * This method receives DataBindingComponent instance as type, Use the other variant.
+   */
+  @Deprecated
+  @NonNull
+  public static FraOrderBinding inflate(@NonNull LayoutInflater inflater,
+      @Nullable Object component) {
+    return ViewDataBinding.<FraOrderBinding>inflateInternal(inflater, R.layout.fra_order, null, false, component);
+  }
+
+  public static FraOrderBinding bind(@NonNull View view) {
+    return bind(view, DataBindingUtil.getDefaultComponent());
+  }
+
+  /**
+   * This method receives DataBindingComponent instance as type, Use the other variant.
+   */
+  @Deprecated
+  public static FraOrderBinding bind(@NonNull View view, @Nullable Object component) {
+    return (FraOrderBinding)bind(component, view, R.layout.fra_order);
+  }
+}
