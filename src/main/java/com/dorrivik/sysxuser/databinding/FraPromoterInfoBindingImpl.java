@@ -156,6 +156,11 @@ public class FraPromoterInfoBindingImpl extends FraPromoterInfoBinding  {
     }
 
     @Override
+    public boolean setVariable(int variableId, @Nullable Object variable)  {
+        return true;
+    }
+
+    @Override
     public void setLifecycleOwner(@Nullable androidx.lifecycle.LifecycleOwner lifecycleOwner) {
         super.setLifecycleOwner(lifecycleOwner);
         // Forwarded so the title observes LiveData with the same lifecycle.
