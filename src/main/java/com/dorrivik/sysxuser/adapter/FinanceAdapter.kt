@@ -36,12 +36,12 @@ class FinanceAdapter(
 
         when (viewType) {
             TYPE_INCOME -> {
-                val itemBinding = ItemIncomeBinding.inflate(getInflater(), parent, false)
+                val itemBinding = ItemIncomeBinding.inflate(inflater, parent, false)
                 holder = IncomeHolder(itemBinding)
             }
 
             TYPE_FINANCE -> {
-                val itemBinding = ItemFinanceBinding.inflate(getInflater(), parent, false)
+                val itemBinding = ItemFinanceBinding.inflate(inflater, parent, false)
                 holder = FinanceHolder(itemBinding)
             }
 

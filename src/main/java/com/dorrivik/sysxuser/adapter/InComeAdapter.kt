@@ -34,12 +34,12 @@ class InComeAdapter(val context: Context, datas: List<IncomeListBean>) :
         val holder: CommonHolder
         when (viewType) {
             TYPE_1 -> {
-                val itemBinding = ItemIncomeBinding.inflate(getInflater(), parent, false)
+                val itemBinding = ItemIncomeBinding.inflate(inflater, parent, false)
                 holder = Holder1(itemBinding)
             }
 
             TYPE_2 -> {
-                val itemBinding = ItemFinanceBinding.inflate(getInflater(), parent, false)
+                val itemBinding = ItemFinanceBinding.inflate(inflater, parent, false)
                 holder = Holder2(itemBinding)
             }
 

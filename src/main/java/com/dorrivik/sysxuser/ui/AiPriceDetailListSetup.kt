@@ -65,3 +65,5 @@ private object AiPriceDetailListSetup : (BindingAdapter, RecyclerView) -> Unit {
         }
     }
 }
+
+internal val aiPriceDetailListSetup: (BindingAdapter, RecyclerView) -> Unit = AiPriceDetailListSetup

@@ -51,3 +51,6 @@ private class HomeSearchShangmenResultOnBind(
         }
     }
 }
+
+internal fun homeSearchShangmenResultListOnBind(call: (RecycleSearchItemBean) -> Unit): (BindingAdapter.BindingViewHolder) -> Unit =
+    HomeSearchShangmenResultOnBind(call)

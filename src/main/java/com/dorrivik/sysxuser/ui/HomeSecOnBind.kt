@@ -29,3 +29,5 @@ private class HomeSecOnBind(
         }
     }
 }
+
+internal fun homeSecListOnBind(call: (DataListBean) -> Unit): (BindingAdapter.BindingViewHolder) -> Unit = HomeSecOnBind(call)

@@ -28,3 +28,6 @@ private class HomeTradeInOnBind(
         itemBind.clItem.onClick { call(itemBean) }
     }
 }
+
+internal fun homeTradeInListOnBind(itemWidthProvider: () -> Int, call: (DataListBean) -> Unit): (BindingAdapter.BindingViewHolder) -> Unit =
+    HomeTradeInOnBind(itemWidthProvider, call)

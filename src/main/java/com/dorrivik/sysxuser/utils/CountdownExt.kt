@@ -38,6 +38,9 @@ fun String?.parseCashWheelServerDateTimeMillis(): Long? {
     }
 }
 
+@JvmName("parseCashWheelServerDateTimeMillisOf")
+fun parseCashWheelServerDateTimeMillis(raw: String?): Long? = raw.parseCashWheelServerDateTimeMillis()
+
 /**
  * 按秒倒计时，在每个时刻调用 [onTick]，减到 0 后延迟 [finishDelayMs] 再调用 [onFinish]。
  */

@@ -112,3 +112,6 @@ fun String?.isZero(): Boolean {
         false
     }
 }
+
+@JvmName("isZeroText")
+fun isZero(value: String?): Boolean = value.isZero()

@@ -71,7 +71,7 @@ class MineHsyBubbleHelper(
         bubbleText = when {
             !isLoggedIn -> context.getString(R.string.mine_hsy_bubble_newcomer_subsidy)
             hasHsy -> if (NearbyHsOrdersWsState.hasPushData()) {
-                val price = NearbyHsOrdersWsState.getEstimateIncome()
+                val price = NearbyHsOrdersWsState.estimateIncome
                 if (price != null) {
                     context.getString(R.string.mine_hsy_bubble_nearby_order_fmt, price)
                 } else {

@@ -85,4 +85,12 @@ object MoneyUtils {
     fun String?.toMoneyDisplay(): String {
         return this.toMoneyBigDecimal().toMoneyDisplay()
     }
+
+    // Plain-argument forms of the extensions above, for MoneyUtils.x(value) callers.
+    @JvmName("validZeroOf") fun isValidZero(value: String?): Boolean = value.isValidZero()
+    @JvmName("safeBigDecimalOf") fun toSafeBigDecimal(value: String?): BigDecimal = value.toSafeBigDecimal()
+    @JvmName("moneyBigDecimalOf") fun toMoneyBigDecimal(value: String?): BigDecimal = value.toMoneyBigDecimal()
+    @JvmName("moneyDisplayOf") fun toMoneyDisplay(value: BigDecimal): String = value.toMoneyDisplay()
+    @JvmName("moneyDisplayOfText") fun toMoneyDisplay(value: String?): String = value.toMoneyDisplay()
+    @JvmName("compareMoneyOf") fun compareMoney(value: String?, other: String?): Int? = value.compareMoney(other)
 }

@@ -107,6 +107,9 @@ object Utils {
     val Int.dp: Int
         get() = (this * Resources.getSystem().displayMetrics.density + 0.5f).toInt()
 
+    @JvmName("dpOf")
+    fun getDp(value: Int): Int = value.dp
+
 
 
     /**

@@ -167,6 +167,11 @@ class GridImageAdapter(context: Context?, datas: List<LocalMedia>, val max: Int?
         this.mItemClickListener = l
     }
 
+    /** Property form of [setOnItemClickListener] for Kotlin callers. */
+    var onItemClickListener: OnItemClickListener?
+        get() = mItemClickListener
+        @JvmName("assignOnItemClickListener") set(value) { mItemClickListener = value }
+
 
     fun setItemLongClickListener(l: OnItemLongClickListener?) {
         this.mItemLongClickListener = l

@@ -283,7 +283,7 @@ class FeiJiuJiaJuFra : TitleFragment(), View.OnClickListener {
             return false
         }
         // At least one image is required before submitting.
-        if (picAdapter.getData().isEmpty()) {
+        if (picAdapter.data.isEmpty()) {
             ToastUtil.show("请上传图片")
             return false
         }
@@ -415,7 +415,7 @@ class FeiJiuJiaJuFra : TitleFragment(), View.OnClickListener {
         map["date"] = date
         map["timeRange"] = timeRange
         val imgs = ArrayList<Any?>()
-        picAdapter.getData().forEach {
+        picAdapter.data.forEach {
             // Sends each item's customData rather than the LocalMedia itself.
             imgs.add(it.customData)
         }

@@ -67,6 +67,8 @@ public class ShopClassDetailFra extends TitleFragment implements View.OnClickLis
     ImageView imJiaXia;
     @BindView(R.id.imShaixuan)
     ImageView imShaixuan;
+    @BindView(R.id.llShaixuan)
+    LinearLayout llShaixuan;
     @BindView(R.id.recyclerView)
     RecyclerView recyclerView;
     Unbinder unbinder;

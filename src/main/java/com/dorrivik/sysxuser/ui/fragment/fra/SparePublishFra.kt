@@ -222,7 +222,7 @@ class SparePublishFra : TitleFragment(), PushFahuoTypeDialogFra.OnItemClick {
         binding.rvPic.adapter = picAdapter
         picAdapter.setOnItemClickListener(object : GridImageAdapter.OnItemClickListener {
             override fun onItemClick(v: View, position: Int) {
-                imagePicker.previewImage(position, picAdapter.getData())
+                imagePicker.previewImage(position, picAdapter.data)
             }
 
             override fun openPicture() {
@@ -358,7 +358,7 @@ class SparePublishFra : TitleFragment(), PushFahuoTypeDialogFra.OnItemClick {
         // The 6-image limit matches the limit given to GridImageAdapter.
         imagePicker.openGallery(
             6,
-            (adapter?.getData() ?: emptyList()),
+            (adapter?.data ?: emptyList()),
             null,
             object : ImagePickerManager.Callback {
                 override fun onSuccess(data: List<LocalMedia>) {
@@ -370,8 +370,8 @@ class SparePublishFra : TitleFragment(), PushFahuoTypeDialogFra.OnItemClick {
                                 // Uploaded images replace the whole list instead of being
                                 // appended, since the picker was seeded with the current data.
                                 // Failures leave the list unchanged.
-                                adapter?.getData()?.clear()
-                                adapter?.getData()?.addAll(uploaded)
+                                adapter?.data?.clear()
+                                adapter?.data?.addAll(uploaded)
                                 adapter?.notifyDataSetChanged()
                             }
 

@@ -206,7 +206,7 @@ public class ZuJiFra extends TitleFragment implements View.OnClickListener {
     private void delAllFoot(List<String> list) {
         Map<String, Object> map = new HashMap<>();
         map.put("ids", list);
-        OkHttpHelper.Companion_2.getInstance().post_json(getActivity(), Url.delAllFoot, map, new SpotsCallBack<ResultBean>(getContext()) {
+        OkHttpHelper.Companion.getInstance().post_json(getActivity(), Url.delAllFoot, map, new SpotsCallBack<ResultBean>(getContext()) {
             @Override
             public void onSuccess(Response response, ResultBean resultBean) {
                 // A reload after deletion also clears every check.
@@ -246,7 +246,7 @@ public class ZuJiFra extends TitleFragment implements View.OnClickListener {
         map.put("date", tvTime.getText().toString());
         map.put("pageNo", 1);
         map.put("pageSize", "1000000");
-        OkHttpHelper.Companion_2.getInstance().post_json(getActivity(), Url.findMyFootList, map, new BaseCallback<ResultBean>() {
+        OkHttpHelper.Companion.getInstance().post_json(getActivity(), Url.findMyFootList, map, new BaseCallback<ResultBean>() {
             @Override
             public void onBeforeRequest(Request request) {
 

@@ -15,7 +15,7 @@ internal class HomeIconClickHandler(private val bean: HomeIconDetailBean, privat
         // nothing.
         if ((bean.link ?: "").contains("recycleCategory") == true) {
             // Returns before navigating when not logged in.
-            if (!CommentUtil.isLogin(fra.activity_2)) return
+            if (!CommentUtil.isLogin(fra.requireActivity())) return
             val bundle = Bundle()
             bundle.putString("title", fra.titleWasteStr)
             RJump.startFragment(fra.requireActivity(), WasteRecoveryFra::class.java, bundle)

@@ -137,7 +137,7 @@ class RecyclerOrderListFra : TitleFragment() {
                 binding!!.rlHsy.gone()
                 return
             }
-            val estimateIncome = NearbyHsOrdersWsState.getEstimateIncome()
+            val estimateIncome = NearbyHsOrdersWsState.estimateIncome
             // With no income value, the title without an amount is used.
             binding!!.tvBubbleSubtitle.text = if (estimateIncome != null) {
                 getString(R.string.order_list_hsy_banner_title_fmt, estimateIncome)

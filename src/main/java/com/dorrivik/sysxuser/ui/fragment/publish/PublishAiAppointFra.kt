@@ -396,7 +396,7 @@ class PublishAiAppointFra : TitleFragment(), IEventBus {
             AddressInfo::class.java,
             onSuccess = { result ->
                 val dataList = result?.dataList
-                dataList?.firstOrNull { it.isDefault() == "1" }?.let { addressBean ->
+                dataList?.firstOrNull { it.isDefault == "1" }?.let { addressBean ->
                     showAddressTips(addressBean)
                 }
             }

@@ -55,7 +55,7 @@ class ShopFra : CachableFrg(), View.OnClickListener, IEventBus {
     override fun rootLayout(): Int = R.layout.fra_shop
 
     override fun initView() {
-        binding = FraShopBinding.bind(getRootView()!!)
+        binding = FraShopBinding.bind(rootView!!)
         immersive(binding.toolbar)
         // Page order matters. Position 0 is the recommended list and position 1 is the nearby
         // list. setPrice and clearNearbySideFilter rely on index 1 being ShopFuItemFra.

@@ -52,7 +52,7 @@ class CashWheelWithdraw2Fra : TitleFragment(), NaviActivity.OnBackPressedListene
 
     override fun onResume() {
         super.onResume()
-        getFailPopManager().onFragmentResume()
+        failPopManager.onFragmentResume()
         CashWheelShareHelpSupport.scheduleClipboardCheck(this, clipboardShareHelpRunnable)
     }
 
@@ -172,7 +172,7 @@ class CashWheelWithdraw2Fra : TitleFragment(), NaviActivity.OnBackPressedListene
                     return@postData
                 }
 
-                getFailPopManager().showFailPopupIfNeeded(resp)
+                failPopManager.showFailPopupIfNeeded(resp)
 
                 val bean = resp?.data
                 val newRecordId = bean?.recordId?.takeIf { it.isNotBlank() } ?: recordId

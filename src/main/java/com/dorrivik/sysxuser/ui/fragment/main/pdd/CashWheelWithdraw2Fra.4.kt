@@ -145,7 +145,7 @@ class CashWheelWithdraw2Fra : TitleFragment(), NaviActivity.OnBackPressedListene
         // visible ECO popup does.
         if (isEcoMedalPopupShowing() && !ecoMedalPopupClosingForIncomingWs) return
         if (isEcoMedalAllCollectedPagShowing()) return
-        if (participatedThreeTimesCoordinator?.isShowing == true) return
+        if (participatedThreeTimesCoordinator?.isShowing() == true) return
         dismissCashWheelInvitePopsIfShowing()
         val started = when {
             isEcoMedalAdvancementItem(item) -> startEcoMedalAdvancementChain(item)

@@ -187,7 +187,7 @@ class CashWheelWithdraw2Fra : TitleFragment(), NaviActivity.OnBackPressedListene
     private fun showPhaseAdvancementLotterySpinOverlay(finalRemainingSpin: String?): Boolean {
         if (!isAdded() || !::binding.isInitialized) return false
         if (phaseAdvancementPlaying) return false
-        if (participatedThreeTimesCoordinator?.isShowing == true) return false
+        if (participatedThreeTimesCoordinator?.isShowing() == true) return false
 
         val ctx = context ?: return false
         // The playing flag is set before any failure path. Failure paths complete the queue item

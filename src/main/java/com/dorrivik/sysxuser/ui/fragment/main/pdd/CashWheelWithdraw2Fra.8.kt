@@ -106,7 +106,7 @@ class CashWheelWithdraw2Fra : TitleFragment(), NaviActivity.OnBackPressedListene
         cashWheelSharePopup = null
         withdrawRetentionPopHolder?.release()
         withdrawRetentionPopHolder = null
-        getFailPopManager().release()
+        failPopManager.release()
         super.onDestroyView()
     }
 

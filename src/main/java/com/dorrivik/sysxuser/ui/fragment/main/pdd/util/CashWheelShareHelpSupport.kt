@@ -50,6 +50,9 @@ object CashWheelShareHelpSupport {
         CashWheelHelpInvoker.requestHelp(fragment.requireContext(), code, showLoading = false)
     }
 
+    /** The clipboard check a fragment runs when it comes back to the front. */
+    fun runClipboardCheckIfNeeded(fragment: Fragment) = tryClipboardShareHelpOnResume(fragment)
+
     fun scheduleClipboardCheck(fragment: Fragment, runnable: Runnable) {
         // Removing first keeps a single pending check and restarts the delay; with no view nothing
         // is scheduled.

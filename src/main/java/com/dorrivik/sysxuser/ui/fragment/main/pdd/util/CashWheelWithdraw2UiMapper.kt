@@ -11,6 +11,7 @@ import com.dorrivik.sysxuser.ui.CashWheelWithdrawStatus
 import com.dorrivik.sysxuser.ui.CashWheelWithdrawStepUi
 import com.dorrivik.sysxuser.ui.fragment.main.bean.CashWheelBean
 import com.dorrivik.sysxuser.ui.fragment.main.bean.CashWheelStage
+import com.dorrivik.sysxuser.utils.MoneyUtils
 
 /**
  * 方案二提现页 UI 构建

@@ -24,9 +24,10 @@ class PagViewHelper(
     }
 
     var pagView:PAGView? = null
+        @JvmName("pagViewValue") get
         private set
     var animationListener:PagAnimationListener? = null
-    set(value) {
+    @JvmName("assignAnimationListener") set(value) {
         // Only the current top view is detached and re-attached here; other layers keep the
         // internal listener they got when created. Detaching first keeps the re-add from stacking
         // a second registration on the same view.
@@ -35,6 +36,13 @@ class PagViewHelper(
             pagView?.addListener(internalListener)
         }
         field = value
+    }
+
+    /** Accessor forms of [pagView] and [animationListener] for the callers. */
+    fun getPagView(): PAGView? = pagView
+
+    fun setAnimationListener(listener: PagAnimationListener?) {
+        animationListener = listener
     }
 
     private var lastAssetsPath: String? = null

@@ -4,13 +4,13 @@ import android.view.View
 import com.dorrivik.sysxuser.bean.DataListBean
 
 /**
- * Any click reports action code 3 with the bean captured at creation.
+ * Any click reports action code 2 with the bean captured at creation.
  */
-class ConsigneeListItemClick3(
+class ConsigneeDeleteClick(
     private val call: (Int, DataListBean) -> Unit,
     private val bean: DataListBean
 ) : (View) -> Unit {
     override fun invoke(view: View) {
-        call(3, bean)
+        call(2, bean)
     }
 }

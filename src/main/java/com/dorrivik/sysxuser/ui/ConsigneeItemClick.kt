@@ -6,7 +6,7 @@ import com.dorrivik.sysxuser.bean.DataListBean
 /**
  * Any click reports action code 1 with the bean captured at creation.
  */
-class ConsigneeListItemClick1(
+class ConsigneeItemClick(
     private val call: (Int, DataListBean) -> Unit,
     private val bean: DataListBean
 ) : (View) -> Unit {

@@ -18,7 +18,7 @@ import top.zibin.luban.OnRenameListener
  * 图片压缩
  * 业务：图片压缩处理
  */
-class ImageFileCompressEngine2 : CompressFileEngine {
+class ImageFileCompressEngine : CompressFileEngine {
     override fun onStartCompress(context: Context
                                  , source: ArrayList<Uri>
                                  , call: OnKeyValueResultCallbackListener) {
