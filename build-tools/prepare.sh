@@ -29,7 +29,11 @@ unpack() { # aar file, classes dir
     mkdir -p "$dir"
     unzip -q -o "$1" -d "$dir"
   fi
-  if [ -f "$dir/classes.jar" ]; then unzip -q -o "$dir/classes.jar" -d "$2" -x 'META-INF/*' 2>/dev/null || true; fi
+  if [ -f "$dir/classes.jar" ]; then
+    unzip -q -o "$dir/classes.jar" -d "$2" -x 'META-INF/*' 2>/dev/null || true
+    # Kotlin finds a library's top-level functions through its module file.
+    unzip -q -o "$dir/classes.jar" 'META-INF/*.kotlin_module' -d "$2" 2>/dev/null || true
+  fi
   if [ -d "$dir/libs" ]; then
     for j in "$dir"/libs/*.jar; do
       if [ -f "$j" ]; then unzip -q -o "$j" -d "$2" -x 'META-INF/*' 2>/dev/null || true; fi
