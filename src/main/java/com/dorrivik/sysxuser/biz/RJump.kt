@@ -7,7 +7,7 @@ import android.os.Bundle
 import com.dorrivik.sysxuser.R
 import com.dorrivik.sysxuser.ui.activity.NaviActivity
 import com.dorrivik.sysxuser.ui.fragment.TitleFragment
-import com.dorrivik.sysxuser.ui.fragment.web.WebViewFra
+import com.dorrivik.sysxuser.ui.fragment.web.WebFra
 
 /**
  * Opens screens: a TitleFragment is shown in NaviActivity, which reads its class name from
@@ -63,7 +63,7 @@ object RJump {
 
     @JvmStatic
     fun startWebFra(act: Activity, url: String?) {
-        startFragment(act, WebViewFra::class.java, Bundle().apply { putString("url", url) })
+        startFragment(act, WebFra::class.java, Bundle().apply { putString("url", url) })
     }
 
     @JvmStatic

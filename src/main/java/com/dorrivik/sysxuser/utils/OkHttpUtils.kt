@@ -85,7 +85,7 @@ object OkHttpUtils {
     ) {
         // Paths are wrapped as File without checking that they exist.
         val imgs = param.map { path -> File(path) }
-        val fileMap = hashMapOf<String, Any>()
+        val fileMap = hashMapOf<String, List<File>>()
         // With an empty path list the "image" key is never added, so fileMap is sent empty.
         if (imgs.isNotEmpty()){
             fileMap["image"] = imgs

@@ -127,7 +127,7 @@ object AppWebSocketHub {
             startHealthCheckLocked()
             return
         }
-        if (socket != null && connectedUrl == url && socket.isConnecting()) {
+        if (socket != null && connectedUrl == url && socket.isConnecting) {
             Log.d(TAG, "ensureConnected: already connecting, skip")
             startHealthCheckLocked()
             return
@@ -197,7 +197,7 @@ object AppWebSocketHub {
                 val socket = webSocket
                 // The state is only queried; ensureConnected is called regardless
                 if (socket != null && !socket.isOpen) {
-                    socket.isConnecting()
+                    socket.isConnecting
                 }
             }
             Log.w(TAG, "scheduleReconnectIfNeeded: socket still dead, ensureConnected")
@@ -218,7 +218,7 @@ object AppWebSocketHub {
                         false
                     } else {
                         val socket = webSocket
-                        socket == null || (!socket.isOpen && !socket.isConnecting())
+                        socket == null || (!socket.isOpen && !socket.isConnecting)
                     }
                 }
                 if (needReconnect) {
