@@ -18,7 +18,7 @@ import androidx.annotation.NonNull;
 import com.dorrivik.sysxuser.R;
 import com.dorrivik.sysxuser.base.http.Url;
 import com.dorrivik.sysxuser.biz.RJump;
-import com.dorrivik.sysxuser.ui.fragment.web.WebViewFra;
+import com.dorrivik.sysxuser.ui.fragment.web.WebFra;
 
 /**
  * The consent dialog shown before first use: the user agreement and privacy policy open from their
@@ -71,7 +71,7 @@ public class AgreementDialog extends Dialog {
                 Bundle bundle = new Bundle();
                 bundle.putString("title", label.substring(1, label.length() - 1));
                 bundle.putString("url", url);
-                RJump.startFragment(context, WebViewFra.class, bundle);
+                RJump.startFragment(context, WebFra.class, bundle);
             }
         }, start, text.length(), Spanned.SPAN_EXCLUSIVE_EXCLUSIVE);
         text.setSpan(new android.text.style.ForegroundColorSpan(Color.parseColor("#1677FF")), start, text.length(), Spanned.SPAN_EXCLUSIVE_EXCLUSIVE);
