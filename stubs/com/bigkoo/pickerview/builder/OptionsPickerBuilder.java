@@ -6,7 +6,11 @@
 package com.bigkoo.pickerview.builder;
 
 import android.content.Context;
+import android.view.LayoutInflater;
+import android.view.View;
 import android.view.ViewGroup;
+
+import com.bigkoo.pickerview.listener.CustomListener;
 
 import com.bigkoo.pickerview.listener.OnOptionsSelectListener;
 import com.bigkoo.pickerview.view.OptionsPickerView;
@@ -19,6 +23,9 @@ public class OptionsPickerBuilder {
     private int textColorCenter;
     private int textSizeSp;
     private ViewGroup decorView;
+    private boolean cancelable = true;
+    private int layoutRes;
+    private CustomListener customListener;
 
     public OptionsPickerBuilder(Context context, OnOptionsSelectListener listener) {
         this.context = context;
@@ -49,7 +56,27 @@ public class OptionsPickerBuilder {
         return this;
     }
 
+    public OptionsPickerBuilder setOutSideCancelable(boolean cancelable) {
+        this.cancelable = cancelable;
+        return this;
+    }
+
+    public OptionsPickerBuilder setLayoutRes(int res, CustomListener listener) {
+        this.layoutRes = res;
+        this.customListener = listener;
+        return this;
+    }
+
     public <T> OptionsPickerView<T> build() {
-        return new OptionsPickerView<>(context, decorView, listener, title, textColorCenter, textSizeSp);
+        OptionsPickerView<T> view = new OptionsPickerView<>(context, decorView, listener, title, textColorCenter, textSizeSp);
+        view.setOutSideCancelable(cancelable);
+        if (layoutRes != 0) {
+            View bar = LayoutInflater.from(context).inflate(layoutRes, null);
+            if (customListener != null) {
+                customListener.customLayout(bar);
+            }
+            view.setCustomBar(bar);
+        }
+        return view;
     }
 }

@@ -30,6 +30,8 @@ public abstract class BasePickerView {
     private final int textColorCenter;
     private final int textSizeSp;
     private FrameLayout overlay;
+    private boolean cancelable = true;
+    private View customBar;
 
     protected BasePickerView(Context context, ViewGroup decorView, String title, int textColorCenter, int textSizeSp) {
         this.context = context;
@@ -62,6 +64,15 @@ public abstract class BasePickerView {
                 ViewGroup.LayoutParams.MATCH_PARENT));
     }
 
+    public void setOutSideCancelable(boolean cancelable) {
+        this.cancelable = cancelable;
+    }
+
+    /** Shows this view (the app's own layout) instead of the default cancel/title/confirm bar. */
+    public void setCustomBar(View bar) {
+        this.customBar = bar;
+    }
+
     public void dismiss() {
         if (isShowing()) {
             ((ViewGroup) overlay.getParent()).removeView(overlay);
@@ -75,7 +86,11 @@ public abstract class BasePickerView {
     private FrameLayout buildOverlay() {
         FrameLayout root = new FrameLayout(context);
         root.setBackgroundColor(0x60000000);
-        root.setOnClickListener(v -> dismiss());
+        root.setOnClickListener(v -> {
+            if (cancelable) {
+                dismiss();
+            }
+        });
         LinearLayout panel = new LinearLayout(context);
         panel.setOrientation(LinearLayout.VERTICAL);
         panel.setBackgroundColor(Color.WHITE);
@@ -93,7 +108,10 @@ public abstract class BasePickerView {
         bar.addView(cancel);
         bar.addView(titleView, new LinearLayout.LayoutParams(0, ViewGroup.LayoutParams.WRAP_CONTENT, 1f));
         bar.addView(confirm);
-        panel.addView(bar);
+        if (customBar != null && customBar.getParent() != null) {
+            ((ViewGroup) customBar.getParent()).removeView(customBar);
+        }
+        panel.addView(customBar != null ? customBar : bar);
         panel.addView(createWheels());
         root.addView(panel, new FrameLayout.LayoutParams(ViewGroup.LayoutParams.MATCH_PARENT,
                 ViewGroup.LayoutParams.WRAP_CONTENT, Gravity.BOTTOM));

@@ -94,6 +94,11 @@ public class OptionsPickerView<T> extends BasePickerView {
         }
     }
 
+    /** Reports the current pick, as the confirm button does. */
+    public void returnData() {
+        onConfirm(null);
+    }
+
     @Override
     protected void onConfirm(View confirmView) {
         if (listener != null && !items1.isEmpty()) {

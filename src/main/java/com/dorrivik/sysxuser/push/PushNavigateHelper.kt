@@ -77,13 +77,13 @@ object PushNavigateHelper {
             // n_extras takes precedence. A present but blank routeUrl key returns null without
             // trying the whole string as a bean.
             if (nExtras.isNotBlank()) {
-                return@runCatching parsePushBean(nExtras)?.getRouteUrl()
+                return@runCatching parsePushBean(nExtras)?.routeUrl
             }
             if (root.has("routeUrl")) {
                 return@runCatching root.optString("routeUrl").takeIf { it.isNotBlank() }
             }
             // Otherwise the whole string is treated as a bare PushBean JSON.
-            parsePushBean(data)?.getRouteUrl()
+            parsePushBean(data)?.routeUrl
         }.getOrNull()
     }
 
@@ -95,7 +95,7 @@ object PushNavigateHelper {
         val bean = parsePushBean(notificationExtras)
         // A bean whose routeUrl is blank falls back to the JMessage-style parse of the same
         // string.
-        bean?.getRouteUrl()?.takeIf { it.isNotBlank() }?.let { return it }
+        bean?.routeUrl?.takeIf { it.isNotBlank() }?.let { return it }
         return parseRouteFromJMessageData(notificationExtras)
     }
 

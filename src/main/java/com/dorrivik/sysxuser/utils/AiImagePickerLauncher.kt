@@ -69,8 +69,8 @@ object AiImagePickerLauncher {
                                 pickAndStartAnalyzing(activity, onBeforePick, finishCurrentOnSuccess)
                             }
                     },
-                    null,
-                    null
+                    {},
+                    {}
                 )
             )
             .show()
@@ -116,8 +116,8 @@ object AiImagePickerLauncher {
                                 pickAndStartAnalyzing(fragment, onBeforePick, finishCurrentOnSuccess)
                             }
                     },
-                    null,
-                    null
+                    {},
+                    {}
                 )
             )
             .show()
@@ -131,7 +131,7 @@ object AiImagePickerLauncher {
         // This runs before the picker opens, even if the user later cancels or picking fails. Its
         // return value is ignored.
         onBeforePick?.invoke()
-        val imagePicker = ImagePickerManager(context = activity)
+        val imagePicker = ImagePickerManager(activity = activity)
         openGallery(imagePicker, activity, finishCurrentOnSuccess)
     }
 
@@ -156,8 +156,8 @@ object AiImagePickerLauncher {
         // Only one image can be selected, and only the first result item is read.
         imagePicker.openGallery(
             maxSelectNum = 1,
-            extras = emptyList(),
-            orientation = null,
+            selectedData = emptyList(),
+            chooseType = null,
             callback = object : ImagePickerManager.Callback {
                 override fun onSuccess(mediaList: List<LocalMedia>) {
                     val imagePath = ImagePickerManager.resolveLocalPath(mediaList.firstOrNull())

@@ -98,8 +98,8 @@ object AlbumCameraPermissionHelper {
                                 onGranted()
                             }
                     },
-                    null,
-                    null
+                    {},
+                    {}
                 )
             )
             .show()

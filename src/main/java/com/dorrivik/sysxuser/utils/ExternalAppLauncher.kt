@@ -70,14 +70,14 @@ object ExternalAppLauncher {
             val dialogContext = (context as? Activity) ?: (anchorView?.context as? Activity) ?: context
             XPopup.Builder(dialogContext).asCustom(
                 TipsPop(
-                    context = context,
+                    mContext = context,
                     title = "温馨提示",
                     content = "是否跳转收啦回收员APP",
-                    okBtn = "确认",
-                    cancelBtn = "取消",
-                    backgroundDismiss = false,
-                    touchOutside = false,
-                    okclick = { openAppByPackageName(context, SHOULA_RECYCLER_PACKAGE) }
+                    right = "确认",
+                    left = "取消",
+                    leftShow = false,
+                    deleteShow = false,
+                    call = { openAppByPackageName(context, SHOULA_RECYCLER_PACKAGE) }
                 )
             ).show()
         } else {

@@ -62,7 +62,7 @@ class HomeBannerHelper(
         BannerSetupHelper.setupBannerCommon(
             lifecycleOwner,
             bannerTradeInMore,
-            BannerMoreAdapter(datas.orEmpty()),
+            BannerMoreAdapter(datas.orEmpty().toMutableList()),
             1
         )
     }

@@ -372,7 +372,7 @@ class ImagePickerManager(
                 return@suspendCancellableCoroutine
             }
 
-            val model = mutableMapOf<String, Any>()
+            val model = mutableMapOf<String, List<File>>()
             model["files"] = listOf(file)
 
             OkHttpHelper.getInstance().post_file(

@@ -73,21 +73,21 @@ object PushNotificationSoundSettingsHelper {
             .dismissOnTouchOutside(false)
             .asCustom(
                 TipsPop(
-                    context = activity,
+                    mContext = activity,
                     title = "\u8bf7\u5f00\u542f\u901a\u77e5\u94c3\u58f0",
-                    message = "OPPO \u624b\u673a\u5b89\u88c5\u540e\u901a\u77e5\u300c\u94c3\u58f0\u300d\u9ed8\u8ba4\u5173\u95ed\uff0c\u5e94\u7528\u65e0\u6cd5\u81ea\u52a8\u6253\u5f00\u3002\n\n" +
+                    content = "OPPO \u624b\u673a\u5b89\u88c5\u540e\u901a\u77e5\u300c\u94c3\u58f0\u300d\u9ed8\u8ba4\u5173\u95ed\uff0c\u5e94\u7528\u65e0\u6cd5\u81ea\u52a8\u6253\u5f00\u3002\n\n" +
                         "\u8bf7\u5728\u4e0b\u4e00\u6b65\u9875\u9762\u4e2d\u6253\u5f00\u300c\u94c3\u58f0\u300d\u548c\u300c\u632f\u52a8\u300d\uff0c\u5426\u5219\u79bb\u7ebf\u8ba2\u5355\u63a8\u9001\u53ef\u80fd\u65e0\u58f0\u3002",
-                    confirmText = "\u53bb\u8bbe\u7f6e",
-                    cancelText = "\u7a0d\u540e",
-                    onConfirm = {
+                    right = "\u53bb\u8bbe\u7f6e",
+                    left = "\u7a0d\u540e",
+                    call = {
                         ringtoneGuideShowing = false
                         markUserOpenedRingtoneSettings()
                         openAppNotificationSettings(activity)
                     },
-                    onCancel = {
+                    cancelCall = {
                         ringtoneGuideShowing = false
                     },
-                    onDismiss = {
+                    dismissCall = {
                         ringtoneGuideShowing = false
                     },
                 ),

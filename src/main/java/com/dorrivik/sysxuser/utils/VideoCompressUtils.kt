@@ -38,7 +38,7 @@ object VideoCompressUtils {
     /**
      * 解析为真实本地文件。
      */
-    suspend fun prepareVideoFile(context: Context, media: LocalMedia): File =
+    suspend fun prepareVideoFile(context: Context, media: LocalMedia): File? =
         withContext(Dispatchers.IO) {
             MediaPathUtils.resolveLocalFile(context, media)
         }

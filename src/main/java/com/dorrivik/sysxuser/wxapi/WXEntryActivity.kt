@@ -13,7 +13,7 @@ class WXEntryActivity : WXCallbackActivity() {
 
     override fun onResp(baseResp: BaseResp?) {
         baseResp?.let { resp ->
-            toJson(resp)?.let {
+            resp.toJson()?.let {
                 Log.d("WXEntryActivity", "微信回调类型：${resp.type}，参数：$it")
             }
         }

@@ -45,7 +45,7 @@ class WXPayEntryActivity : Activity(), IWXAPIEventHandler {
      * toast, and other error codes are silent.
      */
     override fun onResp(resp: BaseResp) {
-        Log.d("onResp", toJson(resp))
+        Log.d("onResp", resp.toJson())
         if (resp.type == ConstantsAPI.COMMAND_PAY_BY_WX) {
             if (resp.errCode == 0) {
                 val bean = EventBean()

@@ -3,7 +3,10 @@ package com.galtalin.baselibrary.util
 import com.google.gson.Gson
 import com.google.gson.reflect.TypeToken
 
+@get:JvmName("gson")
 val GSON: Gson by lazy { Gson() }
+
+fun getGSON(): Gson = GSON
 
 /**
  * The anonymous TypeToken subclass keeps the reified T so Gson sees the full generic type.

@@ -99,18 +99,18 @@ class GridImageAdapter(context: Context?, datas: List<LocalMedia>, val max: Int?
         if (viewType == TYPE_CAMERA) {
             viewHolder.mImg.setImageResource(R.mipmap.ic_add_image)
             viewHolder.mImg.setOnClickListener { view: View? -> if (mItemClickListener != null) mItemClickListener?.openPicture() }
-            invisible(viewHolder.mIvDel)
+            viewHolder.mIvDel.invisible()
             if (isView == true) {
-                invisible(viewHolder.mImg)
+                viewHolder.mImg.invisible()
             } else {
-                visible(viewHolder.mImg)
+                viewHolder.mImg.visible()
             }
 
         } else {
             if (isView == true) {
-                invisible(viewHolder.mIvDel)
+                viewHolder.mIvDel.invisible()
             } else {
-                visible(viewHolder.mIvDel)
+                viewHolder.mIvDel.visible()
             }
             viewHolder.mIvDel.setOnClickListener { _ ->
                 val position1 = viewHolder.getAbsoluteAdapterPosition()

@@ -117,9 +117,6 @@ abstract class BaseFragment<DB : ViewDataBinding> : BaseDialogFragment() {
             db!!.unbind()
             db = null
         }
-        if (activity != null) {
-            activity = null
-        }
         if (instance != null) {
             instance = null
         }

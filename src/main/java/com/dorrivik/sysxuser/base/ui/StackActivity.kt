@@ -21,7 +21,7 @@ class StackActivity : BaseActivity<ActivityStackBinding>() {
 
     protected var mIsPaused = false
     protected var mIsPop = false
-    override fun initView(binding: ActivityStackBinding?, savedInstanceState: Bundle?) {
+    override fun initView(binding: ActivityStackBinding, savedInstanceState: Bundle?) {
         addPrimaryFragmentToStack(savedInstanceState)
     }
 
