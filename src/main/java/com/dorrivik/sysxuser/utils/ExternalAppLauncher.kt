@@ -68,15 +68,13 @@ object ExternalAppLauncher {
             // Prefers an Activity, from the context or the anchor view, to host the popup.
             // Otherwise it uses the plain context.
             val dialogContext = (context as? Activity) ?: (anchorView?.context as? Activity) ?: context
-            XPopup.Builder(dialogContext).asCustom(
+            XPopup.Builder(dialogContext).dismissOnBackPressed(false).dismissOnTouchOutside(false).asCustom(
                 TipsPop(
                     mContext = context,
                     title = "温馨提示",
                     content = "是否跳转收啦回收员APP",
                     right = "确认",
                     left = "取消",
-                    leftShow = false,
-                    deleteShow = false,
                     call = { openAppByPackageName(context, SHOULA_RECYCLER_PACKAGE) }
                 )
             ).show()
