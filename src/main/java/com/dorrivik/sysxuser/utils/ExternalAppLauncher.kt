@@ -68,16 +68,14 @@ object ExternalAppLauncher {
             // Prefers an Activity, from the context or the anchor view, to host the popup.
             // Otherwise it uses the plain context.
             val dialogContext = (context as? Activity) ?: (anchorView?.context as? Activity) ?: context
-            XPopup.Builder(dialogContext).asCustom(
+            XPopup.Builder(dialogContext).dismissOnBackPressed(false).dismissOnTouchOutside(false).asCustom(
                 TipsPop(
-                    context = context,
+                    mContext = context,
                     title = "温馨提示",
                     content = "是否跳转收啦回收员APP",
-                    okBtn = "确认",
-                    cancelBtn = "取消",
-                    backgroundDismiss = false,
-                    touchOutside = false,
-                    okclick = { openAppByPackageName(context, SHOULA_RECYCLER_PACKAGE) }
+                    right = "确认",
+                    left = "取消",
+                    call = { openAppByPackageName(context, SHOULA_RECYCLER_PACKAGE) }
                 )
             ).show()
         } else {
