@@ -168,7 +168,7 @@ class AICategoryPop(
     private fun initRv() {
         binding.smart.isEnabled = false
         listOf(binding.rvLeft, binding.rvRight).forEach {
-            it.itemViewCacheSize = 20
+            it.setItemViewCacheSize(20)
             (it.itemAnimator as? SimpleItemAnimator)?.supportsChangeAnimations = false
         }
         leftAdapter = binding.rvLeft.aiCategoryLeftList { position, detailCategoryBean ->
@@ -285,7 +285,7 @@ class AICategoryPop(
                     onDone(found)
                 }
             },
-            onFail = {
+            error = {
                 if (!isStaleLoad(gen)) onDone(false)
             },
         )
@@ -336,7 +336,7 @@ class AICategoryPop(
                 rightListProbeCache[cacheKey] = bean
                 handleProbeRightListResult(parents, index, waste, gen, bean, onDone)
             },
-            onFail = {
+            error = {
                 if (isStaleLoad(gen)) return@postData
                 rightListProbeCache[cacheKey] = null
                 probeLeftForSelectedIds(parents, index + 1, waste, gen, onDone)
@@ -481,7 +481,7 @@ class AICategoryPop(
                 if (isStaleLoad(gen)) return@postData
                 applyRightListFromBean(bean)
             },
-            onFail = {
+            error = {
                 if (pendingRightGen == gen && pendingRightCateId == cateId) {
                     pendingRightCateId = null
                 }

@@ -59,8 +59,8 @@ class AppointTimePop(
 
     private fun initRv() {
         RecyclerUtil.setRecyclerView(mContext, binding.rvLeft, false)
-        leftAdapter = AppointTimeLeftAdapter(mContext, emptyList()) { pos, bean ->
-            leftAdapter?.datas?.forEachIndexed { index, dayBean ->
+        leftAdapter = AppointTimeLeftAdapter(mContext, mutableListOf()) { pos, bean ->
+            leftAdapter?.getDatas()?.forEachIndexed { index, dayBean ->
                 dayBean.isCheck = index == pos
             }
             leftAdapter?.notifyDataSetChanged()
@@ -80,10 +80,10 @@ class AppointTimePop(
 
             // Only the checked day keeps a selectedTime. Picking a slot clears the slot remembered
             // on every other day.
-            leftAdapter?.datas?.let {
+            leftAdapter?.getDatas()?.let {
                 val checked = it.firstOrNull { bean -> bean.isCheck }
                 if (checked != null) {
-                    leftAdapter?.datas?.forEach {
+                    leftAdapter?.getDatas()?.forEach {
                         if (it != checked) {
                             it.selectedTime = null
                         }
@@ -100,18 +100,17 @@ class AppointTimePop(
         // The request is sent with an empty parameter map.
         val map = HashMap<String, Any>()
         OkHttpUtils.postData(
-            mContext, Url.getAppointTime, map, AppointTimeInfo::class.java
-        ) {
+            mContext, Url.getAppointTime, map, AppointTimeInfo::class.java, {
             it?.data?.let {
                 // The first day is preselected and its slots are shown. An empty list leaves
                 // everything unselected.
                 it.firstOrNull()?.isCheck = true
                 currentDayText = it.firstOrNull()?.dateLabel
                 currentDayValue = it.firstOrNull()?.dateValue
-                leftAdapter?.datas = it
+                leftAdapter?.setDatas(it)
                 it.firstOrNull()?.let { it1 -> refreshRight(it1) }
             }
-        }
+        })
     }
 
     private fun refreshRight(leftBean: AppointDayBean) {

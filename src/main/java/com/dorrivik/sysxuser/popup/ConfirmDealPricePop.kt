@@ -146,7 +146,7 @@ class ConfirmDealPricePop(val mContext: Context,
                             // popup is dismissed.
                             call()
                         })
-                }, null, null)
+                })
             ).show()
     }
 }

@@ -113,7 +113,7 @@ class ConfirmOrderPop(
                         Toaster.show("数量不能为0")
                         return@setTextChangedListener
                     }
-                    tvCurrentPrice.text = unitPrice.multiplyAndRound2(it)
+                    tvCurrentPrice.text = multiplyAndRound2(unitPrice, it)
                 } else {
                     // An empty count shows the unit price, which is the price for one item.
                     edtCount.setSelectionToEnd()
@@ -165,7 +165,7 @@ class ConfirmOrderPop(
         tvCoupon.onClick {
             // The coupon screen gets the unit price multiplied by the current count, not the unit
             // price alone.
-            val totalPrice = unitPrice.multiplyAndRound2(edtCount.text())
+            val totalPrice = multiplyAndRound2(unitPrice, edtCount.text())
             bundle.putString("price", totalPrice)
             bundle.putString("type", "1") //type0地址选择、1优惠券选择
             RJump.startFrgForResult(activity, ChooseCouponFra::class.java, bundle, 222)
@@ -199,8 +199,8 @@ class ConfirmOrderPop(
                 it,
                 mutableListOf(GoodsBean(), GoodsBean(), GoodsBean())
             ) { position ->
-                adapter?.datas?.forEachIndexed { index, goodDetailBean ->
-                    goodDetailBean.select = (index == position)
+                adapter?.getDatas()?.forEachIndexed { index, goodDetailBean ->
+                    goodDetailBean.isSelect = (index == position)
                 }
                 // Posted so the refresh runs after the current click handling returns.
                 rvData.post {

@@ -138,8 +138,8 @@ class ConfirmQuotationPop(
                     tips,
                     "确认",
                     "取消",
-                    dismissOnCancel = false,
-                    dismissOnConfirm = false,
+                    false,
+                    false,
                     {
                         val map = hashMapOf<String, String>()
                         // Only resultBean supplies orderId and version, so with a null resultBean

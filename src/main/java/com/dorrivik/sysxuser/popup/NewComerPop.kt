@@ -146,11 +146,10 @@ class NewComerPop(
             b.llCountdown.visibility = View.GONE
             return
         }
-        countdownJob = startCountdownToEndTimeMillis(
-            lifecycleScope = lifecycleScope,
-            endTimeMs = endTimeMs,
-            onTickTimePart = { timePart -> bindCountdownTimePart(timePart) },
-            onFinished = { bindCountdownTimePart("00:00:00") }
+        countdownJob = lifecycleScope.startCountdownToEndTimeMillis(
+            endTimeMillis = endTimeMs,
+            onTick = { timePart -> bindCountdownTimePart(timePart) },
+            onFinish = { bindCountdownTimePart("00:00:00") }
         )
     }
 

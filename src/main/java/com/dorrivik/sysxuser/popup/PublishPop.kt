@@ -70,7 +70,7 @@ class PublishPop(val mContext: Activity) : BottomPopupView(mContext) {
         // that card's layout defaults unchanged.
         OkHttpUtils.postData(
             context, Url.homeIcon, map, HomeIconInfo::class.java,
-            success = { icon ->
+            callback = { icon ->
                 icon?.data?.let { data ->
                     HomeIconCache.updateFrom(data)
                     // 渲染一键下单数据
@@ -94,8 +94,7 @@ class PublishPop(val mContext: Activity) : BottomPopupView(mContext) {
                     }
                 }
             },
-            null,
-            false
+            isShowError = false
         )
     }
 }

@@ -78,7 +78,7 @@ class SecHandCategoryPop(
 
     private fun initRv() {
         RecyclerUtil.setRecyclerView(mContext, binding.rvLeft, false)
-        leftAdapter = SecHandCategoryLeftAdapter(context, emptyList()) { pos, item ->
+        leftAdapter = SecHandCategoryLeftAdapter(context, mutableListOf()) { pos, item ->
             currentCateId = item.id
             currentCateName = item.title
             // Only one left category is highlighted at a time.
@@ -89,7 +89,7 @@ class SecHandCategoryPop(
         binding.rvLeft.adapter = leftAdapter
 
         RecyclerUtil.setGridRecyclerView(mContext, binding.rvRight, 2, 5, 5, 0, 10)
-        rightAdapter = SecHandCategoryRightAdapter(context, emptyList()) { data ->
+        rightAdapter = SecHandCategoryRightAdapter(context, mutableListOf()) { data ->
             // 切换选中状态
             if (data.isCheck) {
                 data.isCheck = false

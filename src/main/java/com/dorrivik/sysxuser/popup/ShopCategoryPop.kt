@@ -51,8 +51,8 @@ class ShopCategoryPop(
         RecyclerUtil.setFlexRecyclerView(mContext,rvData)
         adapter = context?.let {
             GoodSpecsAdapter(it, datas, { it ->
-                adapter?.datas?.forEachIndexed { p, date ->
-                    date.select = p == it
+                adapter?.getDatas()?.forEachIndexed { p, date ->
+                    date.isSelect = p == it
                     // The lambda's it is the clicked position; every select flag is rewritten so
                     // at most one item stays selected, and bean keeps that item.
                     if (p == it) bean = date
@@ -90,7 +90,7 @@ class ShopCategoryPop(
                 resultBean?.dataList?.forEach {
                     datas.add(GoodsBean(it.id, name = it.name))
                 }
-                adapter?.datas = datas
+                adapter?.setDatas(datas)
             }
 
             override fun onError(response: Response, errorCode: Int, e: Exception?) {

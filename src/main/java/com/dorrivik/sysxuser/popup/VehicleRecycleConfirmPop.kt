@@ -25,19 +25,19 @@ class VehicleRecycleConfirmPop(val mContext: Context, val call: () -> Unit) :
         super.onCreate()
         // binding is lateinit and set here, so nothing may touch it before onCreate.
         binding = PopVehicleRecycleConfirmBinding.bind(popupImplView)
-        binding.tvRule.onClick(action = {
+        binding.tvRule.onClick(block = {
             val bundle = Bundle().apply {
                 putString("title", "机动车回收须知")
                 putString("url", Url.HSJDCXZ)
             }
             RJump.startFragment(activity, WebFra::class.java, bundle)
         })
-        binding.ivClose.onClick(action = {
+        binding.ivClose.onClick(block = {
             dismiss()
         })
 
         // The popup is dismissed first, then call runs.
-        binding.tvConfirm.onClick(action = {
+        binding.tvConfirm.onClick(block = {
             dismiss()
             call.invoke()
         })

@@ -81,18 +81,18 @@ class WasteCategoryPop(
     }
     private fun initRv() {
         RecyclerUtil.setRecyclerView(mContext, binding.rvLeft, false)
-        leftAdapter = WasteCategoryLeftAdapter(context, listOf()) { i, bean ->
+        leftAdapter = WasteCategoryLeftAdapter(context, mutableListOf()) { i, bean ->
             currentCateId = bean.id
             currentCateName = bean.title
             // Single-select: only the tapped row stays checked.
-            leftAdapter?.datas?.forEachIndexed { index, item -> item.isCheck =index == i }
+            leftAdapter?.getDatas()?.forEachIndexed { index, item -> item.isCheck =index == i }
             leftAdapter?.notifyDataSetChanged()
 
             getRightList(currentCateId)
         }
         binding.rvLeft.adapter = leftAdapter
         RecyclerUtil.setRecyclerView(mContext, binding.rvRight, false)
-        rightAdapter = WasteCategoryRightAdapter(context, 2,listOf()) { view: View, i: Int, bean ->
+        rightAdapter = WasteCategoryRightAdapter(context, 2,mutableListOf()) { view: View, i: Int, bean ->
             if (bean.isCheck==true){
                 bean.isCheck = false
                 chooses.remove(bean)
@@ -126,10 +126,10 @@ class WasteCategoryPop(
         })
     }
     private fun updateLeftSelectCount(currentCateId: String) {
-        val bean = leftAdapter?.datas?.find { it.id == currentCateId }
+        val bean = leftAdapter?.getDatas()?.find { it.id == currentCateId }
         if (bean != null) {
             // Counts only checked rows in the right list that is currently shown.
-            bean.selectCount = rightAdapter?.datas?.count { it.isCheck } ?: 0
+            bean.selectCount = rightAdapter?.getDatas()?.count { it.isCheck } ?: 0
             leftAdapter?.notifyDataSetChanged()
         }
     }
@@ -154,10 +154,10 @@ class WasteCategoryPop(
     }
 
     private fun applyDefaultLeftSelection() {
-        leftAdapter?.datas?.forEachIndexed { index, item -> item.isCheck = index == 0 }
+        leftAdapter?.getDatas()?.forEachIndexed { index, item -> item.isCheck = index == 0 }
         leftAdapter?.notifyDataSetChanged()
-        currentCateId = leftAdapter?.datas?.firstOrNull()?.id
-        currentCateName = leftAdapter?.datas?.firstOrNull()?.title
+        currentCateId = leftAdapter?.getDatas()?.firstOrNull()?.id
+        currentCateName = leftAdapter?.getDatas()?.firstOrNull()?.title
         // With no categories this asks for an empty cateid.
         getRightList(currentCateId.orEmpty())
     }
@@ -188,10 +188,10 @@ class WasteCategoryPop(
     }
 
     private fun applyLeftSelectionAt(position: Int) {
-        leftAdapter?.datas?.forEachIndexed { idx, item -> item.isCheck = idx == position }
+        leftAdapter?.getDatas()?.forEachIndexed { idx, item -> item.isCheck = idx == position }
         leftAdapter?.notifyDataSetChanged()
-        currentCateId = leftAdapter?.datas?.getOrNull(position)?.id
-        currentCateName = leftAdapter?.datas?.getOrNull(position)?.title
+        currentCateId = leftAdapter?.getDatas()?.getOrNull(position)?.id
+        currentCateName = leftAdapter?.getDatas()?.getOrNull(position)?.title
         // Posted so the scroll runs after the list has laid out the new check states.
         binding.rvLeft.post {
             binding.rvLeft.scrollToPosition(position)

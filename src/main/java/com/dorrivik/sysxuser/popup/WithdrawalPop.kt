@@ -25,25 +25,25 @@ class WithdrawalPop(val mContext: Context, val amount: String, val call: (String
     override fun onCreate() {
         super.onCreate()
         binding = PopWithdrawalBinding.bind(popupImplView)
-        binding.ivClose.onClick(action = {
+        binding.ivClose.onClick(block = {
             dismiss()
         })
 
         // Each row sets type and swaps the check icons, keeping the visible check matched to type.
-        binding.llBank.onClick(action = {
+        binding.llBank.onClick(block = {
             type = "3"
             binding.ivBankCheck.visible()
             binding.ivWxCheck.gone()
         })
 
-        binding.llWx.onClick(action = {
+        binding.llWx.onClick(block = {
             type = "1"
             binding.ivBankCheck.gone()
             binding.ivWxCheck.visible()
         })
 
         // Dismisses before passing type on; closing via ivClose never invokes call.
-        binding.tvConfirm.onClick(action = {
+        binding.tvConfirm.onClick(block = {
             dismiss()
             call(type)
         })

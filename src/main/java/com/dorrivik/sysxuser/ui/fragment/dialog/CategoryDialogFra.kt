@@ -27,8 +27,8 @@ import com.dorrivik.sysxuser.utils.OkHttpUtils
 import com.dorrivik.sysxuser.utils.text
 
 /**
- * The callback gets the three level ids, then the three level names, and runs only after both a
- * second and a third level are picked.
+ * The callback gets (id1, name1, id2, name2, id3, name3) and runs only after both a second and a
+ * third level are picked.
  */
 class CategoryDialogFra(val call: (String, String, String, String, String, String) -> Unit) :
     DialogFragment(), View.OnClickListener {
@@ -93,9 +93,9 @@ class CategoryDialogFra(val call: (String, String, String, String, String, Strin
     }
 
     private fun leftClick(position: Int) {
-        leftBeans.forEach { it.setCheck(false) }
+        leftBeans.forEach { it.isCheck = false }
 
-        leftBeans[position].setCheck(true)
+        leftBeans[position].isCheck = true
         cateId1 = leftBeans[position].id
         cateName1 = leftBeans[position].name
         leftAdapter?.notifyDataSetChanged()
@@ -103,7 +103,7 @@ class CategoryDialogFra(val call: (String, String, String, String, String, Strin
         // The list is a copy, but the beans are shared with the first-level item, so the check
         // reset and other() change that item's children.
         rightBeans = leftBeans[position].childList?.toMutableList() ?: mutableListOf()
-        rightBeans.forEach { rightBean -> rightBean.childList?.forEach { child -> child.setCheck(false) } }
+        rightBeans.forEach { rightBean -> rightBean.childList?.forEach { child -> child.isCheck = false } }
         other(rightBeans)
         rightAdapter?.setDatas(rightBeans)
 
@@ -116,11 +116,11 @@ class CategoryDialogFra(val call: (String, String, String, String, String, Strin
 
     private fun rightClick(position: Int, childPosition: Int) {
         // Clears every group first, so only one third-level child is checked at a time.
-        rightAdapter?.datas?.forEach { bean -> bean.childList?.forEach { child -> child.setCheck(false) } }
-        rightAdapter?.datas?.get(position)?.childList?.get(childPosition)?.setCheck(true)
+        rightAdapter?.getDatas()?.forEach { bean -> bean.childList?.forEach { child -> child.isCheck = false } }
+        rightAdapter?.getDatas()?.get(position)?.childList?.get(childPosition)?.isCheck = true
         rightAdapter?.notifyDataSetChanged()
 
-        rightAdapter?.datas?.get(position)?.let {
+        rightAdapter?.getDatas()?.get(position)?.let {
             cateId2 = it.id
             cateId3 = it.childList?.get(childPosition)?.id
             cateName2 = it.name
@@ -138,7 +138,7 @@ class CategoryDialogFra(val call: (String, String, String, String, String, Strin
                 // cateId1 is not checked here because loading and left clicks always set it from
                 // the chosen first-level item.
                 if (!StringUtil.isEmpty(cateId2) && !StringUtil.isEmpty(cateId3)) {
-                    call(cateId1 ?: "", cateId2 ?: "", cateId3 ?: "", cateName1 ?: "", cateName2 ?: "", cateName3 ?: "")
+                    call(cateId1 ?: "", cateName1 ?: "", cateId2 ?: "", cateName2 ?: "", cateId3 ?: "", cateName3 ?: "")
                     dismiss()
                 } else {
                     Toaster.show("请选择分类")
@@ -153,17 +153,17 @@ class CategoryDialogFra(val call: (String, String, String, String, String, Strin
 
     private fun getList() {
         val maps = hashMapOf<String, String>(
-            "name" to text(binding.etSearch)
+            "name" to binding.etSearch.text()
         )
 
-        OkHttpUtils.postData(requireContext(), Url.categorySearch, maps, CategoryInfo::class.java) {
+        OkHttpUtils.postData(requireContext(), Url.categorySearch, maps, CategoryInfo::class.java, {
             // Data replaces leftBeans rather than filling it, so the adapters only see it through
             // setDatas.
             leftBeans.clear()
             rightBeans.clear()
             it?.data?.let { data ->
                 leftBeans = data
-                leftBeans.firstOrNull()?.setCheck(true)
+                leftBeans.firstOrNull()?.isCheck = true
                 cateId1 = leftBeans.firstOrNull()?.id
                 cateName1 = leftBeans.firstOrNull()?.name
                 leftAdapter?.setDatas(leftBeans)
@@ -179,7 +179,7 @@ class CategoryDialogFra(val call: (String, String, String, String, String, Strin
                 }
                 other(rightBeans)
             }
-        }
+        })
     }
 
     // Second-level categories without children get a single child standing for themselves

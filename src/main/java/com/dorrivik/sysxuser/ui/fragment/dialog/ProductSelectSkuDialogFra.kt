@@ -61,6 +61,8 @@ class ProductSelectSkuDialogFra : DialogFragment(), View.OnClickListener {
         binding.tvTitle.text = bean?.introduce
         binding.tvPrice.text = bean?.price
 
+        binding.imJia.setOnClickListener(this)
+        binding.imJian.setOnClickListener(this)
         binding.tvPay.setOnClickListener(this)
         binding.imDismiss.setOnClickListener(this)
     }
