@@ -4,6 +4,7 @@ import android.view.LayoutInflater;
 import android.view.View;
 import android.view.ViewGroup;
 import android.widget.EditText;
+import android.widget.ImageView;
 import android.widget.LinearLayout;
 import android.widget.TextView;
 import androidx.annotation.NonNull;
@@ -17,6 +18,9 @@ import com.scwang.smartrefresh.layout.SmartRefreshLayout;
 public abstract class DialogFraCategoryBinding extends ViewDataBinding {
   @NonNull
   public final EditText etSearch;
+
+  @NonNull
+  public final ImageView ivNoData;
 
   @NonNull
   public final LinearLayout llLocation;
@@ -63,9 +67,10 @@ public abstract class DialogFraCategoryBinding extends ViewDataBinding {
   @NonNull
   public final View vLocationDivider;
 
-  protected DialogFraCategoryBinding(Object _bindingComponent, View _root, int _localFieldCount, EditText etSearch, LinearLayout llLocation, LinearLayout llNoData, LinearLayout llRecommendCities, RecyclerView rvRecommendCities, RecyclerView ryClass, SmartRefreshLayout smart, TextView tvCancel, TextView tvConfirm, TextView tvLocationReset, TextView tvNoData, TextView tvSearch, TextView tvSite, TextView tvTitle, View vListTopDivider, View vLocationDivider) {
+  protected DialogFraCategoryBinding(Object _bindingComponent, View _root, int _localFieldCount, EditText etSearch, ImageView ivNoData, LinearLayout llLocation, LinearLayout llNoData, LinearLayout llRecommendCities, RecyclerView rvRecommendCities, RecyclerView ryClass, SmartRefreshLayout smart, TextView tvCancel, TextView tvConfirm, TextView tvLocationReset, TextView tvNoData, TextView tvSearch, TextView tvSite, TextView tvTitle, View vListTopDivider, View vLocationDivider) {
     super(_bindingComponent, _root, _localFieldCount);
     this.etSearch = etSearch;
+    this.ivNoData = ivNoData;
     this.llLocation = llLocation;
     this.llNoData = llNoData;
     this.llRecommendCities = llRecommendCities;

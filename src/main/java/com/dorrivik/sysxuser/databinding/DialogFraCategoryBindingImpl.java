@@ -21,37 +21,39 @@ public class DialogFraCategoryBindingImpl extends DialogFraCategoryBinding {
         sViewsWithIds.put(R.id.tv_site, 3);
         sViewsWithIds.put(R.id.tv_location_reset, 4);
         sViewsWithIds.put(R.id.v_location_divider, 5);
-        sViewsWithIds.put(R.id.et_search, 6);
+        sViewsWithIds.put(R.id.etSearch, 6);
         sViewsWithIds.put(R.id.tv_search, 7);
         sViewsWithIds.put(R.id.ll_recommend_cities, 8);
         sViewsWithIds.put(R.id.rv_recommend_cities, 9);
         sViewsWithIds.put(R.id.v_list_top_divider, 10);
         sViewsWithIds.put(R.id.smart, 11);
-        sViewsWithIds.put(R.id.ry_class, 12);
-        sViewsWithIds.put(R.id.ll_no_data, 13);
-        sViewsWithIds.put(R.id.tv_no_data, 14);
-        sViewsWithIds.put(R.id.tv_cancel, 15);
-        sViewsWithIds.put(R.id.tv_confirm, 16);
+        sViewsWithIds.put(R.id.ryClass, 12);
+        sViewsWithIds.put(R.id.llNoData, 13);
+        sViewsWithIds.put(R.id.ivNoData, 14);
+        sViewsWithIds.put(R.id.tvNoData, 15);
+        sViewsWithIds.put(R.id.tv_cancel, 16);
+        sViewsWithIds.put(R.id.tv_confirm, 17);
     }
     @NonNull
     private final android.widget.LinearLayout mboundView0;
 
     public DialogFraCategoryBindingImpl(@Nullable androidx.databinding.DataBindingComponent bindingComponent, @NonNull View root) {
-        this(bindingComponent, root, mapBindings(bindingComponent, root, 17, sIncludes, sViewsWithIds));
+        this(bindingComponent, root, mapBindings(bindingComponent, root, 18, sIncludes, sViewsWithIds));
     }
     private DialogFraCategoryBindingImpl(androidx.databinding.DataBindingComponent bindingComponent, View root, Object[] bindings) {
         super(bindingComponent, root, 0
             , (android.widget.EditText) bindings[6]
+            , (android.widget.ImageView) bindings[14]
             , (android.widget.LinearLayout) bindings[2]
             , (android.widget.LinearLayout) bindings[13]
             , (android.widget.LinearLayout) bindings[8]
             , (androidx.recyclerview.widget.RecyclerView) bindings[9]
             , (androidx.recyclerview.widget.RecyclerView) bindings[12]
             , (com.scwang.smartrefresh.layout.SmartRefreshLayout) bindings[11]
-            , (android.widget.TextView) bindings[15]
             , (android.widget.TextView) bindings[16]
+            , (android.widget.TextView) bindings[17]
             , (android.widget.TextView) bindings[4]
-            , (android.widget.TextView) bindings[14]
+            , (android.widget.TextView) bindings[15]
             , (android.widget.TextView) bindings[7]
             , (android.widget.TextView) bindings[3]
             , (android.widget.TextView) bindings[1]
