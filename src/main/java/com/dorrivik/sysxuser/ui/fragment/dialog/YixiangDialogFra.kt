@@ -289,7 +289,7 @@ class YixiangDialogFra(
     /** 根据选中下标重新标记热门城市并刷新，仅由点击热门城市后调用。 */
     private fun selectHotCity(position: Int) {
         hotCityBeans.forEachIndexed { index, it ->
-            it.check = index == position
+            it.isCheck = index == position
         }
         hotCityAdapter?.notifyDataSetChanged()
     }
@@ -299,7 +299,7 @@ class YixiangDialogFra(
         val keyword = binding.etSearch.text.toString().trim()
         // A city is highlighted only when its name equals the trimmed keyword exactly. An empty
         // keyword clears every highlight.
-        hotCityBeans.forEach { it.check = keyword.isNotEmpty() && (it.name.orEmpty() == keyword) }
+        hotCityBeans.forEach { it.isCheck = keyword.isNotEmpty() && (it.name.orEmpty() == keyword) }
         hotCityAdapter?.notifyDataSetChanged()
     }
 
@@ -345,7 +345,7 @@ class YixiangDialogFra(
         val keyword = binding.etSearch.text.toString().trim()
         hotCityBeans.clear()
         cities?.forEach {
-            it.check = keyword.isNotEmpty() && (it.name.orEmpty() == keyword)
+            it.isCheck = keyword.isNotEmpty() && (it.name.orEmpty() == keyword)
             hotCityBeans.add(it)
         }
         val show = hotCityBeans.isNotEmpty()
