@@ -13,6 +13,9 @@ import com.dorrivik.sysxuser.R;
 
 public abstract class FraAccountSafeBinding extends ViewDataBinding {
   @NonNull
+  public final LinearLayout llDelete;
+
+  @NonNull
   public final LinearLayout llPhone;
 
   @NonNull
@@ -24,8 +27,9 @@ public abstract class FraAccountSafeBinding extends ViewDataBinding {
   @NonNull
   public final TextView tvWechat;
 
-  protected FraAccountSafeBinding(Object _bindingComponent, View _root, int _localFieldCount, LinearLayout llPhone, LinearLayout llWechat, TextView tvPhone, TextView tvWechat) {
+  protected FraAccountSafeBinding(Object _bindingComponent, View _root, int _localFieldCount, LinearLayout llDelete, LinearLayout llPhone, LinearLayout llWechat, TextView tvPhone, TextView tvWechat) {
     super(_bindingComponent, _root, _localFieldCount);
+    this.llDelete = llDelete;
     this.llPhone = llPhone;
     this.llWechat = llWechat;
     this.tvPhone = tvPhone;

@@ -20,15 +20,17 @@ public class FraAccountSafeBindingImpl extends FraAccountSafeBinding {
         sViewsWithIds.put(R.id.tv_phone, 2);
         sViewsWithIds.put(R.id.ll_wechat, 3);
         sViewsWithIds.put(R.id.tv_wechat, 4);
+        sViewsWithIds.put(R.id.ll_delete, 5);
     }
     @NonNull
     private final android.widget.LinearLayout mboundView0;
 
     public FraAccountSafeBindingImpl(@Nullable androidx.databinding.DataBindingComponent bindingComponent, @NonNull View root) {
-        this(bindingComponent, root, mapBindings(bindingComponent, root, 5, sIncludes, sViewsWithIds));
+        this(bindingComponent, root, mapBindings(bindingComponent, root, 6, sIncludes, sViewsWithIds));
     }
     private FraAccountSafeBindingImpl(androidx.databinding.DataBindingComponent bindingComponent, View root, Object[] bindings) {
         super(bindingComponent, root, 0
+            , (android.widget.LinearLayout) bindings[5]
             , (android.widget.LinearLayout) bindings[1]
             , (android.widget.LinearLayout) bindings[3]
             , (android.widget.TextView) bindings[2]

@@ -3,6 +3,8 @@ package com.dorrivik.sysxuser.databinding;
 import android.view.LayoutInflater;
 import android.view.View;
 import android.view.ViewGroup;
+import android.widget.LinearLayout;
+import android.widget.TextView;
 import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
 import androidx.databinding.DataBindingUtil;
@@ -10,8 +12,20 @@ import androidx.databinding.ViewDataBinding;
 import com.dorrivik.sysxuser.R;
 
 public abstract class FraSetBinding extends ViewDataBinding {
-  protected FraSetBinding(Object _bindingComponent, View _root, int _localFieldCount) {
+  @NonNull
+  public final LinearLayout llAccountSafe;
+
+  @NonNull
+  public final LinearLayout llPush;
+
+  @NonNull
+  public final TextView tvLogout;
+
+  protected FraSetBinding(Object _bindingComponent, View _root, int _localFieldCount, LinearLayout llAccountSafe, LinearLayout llPush, TextView tvLogout) {
     super(_bindingComponent, _root, _localFieldCount);
+    this.llAccountSafe = llAccountSafe;
+    this.llPush = llPush;
+    this.tvLogout = tvLogout;
   }
 
   @NonNull

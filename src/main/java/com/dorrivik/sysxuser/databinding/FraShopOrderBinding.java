@@ -82,7 +82,7 @@ public abstract class FraShopOrderBinding extends ViewDataBinding {
 
     @NonNull
     public static FraShopOrderBinding inflate(@NonNull LayoutInflater inflater,
-            @NonNull ViewGroup root, boolean attachToRoot) {
+            @Nullable ViewGroup root, boolean attachToRoot) {
         // With attachToRoot false, root only provides layout params.
         return inflate(inflater, root, attachToRoot, DataBindingUtil.getDefaultComponent());
     }

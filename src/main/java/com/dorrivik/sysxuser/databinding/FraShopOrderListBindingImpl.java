@@ -16,8 +16,8 @@ public class FraShopOrderListBindingImpl extends FraShopOrderListBinding {
     static {
         sIncludes = null;
         sViewsWithIds = new android.util.SparseIntArray();
-        sViewsWithIds.put(R.id.ry_tab, 1);
-        sViewsWithIds.put(R.id.vi_pager, 2);
+        sViewsWithIds.put(R.id.ryTab, 1);
+        sViewsWithIds.put(R.id.viPager, 2);
     }
     @NonNull
     private final android.widget.LinearLayout mboundView0;

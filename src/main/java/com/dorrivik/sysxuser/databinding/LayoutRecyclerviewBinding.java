@@ -3,7 +3,9 @@ package com.dorrivik.sysxuser.databinding;
 import android.view.LayoutInflater;
 import android.view.View;
 import android.view.ViewGroup;
+import android.widget.ImageView;
 import android.widget.LinearLayout;
+import android.widget.TextView;
 import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
 import androidx.databinding.DataBindingUtil;
@@ -14,6 +16,9 @@ import com.scwang.smartrefresh.layout.SmartRefreshLayout;
 
 public abstract class LayoutRecyclerviewBinding extends ViewDataBinding {
   @NonNull
+  public final ImageView ivNoData;
+
+  @NonNull
   public final LinearLayout llNoData;
 
   @NonNull
@@ -22,11 +27,16 @@ public abstract class LayoutRecyclerviewBinding extends ViewDataBinding {
   @NonNull
   public final SmartRefreshLayout smart;
 
-  protected LayoutRecyclerviewBinding(Object _bindingComponent, View _root, int _localFieldCount, LinearLayout llNoData, RecyclerView recyclerView, SmartRefreshLayout smart) {
+  @NonNull
+  public final TextView tvNoData;
+
+  protected LayoutRecyclerviewBinding(Object _bindingComponent, View _root, int _localFieldCount, ImageView ivNoData, LinearLayout llNoData, RecyclerView recyclerView, SmartRefreshLayout smart, TextView tvNoData) {
     super(_bindingComponent, _root, _localFieldCount);
+    this.ivNoData = ivNoData;
     this.llNoData = llNoData;
     this.recyclerView = recyclerView;
     this.smart = smart;
+    this.tvNoData = tvNoData;
   }
 
   @NonNull

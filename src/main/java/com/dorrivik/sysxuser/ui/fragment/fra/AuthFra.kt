@@ -260,7 +260,7 @@ class AuthFra : TitleFragment(), View.OnClickListener {
             e.printStackTrace()
         }
 
-        val map = HashMap<String, Any>()
+        val map = HashMap<String, List<File>>()
         // If compression produced no files, the request is still sent, just without a "files"
         // entry.
         if (!ListUtil.isEmpty(files)) {

@@ -82,8 +82,8 @@ class CarbonCreditShopFra : TitleFragment() {
             requireContext(),
             Url.findPointProdList,
             params,
-            ResultBean::class.java
-        ) { it ->
+            ResultBean::class.java,
+        { it ->
             it?.let {
                 // totalPage changes only when a response carries it. Otherwise the last known
                 // value stays.
@@ -108,7 +108,7 @@ class CarbonCreditShopFra : TitleFragment() {
                 binding.llNoData.gone()
                 binding.llData.visible()
             }
-        }
+        })
     }
 
     override fun getTitleName() = "碳积分兑好物"

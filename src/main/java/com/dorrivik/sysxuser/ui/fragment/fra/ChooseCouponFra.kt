@@ -110,8 +110,8 @@ class ChooseCouponFra : TitleFragment(), View.OnClickListener {
             requireContext(),
             Url.findCouponList,
             params,
-            ResultBean::class.java
-        ) { it ->
+            ResultBean::class.java,
+        { it ->
             it?.let {
                 it.totalPage?.let { total -> totalPage = total.toInt() }
             }
@@ -124,15 +124,15 @@ class ChooseCouponFra : TitleFragment(), View.OnClickListener {
             }
             // "!= false" shows the empty view when the adapter or its data is null as well as when
             // the list is empty.
-            binding.llNoData.visibility = if ((adapter?.datas?.isEmpty() != false)) View.VISIBLE else View.GONE
-        }
+            binding.llNoData.visibility = if ((adapter?.getDatas()?.isEmpty() != false)) View.VISIBLE else View.GONE
+        })
     }
 
     private fun cancelCoupon() {
         val params = mutableMapOf<String, Any>()
         // A missing orderId is sent as an empty id.
         params["id"] = orderId ?: ""
-        OkHttpUtils.postData(requireContext(), Url.delTrainOrderCoupon, params, ResultBean::class.java) {
+        OkHttpUtils.postData(requireContext(), Url.delTrainOrderCoupon, params, ResultBean::class.java, {
             // A result of "0" is success. The screen then posts "CANCEL_COUPON" and closes.
             // Anything else shows resultNote.
             if (it?.result == "0") {
@@ -141,7 +141,7 @@ class ChooseCouponFra : TitleFragment(), View.OnClickListener {
             }else {
                 Toaster.show(it?.resultNote)
             }
-        }
+        })
 
     }
 

@@ -84,7 +84,7 @@ class ComplaintFra : TitleFragment(), View.OnClickListener {
         binding.ryUpload.adapter = imageAdapter
         // 设置图片点击事件
         imageAdapter?.setOnItemClickListener(object : GridImageAdapter.OnItemClickListener {
-            override fun onItemClick(v: View, position: Int) {
+            override fun onItemClick(v: View?, position: Int) {
                 // 预览已选图片
                 imageAdapter?.data?.let { imagePicker.previewImage(position, it) }
             }
@@ -174,11 +174,11 @@ class ComplaintFra : TitleFragment(), View.OnClickListener {
         val imgList: MutableList<Any?> = imageAdapter?.data?.map { it.customData }?.toMutableList() ?: mutableListOf()
         map["imgs"] = imgList
 
-        OkHttpUtils.postData2(requireContext(), Url.saveHsyReport, map, ResultBean::class.java) { t: ResultBean? ->
+        OkHttpUtils.postData2(requireContext(), Url.saveHsyReport, map, ResultBean::class.java, { t: ResultBean? ->
             ToastUtil.show("已投诉")
             // On success the whole host activity closes, not just this fragment.
             activity?.finish()
-        }
+        })
     }
 
 

@@ -78,7 +78,7 @@ class ConsigneeAddressListFra : TitleFragment() {
     }
 
     private fun delAddress(id: String) {
-        val map = HashMap<String, Any?>()
+        val map = HashMap<String, Any>()
         val ids = arrayListOf<String>()
         ids.add(id)
         // The delete request sends "id" as a list, here holding one id.
@@ -87,22 +87,22 @@ class ConsigneeAddressListFra : TitleFragment() {
             requireContext(),
             Url.delAddress,
             map,
-            ResultBean::class.java
-        ) { bean ->
+            ResultBean::class.java,
+        { bean ->
             Toaster.show("地址删除成功")
             // After a delete the list is fetched from the server again rather than edited locally.
             findAddressList()
-        }
+        })
     }
 
     private fun findAddressList() {
-        val map = HashMap<String, Any?>()
+        val map = HashMap<String, Any>()
         OkHttpUtils.postData(
             requireContext(),
             Url.findAddressList,
             map,
-            ResultBean::class.java
-        ) { bean ->
+            ResultBean::class.java,
+        { bean ->
             listBeans.clear()
             // Clearing first means a null dataList leaves the list empty and shows the no-data
             // view.
@@ -115,7 +115,7 @@ class ConsigneeAddressListFra : TitleFragment() {
                 binding.llNoData.gone()
             }
 
-        }
+        })
     }
 
     /**

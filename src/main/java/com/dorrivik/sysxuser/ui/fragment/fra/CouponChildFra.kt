@@ -114,7 +114,7 @@ class CouponChildFra : TitleFragment() {
     }
 
     private fun findCouponList() {
-        val map = HashMap<String, Any?>()
+        val map = HashMap<String, Any>()
         map["state"] = state ?: ""
         map["pageNo"] = page
 
@@ -122,8 +122,8 @@ class CouponChildFra : TitleFragment() {
             requireContext(),
             Url.findCouponList,
             map,
-            ResultBean::class.java
-        ) { bean ->
+            ResultBean::class.java,
+        { bean ->
             bean?.totalPage?.let { totalPage = it.toInt() }
             binding.smart.finishLoadMore()
             binding.smart.finishRefresh()
@@ -134,11 +134,11 @@ class CouponChildFra : TitleFragment() {
             }
             bean?.dataList?.let { adapter?.addDatas(it) }
 
-            if (adapter?.datas?.isEmpty() == true) {
+            if (adapter?.getDatas()?.isEmpty() == true) {
                 binding.llNoData.visibility = View.VISIBLE
             } else {
                 binding.llNoData.visibility = View.GONE
             }
-        }
+        })
     }
 }

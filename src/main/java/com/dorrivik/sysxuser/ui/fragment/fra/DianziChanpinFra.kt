@@ -389,10 +389,10 @@ class DianziChanpinFra : TitleFragment(), View.OnClickListener {
         map["lat"] = lat!!
         map["lng"] = lng!!
         OkHttpUtils.postData(
-            requireContext(), Url.getUserInfo, map, ResultBean::class.java
-        ) { bean: ResultBean? ->
+            requireContext(), Url.getUserInfo, map, ResultBean::class.java,
+        { bean: ResultBean? ->
             this.bean = bean
-        }
+        })
     }
 
     /**
@@ -401,8 +401,8 @@ class DianziChanpinFra : TitleFragment(), View.OnClickListener {
     private fun findAddressList() {
         val map: MutableMap<String, Any> = HashMap()
         OkHttpUtils.postData(
-            requireContext(), Url.findAddressList, map, ResultBean::class.java
-        ) { bean: ResultBean? ->
+            requireContext(), Url.findAddressList, map, ResultBean::class.java,
+        { bean: ResultBean? ->
             if (bean != null && bean.dataList != null) {
                 for (bean1 in bean.dataList) {
                     // There is no break, so each entry marked default overwrites the previous one
@@ -420,7 +420,7 @@ class DianziChanpinFra : TitleFragment(), View.OnClickListener {
                     }
                 }
             }
-        }
+        })
     }
 
     // 产品类型、品牌、成色
@@ -428,8 +428,8 @@ class DianziChanpinFra : TitleFragment(), View.OnClickListener {
         val map: MutableMap<String, Any> = HashMap()
 
         OkHttpUtils.postData(
-            requireContext(), Url.findDianLxList, map, ResultBean::class.java
-        ) { bean: ResultBean? ->
+            requireContext(), Url.findDianLxList, map, ResultBean::class.java,
+        { bean: ResultBean? ->
             lxList.clear()
             ppList.clear()
             csList.clear()
@@ -442,7 +442,7 @@ class DianziChanpinFra : TitleFragment(), View.OnClickListener {
             if (bean != null && bean.csList != null) {
                 csList.addAll(bean.csList)
             }
-        }
+        })
     }
 
     /**
@@ -455,13 +455,13 @@ class DianziChanpinFra : TitleFragment(), View.OnClickListener {
         map["lat"] = lat1 ?: ""
         map["lng"] = lng1 ?: ""
         OkHttpUtils.postData(
-            requireContext(), Url.findFjDealerList, map, ResultBean::class.java
-        ) { bean: ResultBean? ->
+            requireContext(), Url.findFjDealerList, map, ResultBean::class.java,
+        { bean: ResultBean? ->
             wanglist.clear()
             if (bean != null && bean.dataList != null) {
                 wanglist.addAll(bean.dataList)
             }
-        }
+        })
     }
 
     override fun onActivityResult(requestCode: Int, resultCode: Int, data: Intent?) {

@@ -176,7 +176,7 @@ class EnterpriseAuthFra : TitleFragment(), View.OnClickListener, IEventBus {
         licensesAdapter = GridImageAdapter(context, licenses)
         binding.rvLicenses.adapter = licensesAdapter
         licensesAdapter.setOnItemClickListener(object : GridImageAdapter.OnItemClickListener {
-            override fun onItemClick(v: View, position: Int) {
+            override fun onItemClick(v: View?, position: Int) {
                 imagePicker.previewImage(position, licensesAdapter.data)
             }
 
@@ -189,7 +189,7 @@ class EnterpriseAuthFra : TitleFragment(), View.OnClickListener, IEventBus {
         qualificationsAdapter = GridImageAdapter(context, qualifications)
         binding.rvQualifications.adapter = qualificationsAdapter
         qualificationsAdapter.setOnItemClickListener(object : GridImageAdapter.OnItemClickListener {
-            override fun onItemClick(v: View, position: Int) {
+            override fun onItemClick(v: View?, position: Int) {
                 imagePicker.previewImage(position, qualificationsAdapter.data)
             }
 
@@ -295,7 +295,7 @@ class EnterpriseAuthFra : TitleFragment(), View.OnClickListener, IEventBus {
                 showClass()
             }
             R.id.tvQianShu -> {
-                bundle.putString("title",text(binding.tvQianShu))
+                bundle.putString("title",binding.tvQianShu.text())
                 bundle.putString("url", Url.HSQYQSXY)
                 RJump.startFragment(activity, WebFra::class.java, bundle)
             }
@@ -378,7 +378,7 @@ class EnterpriseAuthFra : TitleFragment(), View.OnClickListener, IEventBus {
                     // The submit check reads yxIdList, not the popup selection, so a scope is
                     // required only once at least one item code has been stored here.
                     yxIdList = items.map { it.code }
-                    Log.e("yxIdList",toJson(yxIdList))
+                    Log.e("yxIdList",yxIdList.toJson())
                     // totalCount comes from the popup and can differ from items.size, so it is
                     // shown as given.
                     binding.tvScope.text = "已选${totalCount}个区域"

@@ -155,7 +155,7 @@ class FeiJiuDiandongFra : TitleFragment(), View.OnClickListener {
                 open(picAdapter)
             }
 
-            override fun onItemClick(v: View, position: Int) {
+            override fun onItemClick(v: View?, position: Int) {
                 imagePicker.previewImage(position, picAdapter.data)
             }
         })
@@ -393,7 +393,7 @@ class FeiJiuDiandongFra : TitleFragment(), View.OnClickListener {
         map["cheInfos"] = listBeans
         map["isxun"] = isxun // 是否询价
         OkHttpHelper.getInstance().post_json(
-            activity, Url.saveDianCarOrder, map,
+            activity, Url.saveDianCarOrder, map as Map<String, Any>,
             object : SpotsCallBack<ResultBean>(context) {
                 override fun onSuccess(response: Response, bean: ResultBean) {
                     // isxun "1" is an inquiry and only shows a toast, while "0" opens the result
@@ -424,7 +424,7 @@ class FeiJiuDiandongFra : TitleFragment(), View.OnClickListener {
         OkHttpUtils.postData(
             requireContext(),
             Url.getUserInfo,
-            map,
+            map as Map<String, Any>,
             ResultBean::class.java,
             { bean ->
                 this.bean = bean
@@ -440,7 +440,7 @@ class FeiJiuDiandongFra : TitleFragment(), View.OnClickListener {
         OkHttpUtils.postData(
             requireContext(),
             Url.findDcCateList,
-            map,
+            map as Map<String, Any>,
             ResultBean::class.java,
             { bean ->
                 val string = Gson().toJson(bean)
@@ -459,7 +459,7 @@ class FeiJiuDiandongFra : TitleFragment(), View.OnClickListener {
         OkHttpUtils.postData(
             requireContext(),
             Url.findAddressList,
-            map,
+            map as Map<String, Any>,
             ResultBean::class.java,
             { bean ->
                 if (bean == null || bean.dataList == null) {
@@ -497,7 +497,7 @@ class FeiJiuDiandongFra : TitleFragment(), View.OnClickListener {
         OkHttpUtils.postData(
             requireContext(),
             Url.findFjDealerList,
-            map,
+            map as Map<String, Any>,
             ResultBean::class.java,
             { bean ->
                 wanglist.clear()

@@ -427,7 +427,7 @@ class FeiJiuJiaJuFra : TitleFragment(), View.OnClickListener {
 
         OkHttpHelper.getInstance()
             .post_json(
-                activity, Url.saveJiajuOrder, map, object : SpotsCallBack<ResultBean?>(context) {
+                activity, Url.saveJiajuOrder, map as Map<String, Any>, object : SpotsCallBack<ResultBean?>(context) {
                     override fun onSuccess(response: Response?, resultBean: ResultBean?) {
                         // isxun "1" comes from tvXunjia (inquiry) and only toasts; "0" comes from
                         // tvXiadan and opens the result page. Both close the activity.
@@ -453,7 +453,7 @@ class FeiJiuJiaJuFra : TitleFragment(), View.OnClickListener {
         map["lat"] = lat
         map["lng"] = lng
         OkHttpUtils.postData(
-            requireContext(), Url.getUserInfo, map, ResultBean::class.java,
+            requireContext(), Url.getUserInfo, map as Map<String, Any>, ResultBean::class.java,
             { bean -> this.bean = bean }
         )
     }
@@ -465,7 +465,7 @@ class FeiJiuJiaJuFra : TitleFragment(), View.OnClickListener {
         map["lat"] = lat1 ?: ""
         map["lng"] = lng1 ?: ""
         OkHttpUtils.postData(
-            requireContext(), Url.findFjDealerList, map, ResultBean::class.java,
+            requireContext(), Url.findFjDealerList, map as Map<String, Any>, ResultBean::class.java,
             { bean ->
                 wanglist.clear()
                 if (bean != null) {
@@ -481,7 +481,7 @@ class FeiJiuJiaJuFra : TitleFragment(), View.OnClickListener {
     private fun findJiajuSettingList() {
         val map: MutableMap<String?, Any> = HashMap()
         OkHttpUtils.postData(
-            requireContext(), Url.findJiajuSettingList, map, ResultBean::class.java,
+            requireContext(), Url.findJiajuSettingList, map as Map<String, Any>, ResultBean::class.java,
             { bean ->
                 xianglist.clear()
                 if (bean != null) {
@@ -497,7 +497,7 @@ class FeiJiuJiaJuFra : TitleFragment(), View.OnClickListener {
     private fun findAddressList() {
         val map: MutableMap<String?, Any> = HashMap()
         OkHttpUtils.postData(
-            requireContext(), Url.findAddressList, map, ResultBean::class.java,
+            requireContext(), Url.findAddressList, map as Map<String, Any>, ResultBean::class.java,
             { bean ->
                 if (bean != null) {
                     bean.dataList?.let {

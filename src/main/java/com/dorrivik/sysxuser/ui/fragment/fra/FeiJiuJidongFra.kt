@@ -132,7 +132,7 @@ class FeiJiuJidongFra : TitleFragment(), View.OnClickListener {
         picAdapter = GridImageAdapter(context, pics)
         binding.ryUpLoad.adapter = picAdapter
         picAdapter.setOnItemClickListener(object : GridImageAdapter.OnItemClickListener {
-            override fun onItemClick(v: View, position: Int) {
+            override fun onItemClick(v: View?, position: Int) {
                 imagePicker.previewImage(position, picAdapter.data)
             }
 

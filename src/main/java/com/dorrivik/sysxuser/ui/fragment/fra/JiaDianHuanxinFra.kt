@@ -129,7 +129,7 @@ class JiaDianHuanxinFra : TitleFragment(), View.OnClickListener {
         picAdapter = GridImageAdapter(context, pics)
         binding.ryUpLoad.adapter = picAdapter
         picAdapter.setOnItemClickListener(object : GridImageAdapter.OnItemClickListener {
-            override fun onItemClick(v: android.view.View, position: Int) {
+            override fun onItemClick(v: android.view.View?, position: Int) {
                 imagePicker.previewImage(position, picAdapter.data)
             }
 

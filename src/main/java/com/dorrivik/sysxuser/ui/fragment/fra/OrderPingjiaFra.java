@@ -246,7 +246,7 @@ public class OrderPingjiaFra extends TitleFragment implements View.OnClickListen
             e.printStackTrace();
         }
 
-        Map<String, Object> map = new HashMap<>();
+        Map<String, List<File>> map = new HashMap<>();
         // "files" is added only when compression produced output.
         if (!ListUtil.isEmpty(showList)) {
             map.put("files", showList);

@@ -313,7 +313,7 @@ public class OrderShouhouFra extends TitleFragment implements View.OnClickListen
         } catch (IOException e) {
             e.printStackTrace();
         }
-        Map<String, Object> params = new HashMap<>();
+        Map<String, List<File>> params = new HashMap<>();
         if (!ListUtil.isEmpty(fileList)) {
             params.put("files", fileList);
         }

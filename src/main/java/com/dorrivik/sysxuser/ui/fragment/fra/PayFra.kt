@@ -149,7 +149,7 @@ class PayFra : TitleFragment(), IEventBus {
             XPopup.Builder(context)
                 .atView(view)
                 .isViewMode(true)
-                .asCustom(TipsPop(requireContext(), "温馨提示", "是否确认支付？", "确认", "取消", onConfirm = {
+                .asCustom(TipsPop(requireContext(), "温馨提示", "是否确认支付？", "确认", "取消", call = {
                     pay()
                 })).show()
         }
@@ -157,7 +157,7 @@ class PayFra : TitleFragment(), IEventBus {
             XPopup.Builder(context)
                 .atView(view)
                 .isViewMode(true)
-                .asCustom(TipsPop(requireContext(), "温馨提示", "是否取消支付？", "确认", "取消", onConfirm = {
+                .asCustom(TipsPop(requireContext(), "温馨提示", "是否取消支付？", "确认", "取消", call = {
                     cancelPay()
                 })).show()
         }

@@ -141,7 +141,7 @@ class ProductDetailFra : TitleFragment(), View.OnClickListener {
             R.id.tvPay -> if (CommentUtil.isLogin(activity as Activity)) {
                 ProductSelectSkuDialogFra()
                     .setOnItemClick(bean, object : ProductSelectSkuDialogFra.OnItemClick {
-                        override fun onItemClick(content: String?) {
+                        override fun onItemClick(content: String) {
                             // The bundle is filled only once a choice is made in the dialog, so it
                             // carries the chosen quantity and the bean as it was at that moment.
                             bundle.putSerializable("bean", bean)
@@ -209,7 +209,7 @@ class ProductDetailFra : TitleFragment(), View.OnClickListener {
                                                     binding.tvBeizhu.text.toString(),
                                                     SHARE_MEDIA.WEIXIN,
                                                 )
-                                            }, null, null
+                                            }
                                         )
                                     ).show()
 
@@ -303,19 +303,19 @@ class ProductDetailFra : TitleFragment(), View.OnClickListener {
                     setBanner()
                     // The product's owner, matched by stored uid, gets no pay bar.
                     if (resultBean?.suid == MMkvUtils.getString("uid", "")) {
-                        gone(binding.llPay)
+                        binding.llPay.gone()
                     } else {
-                        visible(binding.llPay)
+                        binding.llPay.visible()
                     }
                     binding.tvTitle.text = resultBean?.content
                     if (!resultBean?.chengse.isNullOrEmpty()) {
                         binding.tvQuanxin.text = resultBean?.chengse
-                        visible(binding.tvQuanxin)
+                        binding.tvQuanxin.visible()
                     } else {
-                        gone(binding.tvQuanxin)
+                        binding.tvQuanxin.gone()
                     }
                     if (!resultBean?.cateName1.isNullOrEmpty()) {
-                        visible(binding.tvCategory)
+                        binding.tvCategory.visible()
                         // Blank parts are dropped, so cateName1 "数码", cateName2 " " and cateName3
                         // "手机" give "分类：数码-手机".
                         val list = listOfNotNull(
@@ -325,11 +325,11 @@ class ProductDetailFra : TitleFragment(), View.OnClickListener {
                         )
                         binding.tvCategory.text = "分类：" + list.joinToString(separator = "-")
                     } else {
-                        gone(binding.tvCategory)
+                        binding.tvCategory.gone()
                     }
                     binding.tvButie.text = resultBean?.price
                     if (resultBean?.originalPrice.isNullOrEmpty()) {
-                        gone(binding.tvOriginalPrice)
+                        binding.tvOriginalPrice.gone()
                     } else {
                         binding.tvOriginalPrice.text =
                             "购入价：" + "¥" + resultBean?.originalPrice
@@ -340,35 +340,35 @@ class ProductDetailFra : TitleFragment(), View.OnClickListener {
                     // bar and sold label as they were.
                     when (resultBean?.state) {
                         "0" -> {
-                            gone(binding.imYiShouqing)
-                            visible(binding.llPay)
-                            gone(binding.tvYishouchu)
+                            binding.imYiShouqing.gone()
+                            binding.llPay.visible()
+                            binding.tvYishouchu.gone()
                         }
 
                         "1" -> {
-                            visible(binding.imYiShouqing)
+                            binding.imYiShouqing.visible()
                             binding.imYiShouqing.setImageResource(R.mipmap.ic_yixiajia)
-                            gone(binding.llPay)
-                            visible(binding.tvYishouchu)
+                            binding.llPay.gone()
+                            binding.tvYishouchu.visible()
                             binding.tvYishouchu.text = "该商品已下架"
                         }
 
                         "2" -> {
-                            visible(binding.imYiShouqing)
+                            binding.imYiShouqing.visible()
                             binding.imYiShouqing.setImageResource(R.mipmap.ic_yishouqing)
-                            gone(binding.llPay)
-                            visible(binding.tvYishouchu)
+                            binding.llPay.gone()
+                            binding.tvYishouchu.visible()
                             binding.tvYishouchu.text = "该商品已售出"
                         }
                     }
                     // Only "0" hides the subsidy label; any other value, null included, shows it.
                     when (resultBean?.isbt) {
                         "0" -> {
-                            gone(binding.tvButiejia)
+                            binding.tvButiejia.gone()
                         }
 
                         else -> {
-                            visible(binding.tvButiejia)
+                            binding.tvButiejia.visible()
                         }
                     }
 
@@ -380,9 +380,9 @@ class ProductDetailFra : TitleFragment(), View.OnClickListener {
                      * 商品型号
                      */
                     if (!resultBean?.pinfo.isNullOrEmpty()) {
-                        visible(binding.llProductDetail)
+                        binding.llProductDetail.visible()
                     } else {
-                        gone(binding.llProductDetail)
+                        binding.llProductDetail.gone()
                     }
                     // The list is cleared first so a refresh replaces the models instead of
                     // appending a second copy.
@@ -427,11 +427,11 @@ class ProductDetailFra : TitleFragment(), View.OnClickListener {
                     // Only "0" hides this label; null or any other value shows it.
                     when (resultBean?.issp) {
                         "0" -> {
-                            gone(binding.tvShipai)
+                            binding.tvShipai.gone()
                         }
 
                         else -> {
-                            visible(binding.tvShipai)
+                            binding.tvShipai.visible()
                         }
                     }
                 }

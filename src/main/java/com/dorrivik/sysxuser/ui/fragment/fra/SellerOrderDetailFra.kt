@@ -292,7 +292,7 @@ class SellerOrderDetailFra : TitleFragment(), View.OnClickListener {
         map["id"] = id ?: ""
         map["amount"] = newPrice
 
-        OkHttpUtils.postData2(requireContext(), Url.modifyAmount, map, ResultBean::class.java) {
+        OkHttpUtils.postData2(requireContext(), Url.modifyAmount, map as Map<String, Any>, ResultBean::class.java, {
             // A result of "0" means success. Reload so the new amount and any other server-side
             // changes appear. On failure, the server's note is shown as a toast.
             if (it?.result == "0") {
@@ -302,7 +302,7 @@ class SellerOrderDetailFra : TitleFragment(), View.OnClickListener {
                 Toaster.show(it?.resultNote)
             }
 
-        }
+        })
     }
 
     //获取卖家销售订单信息
@@ -312,7 +312,7 @@ class SellerOrderDetailFra : TitleFragment(), View.OnClickListener {
         // The id comes from the fragment arguments. If none was passed, an empty id is sent.
         map["id"] = id ?: ""
 
-        OkHttpUtils.postData(requireContext(), Url.getSaleOrderInfoById, map, ResultBean::class.java) {
+        OkHttpUtils.postData(requireContext(), Url.getSaleOrderInfoById, map as Map<String, Any>, ResultBean::class.java, {
             // Store the new result before rendering. The click handlers and countdown() read bean,
             // not the response object.
             bean = it
@@ -503,7 +503,7 @@ class SellerOrderDetailFra : TitleFragment(), View.OnClickListener {
                 }
             }
 
-        }
+        })
     }
 
     //卖家关闭订单
@@ -513,7 +513,7 @@ class SellerOrderDetailFra : TitleFragment(), View.OnClickListener {
         map["id"] = id ?: ""
 
         OkHttpHelper.getInstance().post_json(
-            activity, Url.saveSaleOrderClose, map, object : SpotsCallBack<ResultBean?>(context) {
+            activity, Url.saveSaleOrderClose, map as Map<String, Any>, object : SpotsCallBack<ResultBean?>(context) {
                 override fun onSuccess(response: Response?, it: ResultBean?) {
                     // After the server accepts the close, reload so the state and buttons reflect
                     // the closed order.
@@ -539,7 +539,7 @@ class SellerOrderDetailFra : TitleFragment(), View.OnClickListener {
         map["fhDate"] = fhDate
 
         OkHttpHelper.getInstance().post_json(
-            activity, Url.saveSaleOrderExpress, map, object : SpotsCallBack<ResultBean?>(context) {
+            activity, Url.saveSaleOrderExpress, map as Map<String, Any>, object : SpotsCallBack<ResultBean?>(context) {
                 override fun onSuccess(response: Response?, it: ResultBean?) {
                     // Reload after saving so the new shipping details and tracking section appear.
                     getSaleOrderInfoById()
@@ -559,7 +559,7 @@ class SellerOrderDetailFra : TitleFragment(), View.OnClickListener {
         map["state"] = s
 
         OkHttpHelper.getInstance().post_json(
-            activity, Url.checkSaleOrderRefund, map, object : SpotsCallBack<ResultBean?>(context) {
+            activity, Url.checkSaleOrderRefund, map as Map<String, Any>, object : SpotsCallBack<ResultBean?>(context) {
                 override fun onSuccess(response: Response?, it: ResultBean?) {
                     getSaleOrderInfoById()
                 }
@@ -578,7 +578,7 @@ class SellerOrderDetailFra : TitleFragment(), View.OnClickListener {
         map["state"] = s
 
         OkHttpHelper.getInstance().post_json(
-            activity, Url.verifySaleOrderRefund, map, object : SpotsCallBack<ResultBean?>(context) {
+            activity, Url.verifySaleOrderRefund, map as Map<String, Any>, object : SpotsCallBack<ResultBean?>(context) {
                 override fun onSuccess(response: Response?, it: ResultBean?) {
                     getSaleOrderInfoById()
                 }
@@ -598,13 +598,13 @@ class SellerOrderDetailFra : TitleFragment(), View.OnClickListener {
 
         // The receiver name is sent along with the courier code and waybill number for the
         // tracking lookup.
-        OkHttpUtils.postData(requireContext(), Url.getOrderDelivery, map, WuliuBean::class.java) { result: WuliuBean? ->
+        OkHttpUtils.postData(requireContext(), Url.getOrderDelivery, map as Map<String, Any>, WuliuBean::class.java, { result: WuliuBean? ->
             listBeans.clear()
             // If data is null, this clears the list and leaves it empty, rather than keeping
             // entries from an earlier query.
             listBeans.addAll(result?.data ?: listOf())
             tanOrderWuliuAdapter?.notifyDataSetChanged()
 
-        }
+        })
     }
 }

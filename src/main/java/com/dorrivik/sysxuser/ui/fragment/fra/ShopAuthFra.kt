@@ -6,7 +6,7 @@ import android.util.Log
 import android.view.LayoutInflater
 import android.view.View
 import android.view.ViewGroup
-import com.galtalin.baselibrary.util.getGSON
+import com.galtalin.baselibrary.util.GSON
 import com.galtalin.baselibrary.util.listToJson
 import com.bigkoo.pickerview.builder.OptionsPickerBuilder
 import com.google.gson.reflect.TypeToken
@@ -167,7 +167,7 @@ class ShopAuthFra : TitleFragment(), View.OnClickListener {
         OkHttpHelper.getInstance()
             .post_json(
                 context,
-                Url.saveApplyShops, map,
+                Url.saveApplyShops, map as Map<String, Any>,
                 object : SpotsCallBack<ResultBean?>(context) {
                     override fun onSuccess(response: Response, resultBean: ResultBean?) {
                         // Only code "1" ends the flow here. Any other code, including a null
@@ -267,7 +267,7 @@ class ShopAuthFra : TitleFragment(), View.OnClickListener {
             .post_json(
                 ctx,
                 Url.getAddressInfo,
-                map,
+                map as Map<String, Any>,
                 object : BaseCallback<ResultBean?>() {
                     override fun onBeforeRequest(request: Request) {}
 
@@ -291,7 +291,7 @@ class ShopAuthFra : TitleFragment(), View.OnClickListener {
                         // The tree is cached as JSON under "address", then read back through the
                         // same rebuild path. The picker is therefore always built from the cached
                         // form, and later opens can skip the request.
-                        MMkvUtils.set("address", listToJson(tree))
+                        MMkvUtils.set("address", tree.listToJson())
                         rebuildAreaPickerDataFromMmkv()
                         if (isAreaPickerDataReady()) {
                             if (showWhenReady) showPickerView()
@@ -326,12 +326,12 @@ class ShopAuthFra : TitleFragment(), View.OnClickListener {
 
         try {
             val jsonBean: List<CityJsonBean> =
-                getGSON().fromJson(JsonData, object : TypeToken<List<CityJsonBean?>?>() {}.type)
+                GSON.fromJson(JsonData, object : TypeToken<List<CityJsonBean?>?>() {}.type)
 
             for (provinceBean in jsonBean) {
                 val provinceName = provinceBean.name.orEmpty()
                 val cityNameList = ArrayList<String>()
-                val areaNameList: ArrayList<ArrayList<String?>> = ArrayList()
+                val areaNameList: ArrayList<ArrayList<String>> = ArrayList()
 
                 //添加省
                 items1.add(provinceName)
@@ -345,7 +345,7 @@ class ShopAuthFra : TitleFragment(), View.OnClickListener {
                         cityNameList.add(cityName)
 
                         // 区县数据
-                        val cityAreaList = ArrayList<String?>()
+                        val cityAreaList = ArrayList<String>()
                         val areaList = cityBean.areaList
                         // A city with no areas gets one empty area name for the same reason, so
                         // items3 stays aligned with the city list.

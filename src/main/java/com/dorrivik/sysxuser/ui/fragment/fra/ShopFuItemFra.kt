@@ -413,7 +413,7 @@ class ShopFuItemFra : TitleFragment(), View.OnClickListener, IEventBus {
                     if (resultBean?.dataList != null) shopFuProductAdapter?.addDatas(resultBean.dataList!!)
                     // The empty-state view is driven by the adapter's full contents, not by this
                     // page alone. An empty later page therefore does not show it.
-                    if (shopFuProductAdapter?.datas?.isEmpty() == true) binding.llNoData.visibility =
+                    if (shopFuProductAdapter?.getDatas()?.isEmpty() == true) binding.llNoData.visibility =
                         View.VISIBLE else binding.llNoData.visibility = View.GONE
                 }
 

@@ -289,7 +289,7 @@ public class ShopJuBaoFra extends TitleFragment implements View.OnClickListener 
         } catch (IOException e) {
             e.printStackTrace();
         }
-        Map<String, Object> map = new HashMap<>();
+        Map<String, List<File>> map = new HashMap<>();
         if (!ListUtil.isEmpty(fileList2)) {
             map.put("files", fileList2);
         }

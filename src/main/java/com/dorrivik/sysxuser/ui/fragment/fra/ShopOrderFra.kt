@@ -97,7 +97,7 @@ class ShopOrderFra : TitleFragment(), View.OnClickListener {
                             if (isTihuo) "请您确认已提货并验收无误" else "请您确认已收到货并验收无误",
                             TipsPop2.confirmReceiveSubSpans(requireContext(), isTihuo),
                             "确认", "取消",
-                            onConfirm = {
+                            call = {
                                 confirmlOrder(listBeans[index].id)
                             }
                         )).show()
@@ -273,7 +273,7 @@ class ShopOrderFra : TitleFragment(), View.OnClickListener {
 
         // After the server accepts the change, the list is reloaded from page 1 so the order shows
         // its new state. The four action methods share this pattern.
-        OkHttpHelper.getInstance().post_json(requireContext(), Url.saveOrderRefundExpress, paramsMap, object : SpotsCallBack<ResultBean?>(requireContext()) {
+        OkHttpHelper.getInstance().post_json(requireContext(), Url.saveOrderRefundExpress, paramsMap as Map<String, Any>, object : SpotsCallBack<ResultBean?>(requireContext()) {
             override fun onSuccess(response: Response?, resultBean: ResultBean?) {
                 page = 1
                 findOrderList()
@@ -289,7 +289,7 @@ class ShopOrderFra : TitleFragment(), View.OnClickListener {
         val paramsMap: MutableMap<String, Any?> = HashMap()
         paramsMap["id"] = id
 
-        OkHttpHelper.getInstance().post_json(activity, Url.saveOrderRefundCancel, paramsMap, object : SpotsCallBack<ResultBean?>(requireContext()) {
+        OkHttpHelper.getInstance().post_json(activity, Url.saveOrderRefundCancel, paramsMap as Map<String, Any>, object : SpotsCallBack<ResultBean?>(requireContext()) {
             override fun onSuccess(response: Response?, resultBean: ResultBean?) {
                 page = 1
                 findOrderList()
@@ -305,7 +305,7 @@ class ShopOrderFra : TitleFragment(), View.OnClickListener {
         val paramsMap: MutableMap<String, Any?> = HashMap()
         paramsMap["id"] = id
 
-        OkHttpHelper.getInstance().post_json(activity, Url.confirmlOrder, paramsMap, object : SpotsCallBack<ResultBean?>(requireContext()) {
+        OkHttpHelper.getInstance().post_json(activity, Url.confirmlOrder, paramsMap as Map<String, Any>, object : SpotsCallBack<ResultBean?>(requireContext()) {
             override fun onSuccess(response: Response?, resultBean: ResultBean?) {
                 page = 1
                 findOrderList()
@@ -321,7 +321,7 @@ class ShopOrderFra : TitleFragment(), View.OnClickListener {
         val paramsMap: MutableMap<String, Any?> = HashMap()
         paramsMap["id"] = id
 
-        OkHttpHelper.getInstance().post_json(activity, Url.cancelOrder, paramsMap, object : SpotsCallBack<ResultBean?>(requireContext()) {
+        OkHttpHelper.getInstance().post_json(activity, Url.cancelOrder, paramsMap as Map<String, Any>, object : SpotsCallBack<ResultBean?>(requireContext()) {
             override fun onSuccess(response: Response?, resultBean: ResultBean?) {
                 page = 1
                 findOrderList()
@@ -339,7 +339,7 @@ class ShopOrderFra : TitleFragment(), View.OnClickListener {
             "state" to (state ?: ""),
             "pageNo" to page,
         )
-        OkHttpHelper.getInstance().post_json(activity, Url.findOrderList, map, object : BaseCallback<ResultBean?>() {
+        OkHttpHelper.getInstance().post_json(activity, Url.findOrderList, map as Map<String, Any>, object : BaseCallback<ResultBean?>() {
 
             override fun onBeforeRequest(request: Request?) {
             }

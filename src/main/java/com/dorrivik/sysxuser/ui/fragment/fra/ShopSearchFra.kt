@@ -56,7 +56,7 @@ class ShopSearchFra : TitleFragment() {
     private val secondHandState = SecondHandSortState()
 
     private val keyword: String
-        get() = text(binding.etKeyword)
+        get() = binding.etKeyword.text()
 
     override fun onCreateView(
         inflater: LayoutInflater,
@@ -131,7 +131,7 @@ class ShopSearchFra : TitleFragment() {
             openProductDetail(it)
         }
         binding.smartLanding.setupHotRecommendRefresh(
-            isLandingPage = { currentPage == HomeSearchPage.LANDING },
+            enabled = { currentPage == HomeSearchPage.LANDING },
             state = hotRecommendState
         ) { loadHotRecommend(it) }
 
@@ -143,16 +143,16 @@ class ShopSearchFra : TitleFragment() {
 
     private fun setupResultArea() {
         resultBinding.smartResult.setupSecondHandRefresh(
-            isResultPage = { true },
+            enabled = { true },
             state = secondHandState
         ) { loadSecondHandSearch(it) }
 
         resultBinding.sortBar.bindSortClicks(
-            fra = this,
+            fragment = this,
             state = secondHandState,
-            smartRefreshLayout = resultBinding.smartResult,
-            onFilterChanged = { loadSecondHandSearch(append = false) },
-            onDistancePopupReady = { distancePopup = it }
+            smart = resultBinding.smartResult,
+            onReload = { loadSecondHandSearch(append = false) },
+            onDistancePopup = { distancePopup = it }
         )
     }
 
@@ -200,7 +200,7 @@ class ShopSearchFra : TitleFragment() {
             context = requireContext(),
             lat = lat,
             lng = lng,
-            page = hotRecommendState.page,
+            pageNo = hotRecommendState.page,
             onSuccess = { records, totalPage ->
                 hotRecommendLoading = false
                 if (!isAdded) return@fetchHotRecommend
@@ -350,7 +350,7 @@ class ShopSearchFra : TitleFragment() {
         resultBinding.smartResult.setEnableLoadMore(true)
         resultBinding.llResultEmpty.isVisible = products.isEmpty() && append
         secondHandAdapter().setSecondHandModels(
-            products = products,
+            items = products,
             append = append,
             page = secondHandState.page
         )

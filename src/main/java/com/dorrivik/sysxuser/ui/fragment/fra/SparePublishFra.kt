@@ -221,7 +221,7 @@ class SparePublishFra : TitleFragment(), PushFahuoTypeDialogFra.OnItemClick {
         picAdapter = GridImageAdapter(context, images, 6)
         binding.rvPic.adapter = picAdapter
         picAdapter.setOnItemClickListener(object : GridImageAdapter.OnItemClickListener {
-            override fun onItemClick(v: View, position: Int) {
+            override fun onItemClick(v: View?, position: Int) {
                 imagePicker.previewImage(position, picAdapter.data)
             }
 
@@ -232,7 +232,7 @@ class SparePublishFra : TitleFragment(), PushFahuoTypeDialogFra.OnItemClick {
     }
 
     private fun newcomerGiftStatus() {
-        val params = HashMap<String, Any?>()
+        val params = HashMap<String, Any>()
         OkHttpUtils.postData(
             requireContext(),
             Url.newcomerGiftStatus,
@@ -242,7 +242,7 @@ class SparePublishFra : TitleFragment(), PushFahuoTypeDialogFra.OnItemClick {
                 if (info?.data?.isFinishFirstProductOrder == 0) {
                     showNewComerTipsOnEnter()
                 }
-            }, null, false
+            }, {}, false
         )
     }
 
@@ -487,9 +487,9 @@ class SparePublishFra : TitleFragment(), PushFahuoTypeDialogFra.OnItemClick {
     override fun onItemClick(
         postType: String?,
         postFee: String?,
-        phone: String?,
-        name: String?,
-        address: String?
+        phone: String,
+        name: String,
+        address: String
     ) {
         // A null type is stored as "", which matches no branch below, so tvFahuo keeps its
         // previous text.
@@ -566,12 +566,11 @@ class SparePublishFra : TitleFragment(), PushFahuoTypeDialogFra.OnItemClick {
         ryIssue.adapter = pushProductAdapter
         pushProductAdapter.setOnItemClickListener { v, position ->
             if (binding.etDescribe.text().isNullOrEmpty()) {
-                // The inserted prefix is the clicked position number followed by a full-width
-                // colon.
+                // The inserted prefix is the tapped prompt followed by a full-width colon.
                 binding.etDescribe.setText("$position：")
             } else {
                 // trimIndent drops the leading and trailing blank lines and the shared indent.
-                // Text "abc" and position 2 become "abc\n2：".
+                // Text "abc" and prompt "品牌" become "abc\n品牌：".
                 binding.etDescribe.setText(
                     ("\n                        ${binding.etDescribe.text}\n" +
                             "                        $position：\n                        ").trimIndent()
@@ -771,7 +770,7 @@ class SparePublishFra : TitleFragment(), PushFahuoTypeDialogFra.OnItemClick {
     }
 
     private fun getAddressTocode(add: String) {
-        val params = HashMap<String, Any?>()
+        val params = HashMap<String, Any>()
         params["address"] = add
         OkHttpUtils.postData(requireContext(), Url.getAddressTocode, params, AddressInfo::class.java, { info ->
             if (info?.result == "0" && info.data != null) {

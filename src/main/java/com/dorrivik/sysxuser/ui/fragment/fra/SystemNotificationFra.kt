@@ -105,7 +105,7 @@ class SystemNotificationFra : TitleFragment(),IEventBus {
         val ids = mutableListOf<String>()
         ids.add(id)
         params["ids"] = ids
-        OkHttpUtils.postData(requireContext(), Url.deleteNotice, params, ResultBean::class.java) {
+        OkHttpUtils.postData(requireContext(), Url.deleteNotice, params, ResultBean::class.java, {
             Toaster.show("删除成功")
             // The row is found by id only after the server answers, because a refresh may have
             // replaced the list meanwhile. If it is gone, nothing is removed and no unread-count
@@ -125,14 +125,14 @@ class SystemNotificationFra : TitleFragment(),IEventBus {
                 }
                 EventBus.getDefault().post(EventBean("REFLESH_UNREAD_COUNT"))
             }
-        }
+        })
     }
 
     //读取消息
     private fun readMsgById(bean: DataListBean) {
         val params = mutableMapOf<String, Any>()
         params["id"] = bean.id
-        OkHttpUtils.postData(requireContext(), Url.readMsgById, params, ResultBean::class.java) {
+        OkHttpUtils.postData(requireContext(), Url.readMsgById, params, ResultBean::class.java, {
             // The notice is marked read locally instead of reloading the page.
             bean.isRead = "1"
             xiTongAdapter?.notifyDataSetChanged()
@@ -188,7 +188,7 @@ class SystemNotificationFra : TitleFragment(),IEventBus {
                     }
                 }
             }
-        }
+        })
     }
 
     private fun findNoticeList() {

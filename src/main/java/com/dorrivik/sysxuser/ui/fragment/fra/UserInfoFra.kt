@@ -426,7 +426,7 @@ class UserInfoFra : TitleFragment(), View.OnClickListener {
                 // Fresh data is written to the cache and then parsed by the same code as cached
                 // data. Both sources give identical picker lists, and later opens skip the
                 // request.
-                MMkvUtils.set("address", listToJson(list))
+                MMkvUtils.set("address", list.listToJson())
                 rebuildAreaPickerDataFromMmkv()
                 if (isAreaPickerDataReady()) {
                     showAreaPickerInternal()

@@ -122,7 +122,7 @@ class WithdrawalFra : TitleFragment(), IEventBus {
             Url.getFaqList,
             params,
             FaqListInfo::class.java,
-            success = { data ->
+            callback = { data ->
                 val faqItems = data?.list ?: emptyList()
                 if (faqItems.isEmpty()) {
                     binding.llFaq.gone()
@@ -130,10 +130,10 @@ class WithdrawalFra : TitleFragment(), IEventBus {
                     faqAdapter?.setModels(faqItems)
                 }
             },
-            failure = {
+            error = {
                 binding.llFaq.gone()
             },
-            isShowDialog = false
+            isShowError = false
         )
     }
     /**
@@ -301,8 +301,7 @@ class WithdrawalFra : TitleFragment(), IEventBus {
                         "取消",
                         false, false, {
                             RJump.startFragment(activity, AddBankFra::class.java)
-                        },
-                        null
+                        }
                     )
                 ).show()
 
@@ -320,8 +319,7 @@ class WithdrawalFra : TitleFragment(), IEventBus {
                             "取消",
                             false, false, {
                                 RJump.startFragment(activity, AccountSafeFra::class.java)
-                            },
-                            null
+                            }
                         )
                     ).show()
                 return
@@ -333,8 +331,8 @@ class WithdrawalFra : TitleFragment(), IEventBus {
         hashMap["type"]=type
         // A missing balanceType is sent as an empty string, because the map holds non-null values.
         hashMap["balanceType"]=balanceType?:""
-        OkHttpUtils.postData2(requireContext(), Url.withdraw, hash = hashMap, clazz = WithdrawalInfo::class.java,
-            success = {
+        OkHttpUtils.postData2(requireContext(), Url.withdraw, param = hashMap, clazz = WithdrawalInfo::class.java,
+            callback = {
                 if (it?.result == "0") {
                     // Keep orderSn on the fragment. The WX_WITHDRAWAL_SUCCESS event later forwards
                     // it to the result page.
@@ -400,9 +398,9 @@ class WithdrawalFra : TitleFragment(), IEventBus {
         OkHttpUtils.postData(
             context = requireContext(),
             url = Url.getUserInfo,
-            hash = hashMap,
+            param = hashMap,
             ResultBean::class.java,
-            success = { res ->
+            callback = { res ->
                 isAuth=res?.isAuth
                 isbank=res?.isbank?:0
                 unionid=res?.unionid
@@ -420,9 +418,9 @@ class WithdrawalFra : TitleFragment(), IEventBus {
         OkHttpUtils.postData(
             context = requireContext(),
             url = Url.hasProcessWithdrawOrder,
-            hash = hashMap,
+            param = hashMap,
             WithdrawalInfo::class.java,
-            success = { res ->
+            callback = { res ->
                 var pop: BasePopupView?=null
                 if(res?.result=="0"&&res.data!=null){
                     val data= res.data
@@ -442,9 +440,9 @@ class WithdrawalFra : TitleFragment(), IEventBus {
                                             val req = WXOpenBusinessView.Req()
                                             req.businessType = "requestMerchantTransfer"
                                             // 动态编码所有参数
-                                            val encodedMchId = encodeParam(data.mchId ?: "")
+                                            val encodedMchId = encodeParam(data?.mchId ?: "")
                                             val encodedAppId = encodeParam("wx_app_id_placeholder")
-                                            val encodedPackageInfo = encodeParam(data.packageInfo ?: "")
+                                            val encodedPackageInfo = encodeParam(data?.packageInfo ?: "")
                                             req.query = "mchId=$encodedMchId&appId=$encodedAppId&package=$encodedPackageInfo"
                                             Log.e("sss", "编码后 req.query：${req.query}")
                                             iwxapi.sendReq(req)
@@ -476,8 +474,7 @@ class WithdrawalFra : TitleFragment(), IEventBus {
                             "取消",
                             false, false, {
                                 cashWithdrawal(it)
-                            },
-                            null
+                            }
                         )
                     ).show()
             }).show()
@@ -487,7 +484,7 @@ class WithdrawalFra : TitleFragment(), IEventBus {
         // A null orderSn is sent as an empty string.
         hashMap["orderSn"] = orderSn?:""
         OkHttpUtils.postData(requireContext(), Url.cancelWithdraw,
-            hashMap, ResultBean::class.java, success = {
+            hashMap, ResultBean::class.java, callback = {
                 Toaster.show(it?.resultNote)
             })
     }

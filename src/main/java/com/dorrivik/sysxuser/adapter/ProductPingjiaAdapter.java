@@ -1,0 +1,81 @@
+package com.dorrivik.sysxuser.adapter;
+
+import android.content.Context;
+import android.view.LayoutInflater;
+import android.view.View;
+import android.view.ViewGroup;
+import android.widget.ImageView;
+import android.widget.TextView;
+
+import androidx.recyclerview.widget.RecyclerView;
+
+import com.dorrivik.sysxuser.R;
+import com.dorrivik.sysxuser.bean.DataListBean;
+import com.dorrivik.sysxuser.utils.GlideUtil;
+
+import java.util.List;
+
+/**
+ * Reviews of an item: reviewer, time and text.
+ */
+public class ProductPingjiaAdapter extends RecyclerView.Adapter<ProductPingjiaAdapter.MyHolder> {
+
+    private Context context;
+    private List<DataListBean> list;
+
+    public ProductPingjiaAdapter(Context context, List<DataListBean> list) {
+        this.context = context;
+        this.list = list;
+    }
+
+    @Override
+    public MyHolder onCreateViewHolder(ViewGroup parent, int viewType) {
+        View view = LayoutInflater.from(context).inflate(R.layout.item_product_pingjia, parent, false);
+        return new MyHolder(view);
+    }
+
+    @Override
+    public void onBindViewHolder(final MyHolder holder, final int position) {
+        DataListBean bean = list.get(position);
+        GlideUtil.setHeadImag(context, bean.icon, holder.riIcon);
+        holder.tvName.setText(bean.nickname);
+        holder.tvTime.setText(bean.date);
+        holder.tvContent.setText(bean.content);
+        holder.itemView.setOnClickListener(new View.OnClickListener() {
+            @Override
+            public void onClick(View v) {
+                if (onItemClickListener != null) onItemClickListener.OnItemClickListener(v, bean.content);
+            }
+        });
+    }
+
+    @Override
+    public int getItemCount() {
+        return list == null ? 0 : list.size();
+    }
+
+    private OnItemClickListener onItemClickListener;
+
+    public interface OnItemClickListener {
+        void OnItemClickListener(View view, String content);
+    }
+
+    public void setOnItemClickListener(OnItemClickListener onItemClickListener) {
+        this.onItemClickListener = onItemClickListener;
+    }
+
+    public class MyHolder extends RecyclerView.ViewHolder {
+        private ImageView riIcon;
+        private TextView tvName;
+        private TextView tvTime;
+        private TextView tvContent;
+
+        public MyHolder(View view) {
+            super(view);
+            riIcon = view.findViewById(R.id.riIcon);
+            tvName = view.findViewById(R.id.tvName);
+            tvTime = view.findViewById(R.id.tvTime);
+            tvContent = view.findViewById(R.id.tvContent);
+        }
+    }
+}
