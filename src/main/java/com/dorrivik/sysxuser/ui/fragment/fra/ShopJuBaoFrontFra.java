@@ -22,6 +22,7 @@ import com.dorrivik.sysxuser.bean.ResultBean;
 import com.dorrivik.sysxuser.bean.SendmessageBean;
 import com.dorrivik.sysxuser.biz.RJump;
 import com.dorrivik.sysxuser.ui.fragment.TitleFragment;
+import com.galtalin.baselibrary.listener.IEventBus;
 
 import java.io.Serializable;
 import java.util.ArrayList;
@@ -39,7 +40,7 @@ import org.greenrobot.eventbus.ThreadMode;
  * First step of reporting. Lists the report categories from the server, and tapping one opens
  * ShopJuBaoFra with that category's reasonList and the uid.
  */
-public class ShopJuBaoFrontFra extends TitleFragment implements View.OnClickListener {
+public class ShopJuBaoFrontFra extends TitleFragment implements View.OnClickListener, IEventBus {
     Unbinder unbinder;
     @BindView(R.id.ryLeixing)
     RecyclerView ryLeixing;

@@ -5,6 +5,7 @@ import android.view.LayoutInflater
 import android.view.View
 import android.view.ViewGroup
 import com.drake.brv.BindingAdapter
+import com.galtalin.baselibrary.listener.IEventBus
 import com.dorrivik.sysxuser.base.bean.EventBean
 import com.dorrivik.sysxuser.base.http.Url
 import com.dorrivik.sysxuser.bean.DataListBean
@@ -23,7 +24,7 @@ import org.greenrobot.eventbus.ThreadMode
  * Paged list fetched from findPointList with type "2". It supports pull-to-refresh and load-more,
  * and reloads from page 1 when the exchange-success event arrives.
  */
-class TanjiFenDuiHuanFra : TitleFragment() {
+class TanjiFenDuiHuanFra : TitleFragment(), IEventBus {
     private lateinit var binding: FraTanjifenHuoxiaoBinding
     private var adapter: BindingAdapter? = null
     private var page = 1
