@@ -70,7 +70,8 @@ fun RecyclerView.aiConfirmRecycleList(
 }
 
 /** 展示单项预估价格：有价格时红色 "¥xx"，否则灰色 "~" */
-internal fun bindAiConfirmItemPrice(binding: ItemAiConfirmRecycleBinding, bean: AiConfirmItemUi) {
+internal fun ItemAiConfirmRecycleBinding.bindAiConfirmItemPrice(bean: AiConfirmItemUi) {
+    val binding = this
     val priceStr = formatEstimateIncomeSubtotal(bean.itemPriceMin, bean.itemPriceMax)
 
     // A subtotal of "-" means no price. Otherwise the trailing "元" is dropped because the text

@@ -110,7 +110,7 @@ class HomeFra : CachableFrg(), View.OnClickListener ,IEventBus{
      */
     private var itemWidth = 0
     private var titleSecStr: String? = null
-    private var titleWasteStr: String? = null
+    internal var titleWasteStr: String? = null
     private var bannerSecStr: String? = null
     private var bannerWasteStr: String? = null
 
@@ -118,14 +118,14 @@ class HomeFra : CachableFrg(), View.OnClickListener ,IEventBus{
     private var newComerPop: NewComerPop? = null
 
     /** 首页红包弹窗 */
-    private var redEnvelopePop: RedEnvelopePop? = null
+    internal var redEnvelopePop: RedEnvelopePop? = null
 
     /**
      * Set when the new-comer popup is requested while the red envelope popup is open. The red
      * envelope's closeAction clears it and retries the popup, so it is shown at most once per
      * deferral.
      */
-    private var pendingShowNewComerAfterRedEnvelope = false
+    internal var pendingShowNewComerAfterRedEnvelope = false
 
     /** 首页公告与以旧换新 banner */
     private var homeBannerHelper: HomeBannerHelper? = null
@@ -362,7 +362,7 @@ class HomeFra : CachableFrg(), View.OnClickListener ,IEventBus{
                         .show()
                 }
             },
-            null,
+            {},
             false
         )
     }
@@ -388,7 +388,7 @@ class HomeFra : CachableFrg(), View.OnClickListener ,IEventBus{
                 pop.updateNewComerList(visibleList)
                 pop.updateGiftStatus(HomeIconCache.giftStatus)
             },
-            null,
+            {},
             false
         )
     }
@@ -409,7 +409,7 @@ class HomeFra : CachableFrg(), View.OnClickListener ,IEventBus{
                 val currentCity = binding.tvSite.text?.toString()
                 YixiangDialogFra("切换城市",true,false,true,currentCity,lng?:"",lat?:"")
                     .setOnItemClick("", object : YixiangDialogFra.OnItemClick {
-                        override fun onItemClick(listBeans: List<DataListBean>?) {
+                        override fun onItemClick(listBeans: List<DataListBean>) {
                             val address = listBeans?.firstOrNull()?.name
                             if (address.isNullOrEmpty()) {
                                 Toaster.show("请选择区域")
@@ -580,7 +580,7 @@ class HomeFra : CachableFrg(), View.OnClickListener ,IEventBus{
             if (!isAdded) return@postData
             AiCustomerServiceHelper.cacheUserProfile(info?.data)
             callback(info)
-        }, null, false)
+        }, {}, false)
     }
 
     private fun getIndexInfo() {
@@ -638,7 +638,7 @@ class HomeFra : CachableFrg(), View.OnClickListener ,IEventBus{
                 binding.tvLvSe.text = data.dataInfo?.lssl
                 binding.tvJiuye.text = data.dataInfo?.jygw
             }
-        }, null, false)
+        }, {}, false)
     }
 
     /**
@@ -653,13 +653,13 @@ class HomeFra : CachableFrg(), View.OnClickListener ,IEventBus{
             // check, opens the second dialog, which claims with bean.id.
             if(bean?.isCanOpen=="1" && bean.isCanReceive=="0") {
                 YouhuiquanDialogFra().setOnItemClick{
-                    if (!CommentUtil.isLogin(activity)) return@setOnItemClick
+                    if (!CommentUtil.isLogin(requireActivity())) return@setOnItemClick
                     YouhuiquanLingDialogFra().setOnItemClick(bean){
                         saveReceiveTan(bean.id)
                     }.show(childFragmentManager,"")
                 }.show(childFragmentManager, "")
             }
-        }, null, false)
+        }, {}, false)
     }
 
     /**
@@ -724,11 +724,11 @@ class HomeFra : CachableFrg(), View.OnClickListener ,IEventBus{
                         // config.
                         val isDownLoad = CashRedPacketHit.handleHeaderBelowSearchImgClick(
                             fragment = this@HomeFra,
-                            linkUrl = header.linkUrl
+                            linkUrl = header.link
                         )
                         if (isDownLoad){
-                            if (TextUtils.isEmpty(header.linkUrl)) return@onClick
-                            RJump.startWebFra(requireActivity(), header.linkUrl)
+                            if (TextUtils.isEmpty(header.link)) return@onClick
+                            RJump.startWebFra(requireActivity(), header.link)
                         }
                     }
                 }
@@ -753,7 +753,7 @@ class HomeFra : CachableFrg(), View.OnClickListener ,IEventBus{
             // is present, it runs after HomeIconCache has been updated so the popup gets the new
             // gift status.
             newcomerGiftStatus(true)
-        }, null, false)
+        }, {}, false)
     }
 
     /** 首页小图标仅由后台下发，不走本地兜底图。 */
@@ -770,12 +770,12 @@ class HomeFra : CachableFrg(), View.OnClickListener ,IEventBus{
         val params = HashMap<String, Any>().apply {
             put("trackType", TRACK_TYPE_HOME_FLOAT_BTN_EXPOSURE)
         }
-        OkHttpUtils.postData(ctx, Url.trackPointReport, params, ResultBean::class.java, { }, null, false)
+        OkHttpUtils.postData(ctx, Url.trackPointReport, params, ResultBean::class.java, { }, {}, false)
     }
 
     private fun userHeartbeat(){
         val ctx = safeContext() ?: return
-        OkHttpUtils.postData(ctx, Url.userHeartbeat,HashMap<String,Any>(),HomeIconInfo::class.java, { }, null, false)
+        OkHttpUtils.postData(ctx, Url.userHeartbeat,HashMap<String,Any>(),HomeIconInfo::class.java, { }, {}, false)
     }
 
     private fun redEnvelope() {
@@ -819,7 +819,7 @@ class HomeFra : CachableFrg(), View.OnClickListener ,IEventBus{
                     newcomerGiftStatus(true)
                 }
             }
-        }, null, false)
+        }, {}, false)
     }
 
     /** 领取探券，参数仅 id。 */
@@ -830,7 +830,7 @@ class HomeFra : CachableFrg(), View.OnClickListener ,IEventBus{
         }, ResultBean::class.java, { result ->
             if (!isAdded) return@postData
             Toaster.show("领取成功")
-        }, null, false)
+        }, {}, false)
     }
 
     fun recordDeviceInfo() {
@@ -838,7 +838,7 @@ class HomeFra : CachableFrg(), View.OnClickListener ,IEventBus{
         val map = HashMap<String, Any>()
         val info = DeviceInfoUtils.getDeviceBrand() + DeviceInfoUtils.getDeviceModel()
         map["message"] = info
-        OkHttpUtils.postData(ctx, Url.addMerDeviceMessage, map, ResultBean::class.java, { }, null, false)
+        OkHttpUtils.postData(ctx, Url.addMerDeviceMessage, map, ResultBean::class.java, { }, {}, false)
     }
 
     /** 拉取平台协议列表（见 [com.dorrivik.sysxuser.utils.AgreementUtils]）。 */
@@ -884,8 +884,8 @@ class HomeFra : CachableFrg(), View.OnClickListener ,IEventBus{
      * 监听附近回收订单推送，刷新气泡与公告 banner。
      */
     private fun initNearbyHsOrdersWebSocket() {
-        nearbyWsOrderListener = listener@{
-            if (!isAdded) return@listener
+        nearbyWsOrderListener = fun() {
+            if (!isAdded) return
             // Posted to the view's queue so UI updates run on the main thread. isAdded is checked
             // again because the fragment can detach before the post runs.
             binding.root.post {

@@ -3,6 +3,7 @@ package com.dorrivik.sysxuser.ui.fragment.main.bean
 import android.os.Parcel
 import android.os.Parcelable
 import com.squareup.moshi.JsonClass
+import kotlinx.parcelize.parcelableCreator
 
 @JsonClass(generateAdapter = true)
 data class HomeIconBean(
@@ -17,13 +18,13 @@ data class HomeIconBean(
 ) : Parcelable {
     // Each nullable value is preceded by a 0/1 presence flag; the list also carries its size.
     constructor(parcel: Parcel) : this(
-        if (parcel.readInt() == 0) null else HomeIconDetailBean.CREATOR.createFromParcel(parcel),
-        if (parcel.readInt() == 0) null else HomeIconDetailBean.CREATOR.createFromParcel(parcel),
-        if (parcel.readInt() == 0) null else HomeIconDetailBean.CREATOR.createFromParcel(parcel),
-        if (parcel.readInt() == 0) null else HomeIconDetailBean.CREATOR.createFromParcel(parcel),
-        if (parcel.readInt() == 0) null else HomeIconDetailBean.CREATOR.createFromParcel(parcel),
-        if (parcel.readInt() == 0) null else HomeIconDetailBean.CREATOR.createFromParcel(parcel),
-        if (parcel.readInt() == 0) null else HomeIconDetailBean.CREATOR.createFromParcel(parcel),
+        if (parcel.readInt() == 0) null else parcelableCreator<HomeIconDetailBean>().createFromParcel(parcel),
+        if (parcel.readInt() == 0) null else parcelableCreator<HomeIconDetailBean>().createFromParcel(parcel),
+        if (parcel.readInt() == 0) null else parcelableCreator<HomeIconDetailBean>().createFromParcel(parcel),
+        if (parcel.readInt() == 0) null else parcelableCreator<HomeIconDetailBean>().createFromParcel(parcel),
+        if (parcel.readInt() == 0) null else parcelableCreator<HomeIconDetailBean>().createFromParcel(parcel),
+        if (parcel.readInt() == 0) null else parcelableCreator<HomeIconDetailBean>().createFromParcel(parcel),
+        if (parcel.readInt() == 0) null else parcelableCreator<HomeIconDetailBean>().createFromParcel(parcel),
         if (parcel.readInt() == 0) null else List(parcel.readInt()) { NewComerItemBean.CREATOR.createFromParcel(parcel) },
     ) {
     }
