@@ -33,9 +33,9 @@ class ConsigneeItemBinder(
         }
         // Each listener captures this row's element, so a reused holder reports the row it was
         // last bound to.
-        viewBinding.item.onClick(ConsigneeItemClick(call, element))
-        viewBinding.btDelete.onClick(ConsigneeDeleteClick(call, element))
-        viewBinding.imEdit.onClick(ConsigneeEditClick(call, element))
+        viewBinding.item.onClick(block = ConsigneeItemClick(call, element))
+        viewBinding.btDelete.onClick(block = ConsigneeDeleteClick(call, element))
+        viewBinding.imEdit.onClick(block = ConsigneeEditClick(call, element))
     }
 
 }

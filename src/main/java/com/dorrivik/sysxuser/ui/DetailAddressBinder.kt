@@ -18,7 +18,7 @@ class DetailAddressBinder(
         viewBinding.tvTitle.text = element.title
         viewBinding.tvAddress.text = element.address
         // The whole row is the click target and reports this row's element.
-        viewBinding.root.onClick(DetailAddressClick(onItemClick, element))
+        viewBinding.root.onClick(block = DetailAddressClick(onItemClick, element))
     }
 
 }

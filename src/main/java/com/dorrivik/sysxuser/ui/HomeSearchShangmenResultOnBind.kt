@@ -34,9 +34,9 @@ private class HomeSearchShangmenResultOnBind(
             val binding = p1.getBinding<ItemHomeSearchResultWasteBinding>()
             binding.tvTitle.text = itemBean.cateTitle ?: ""
             binding.tvCategory.text = itemBean.name ?: ""
-            binding.tvReference.text = referencePriceText(itemBean)
+            binding.tvReference.text = itemBean.referencePriceText()
             binding.tvSubsidy.apply {
-                val text = subsidyPriceText(itemBean)
+                val text = itemBean.subsidyPriceText()
                 // A null or blank subsidy hides the row. The else branch must restore visibility
                 // because a recycled holder may have been hidden earlier.
                 if (text.isNullOrBlank()) {

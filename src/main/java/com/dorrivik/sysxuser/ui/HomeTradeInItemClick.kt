@@ -6,10 +6,10 @@ import com.dorrivik.sysxuser.bean.DataListBean
 /**
  * Click handler fixed to one bean at construction; the clicked view is ignored.
  */
-private class HomeTradeInItemClick(
+internal class HomeTradeInItemClick(
     private val call: (DataListBean) -> Unit,
     private val bean: DataListBean
-): (View) -> Unit {
+) : (View) -> Unit {
     override fun invoke(p1: View) {
         call(bean)
     }

@@ -28,7 +28,7 @@ internal class MineJoinItemBind(
             this@run.tvTitle.text = bean.title
             llItem.setMinWidthWrapContent(itemWidthProvider())
             // Clicks report the bean's label, not the bean.
-            llItem.onClick { call.invoke(bean.label) }
+            llItem.onClick { call.invoke(bean.label.orEmpty()) }
         }
     }
 }

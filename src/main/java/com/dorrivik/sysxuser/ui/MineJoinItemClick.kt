@@ -12,7 +12,7 @@ internal class MineJoinItemClick(
      * Forwards only the label of the bean fixed at construction.
      */
     override fun invoke(it: View) {
-        call.invoke(bean.label)
+        call.invoke(bean.label.orEmpty())
     }
 
 }

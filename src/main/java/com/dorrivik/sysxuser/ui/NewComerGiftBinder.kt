@@ -24,7 +24,7 @@ internal class NewComerGiftBinder(
         // A null or blank amount gives empty text. Otherwise the value is trimmed, so " 5 "
         // becomes "+5元".
         val amountText = item.amount?.trim().orEmpty().let {
-            if (it.isEmpty()) "" else "+$it元"
+            if (it.isEmpty()) "" else "+${it}元"
         }
         // The binding is cached on the holder, so later rebinds reuse it instead of binding the
         // view again.

@@ -22,7 +22,7 @@ internal class PromoterTaskBinder(
         binding.tvTaskName.text = item.taskName ?: ""
         binding.tvTaskDesc.text = item.taskDesc ?: ""
         binding.tvTaskProgress.text = promoterTaskProgressText(holder.context, item)
-        binding.bindPromoterTaskActionButton(item, taskCode, onActionClick)
+        bindPromoterTaskActionButton(binding, item, taskCode, onActionClick)
         // The divider is hidden only on the last row. With no adapter, the item count is taken as
         // zero.
         binding.viewDivider.visibility =

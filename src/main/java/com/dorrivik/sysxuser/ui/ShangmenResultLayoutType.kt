@@ -6,7 +6,7 @@ import com.dorrivik.sysxuser.ui.fragment.main.search.RecycleSearchItemBean
 /**
  * Picks the layout by cateType alone. Position is ignored.
  */
-object ShangmenResultLayoutType : (RecycleSearchItemBean, position: Int) -> Int {
+object ShangmenResultLayoutType : (RecycleSearchItemBean, Int) -> Int {
     override fun invoke(item: RecycleSearchItemBean, position: Int): Int {
         return when (item.cateType) {
             // Only cateType 1 gets the large layout. Every other value, including 0, gets the

@@ -15,7 +15,7 @@ import com.orhanobut.logger.Logger
 abstract class CommonAdapter<T>(context: Context, datas: List<T>?) :
     RecyclerView.Adapter<CommonHolder>() {
     @JvmField
-    protected var datas: MutableList<T> = arrayListOf()
+    var datas: MutableList<T> = arrayListOf()
     protected var inflater: LayoutInflater
 
     init {

@@ -1,5 +1,6 @@
 package com.dorrivik.sysxuser.ui.widget
 
+import android.animation.ValueAnimator
 import android.content.Context
 import android.graphics.Canvas
 import android.graphics.Paint
@@ -273,6 +274,16 @@ class CircularWheelProgressView @JvmOverloads constructor(
     }
 
     fun getProgressRatio(): Float = progressRatio
+
+    /** 从当前进度动画到 [percent]（0..100）。 */
+    fun animateToPercent(percent: Int, duration: Long = 600L, startDelay: Long = 0L) {
+        ValueAnimator.ofFloat(progressRatio, percent.coerceIn(0, 100) / 100f).apply {
+            this.duration = duration
+            this.startDelay = startDelay
+            addUpdateListener { setProgressRatio(it.animatedValue as Float) }
+            start()
+        }
+    }
 
     /**
      * The stroke width also drives the text padding, so this goes through syncRingParams rather

@@ -165,9 +165,9 @@ class HomeSearchFra : TitleFragment() {
         // Pull-to-refresh on the landing area only reloads hot recommendations in the second-hand
         // scope while the landing page is shown.
         binding.smartLanding.setupHotRecommendRefresh(
-            shouldRefresh = { currentScope == HomeSearchScope.SECOND_HAND && currentPage == HomeSearchPage.LANDING },
+            enabled = { currentScope == HomeSearchScope.SECOND_HAND && currentPage == HomeSearchPage.LANDING },
             state = hotRecommendState,
-            load = { append -> loadHotRecommend(append) },
+            onLoad = { append -> loadHotRecommend(append) },
         )
         binding.landing.ivClearHistory.onClick {
             HomeSearchHistoryStore.clear()
@@ -177,18 +177,18 @@ class HomeSearchFra : TitleFragment() {
 
     private fun setupResultArea() {
         resultBinding.smartResult.setupHomeSearchResultRefresh(
-            scopeProvider = { currentScope },
+            currentScope = { currentScope },
             shangmenState = shangmenSearchState,
             secondHandState = secondHandState,
-            loadShangmen = { append -> loadShangmenSearch(append) },
-            loadSecondHand = { append -> loadSecondHandSearch(append) },
+            onLoadShangmen = { append -> loadShangmenSearch(append) },
+            onLoadSecondHand = { append -> loadSecondHandSearch(append) },
         )
         resultBinding.sortBar.bindSortClicks(
-            popupHost = this,
+            fragment = this,
             state = secondHandState,
-            smartRefresh = resultBinding.smartResult,
-            reload = { loadSecondHandSearch(append = false) },
-            onDistanceMenuOpened = { distancePopup = it },
+            smart = resultBinding.smartResult,
+            onReload = { loadSecondHandSearch(append = false) },
+            onDistancePopup = { distancePopup = it },
         )
     }
 
@@ -258,7 +258,7 @@ class HomeSearchFra : TitleFragment() {
 
     private fun loadLandingData() {
         updateLandingScopeUi()
-        // Cached data is shown at once and the network result replaces it. onEmpty blanks the
+        // Cached data is shown at once and the network result replaces it. onError blanks the
         // lists only when there is no cache, so a failed refresh keeps the cached content.
         HomeSearchRepository.peekCached()?.let { bindLandingFromApi(it) }
         HomeSearchRepository.fetchTopAndHot(
@@ -268,7 +268,7 @@ class HomeSearchFra : TitleFragment() {
                     bindLandingFromApi(it)
                 }
             },
-            onEmpty = {
+            onError = {
                 if (isAdded && HomeSearchRepository.peekCached() == null) {
                     bindLandingEmpty()
                 }
@@ -404,8 +404,8 @@ class HomeSearchFra : TitleFragment() {
         val keyword = getKeyword()
         HomeSearchRepository.recycleSearch(
             requireContext(),
-            cate_title = keyword,
-            page = shangmenSearchState.page,
+            keyword = keyword,
+            pageNo = shangmenSearchState.page,
             onSuccess = { items, totalPage ->
                 shangmenSearching = false
                 if (isAdded && currentScope == HomeSearchScope.SHANGMEN && getKeyword() == keyword) {
@@ -678,7 +678,7 @@ class HomeSearchFra : TitleFragment() {
         hotRecommendLoading = true
         HomeSearchRepository.fetchHotRecommend(
             requireContext(),
-            page = hotRecommendState.page,
+            pageNo = hotRecommendState.page,
             lat = lat,
             lng = lng,
             onSuccess = { records, totalPage ->

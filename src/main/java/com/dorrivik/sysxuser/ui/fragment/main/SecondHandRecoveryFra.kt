@@ -137,7 +137,7 @@ class SecondHandRecoveryFra: TitleFragment(), IEventBus, NaviActivity.OnBackPres
 
     private fun initRv() {
         RecyclerUtil.setRecyclerView(requireContext(), binding.rvLeft, false)
-        leftAdapter = WasteCategoryLeftAdapter(requireContext(), emptyList()) { position, bean ->
+        leftAdapter = WasteCategoryLeftAdapter(requireContext(), mutableListOf()) { position, bean ->
             // 切换一级分类时，先关闭已打开的底部弹层
             if (isSelectViewShowing()) {
                 hideSelectView()
@@ -161,19 +161,19 @@ class SecondHandRecoveryFra: TitleFragment(), IEventBus, NaviActivity.OnBackPres
             spaceX = 0, spaceY = 10,
             paddingX = 0, paddingY = 5
         )
-        rightAdapter = SecondHandRightAdapter(requireContext(), emptyList()) { _, _, bean ->
+        rightAdapter = SecondHandRightAdapter(requireContext(), mutableListOf()) { _, _, bean ->
             openSelectView(bean)
         }
         binding.rvRight.adapter = rightAdapter
 
         RecyclerUtil.setRecyclerView(requireContext(), binding.rvSelectTabs, 0, false)
-        selectTabAdapter = SelectViewTabAdapter(requireContext(), emptyList()) { index, bean ->
+        selectTabAdapter = SelectViewTabAdapter(requireContext(), mutableListOf()) { index, bean ->
             onSelectTabClick(index, bean)
         }
         binding.rvSelectTabs.adapter = selectTabAdapter
 
         RecyclerUtil.setRecyclerView(requireContext(), binding.rvSelectList, true)
-        selectModelAdapter = SelectViewModelAdapter(requireContext(), emptyList()) { _, bean ->
+        selectModelAdapter = SelectViewModelAdapter(requireContext(), mutableListOf()) { _, bean ->
             onSelectListItemClick(bean)
         }
         binding.rvSelectList.adapter = selectModelAdapter
@@ -411,7 +411,6 @@ class SecondHandRecoveryFra: TitleFragment(), IEventBus, NaviActivity.OnBackPres
             parentCateTitle = finalLevel2Title ?: currentCateName,
             level2Title = finalLevel2Title,
             level3Title = finalLevel3Title,
-            status = "1",
             isCheck = true
         )
     }

@@ -119,7 +119,7 @@ class WasteRecoveryFra : TitleFragment(), IEventBus,
 
     private fun initRv() {
         RecyclerUtil.setRecyclerView(requireContext(), binding.rvLeft, false)
-        leftAdapter = WasteCategoryLeftAdapter(requireContext(), emptyList()) { position, item ->
+        leftAdapter = WasteCategoryLeftAdapter(requireContext(), mutableListOf()) { position, item ->
             currentCateId = item.id
             currentCateName = item.title
             // Only the tapped category stays checked.
@@ -135,7 +135,7 @@ class WasteRecoveryFra : TitleFragment(), IEventBus,
         rightAdapter = WasteCategoryRightAdapter(
             requireContext(),
             1,
-            emptyList()
+            mutableListOf()
         ) { v, _, item ->
             if (item.isCheck) {
                 item.isCheck = false
@@ -153,7 +153,7 @@ class WasteRecoveryFra : TitleFragment(), IEventBus,
             }
             updateSelectCount(item.cateid.orEmpty())
             rightAdapter?.notifyDataSetChanged()
-            Log.e("sss",toJson(chooses))
+            Log.e("sss",chooses.toJson())
         }
         binding.rvRight.adapter = rightAdapter
     }
@@ -348,11 +348,11 @@ class WasteRecoveryFra : TitleFragment(), IEventBus,
             val selectedItems = groupedByCateid[parentId] ?: mutableListOf()
 
             // 复制分类项，避免修改原始数据
-            val newItem = item.copy(children = selectedItems)
+            val newItem = item.copy(selectedChildItems = selectedItems)
 
             filteredSubCategories.add(newItem)
         }
-        Log.e("sss",toJson(filteredSubCategories))
+        Log.e("sss",filteredSubCategories.toJson())
         return filteredSubCategories
     }
 

@@ -81,7 +81,7 @@ class AppointGoodsConfirmFra : TitleFragment(), IEventBus {
 
         initRv(datas)
         // goods is read back from the adapter, so later reads use the adapter's list.
-        goods = goodsAdapter.getDatas()
+        goods = goodsAdapter.datas
         bindPriceUi()
         onClickListener()
         // Prices the goods passed in as soon as the page opens.
@@ -123,10 +123,10 @@ class AppointGoodsConfirmFra : TitleFragment(), IEventBus {
     private fun buildSubmitItems(): List<SubmitOrderBean> =
         goods.map { item ->
             SubmitOrderBean(
-                cateid = resolveCateId(item),
+                cateId = resolveCateId(item),
                 infoId = item.id,
-                num = item.count,
-                amount = item.count,
+                count = item.count,
+                weight = item.count,
             )
         }
 
@@ -150,7 +150,7 @@ class AppointGoodsConfirmFra : TitleFragment(), IEventBus {
             Url.checkMinWeight,
             params,
             ResultBean::class.java,
-            success = { result ->
+            callback = { result ->
                 if (result?.result == "0") {
                     goAppointInfo()
                 } else {
@@ -244,7 +244,7 @@ class AppointGoodsConfirmFra : TitleFragment(), IEventBus {
             Url.estimateItemPrice,
             params,
             AiRecycleInfo::class.java,
-            success = { result ->
+            callback = { result ->
                 if (requestId == pricingRequestId) {
                     // Any result other than "0" counts as no price, so the range shows "-".
                     priceData = result?.takeIf { it.result == "0" }?.data
@@ -253,7 +253,7 @@ class AppointGoodsConfirmFra : TitleFragment(), IEventBus {
                     bindPriceUi()
                 }
             },
-            failure = {
+            error = {
                 if (requestId == pricingRequestId) {
                     priceData = null
                     bindPriceUi()
@@ -276,8 +276,8 @@ class AppointGoodsConfirmFra : TitleFragment(), IEventBus {
                     ?: return@mapNotNull null
                 EstimateItemBean(
                     type = type,
-                    infoId = infoId,
-                    weight = weight,
+                    id = infoId,
+                    estimateWeight = weight,
                 )
             } else {
                 // Count items need a whole number. Non-numeric counts read as 0, and 0 or negative
@@ -286,8 +286,8 @@ class AppointGoodsConfirmFra : TitleFragment(), IEventBus {
                 if (quantity <= 0) return@mapNotNull null
                 EstimateItemBean(
                     type = type,
-                    infoId = infoId,
-                    quantity = quantity,
+                    id = infoId,
+                    count = quantity,
                 )
             }
         }

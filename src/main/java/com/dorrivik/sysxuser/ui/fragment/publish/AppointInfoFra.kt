@@ -277,7 +277,7 @@ class AppointInfoFra : TitleFragment() {
                 cateid = g.cateId,
                 organizer = organizer,
                 icon = g.icon,
-                name = g.name,
+                title = g.name,
                 price1 = g.userSubsidyUnitPrice,
                 userRefPriceMin = g.userRefPriceMin,
                 userRefPriceMax = g.userRefPriceMax,
@@ -519,7 +519,7 @@ class AppointInfoFra : TitleFragment() {
                 // non-numeric values are rejected.
                 val weight = item.count?.trim()?.takeIf { it.isNotBlank() && !isZero(it) }
                 if (weight != null && weight.isValidNumber()) {
-                    EstimateItemBean(serviceTimeType = serviceTimeType, infoId = infoId, weight = weight)
+                    EstimateItemBean(type = serviceTimeType, id = infoId, estimateWeight = weight)
                 } else {
                     null
                 }
@@ -528,7 +528,7 @@ class AppointInfoFra : TitleFragment() {
                 // rejected.
                 val count = item.count?.toSafeInt(0) ?: 0
                 if (count > 0) {
-                    EstimateItemBean(serviceTimeType = serviceTimeType, infoId = infoId, count = count)
+                    EstimateItemBean(type = serviceTimeType, id = infoId, count = count)
                 } else {
                     null
                 }
@@ -703,7 +703,7 @@ class AppointInfoFra : TitleFragment() {
         }
         binding.rvPic.adapter = picAdapter
         picAdapter.setOnItemClickListener(object : GridImageAdapter.OnItemClickListener {
-            override fun onItemClick(view: View, position: Int) {
+            override fun onItemClick(view: View?, position: Int) {
                 imagePicker.previewImage(position, picAdapter.data)
             }
 
@@ -819,7 +819,7 @@ class AppointInfoFra : TitleFragment() {
     internal fun submit() {
         val shUrl = if (type == TYPE_WASTE) Url.saveHsWasteOrder else Url.saveHsSecondOrder
         // All goods are sent, not just checked ones, and each item's count fills three fields.
-        val params = hashMapOf<String, Any?>(
+        val params = hashMapOf<String, Any>(
             "hasElevator" to hasElevator,
             "packStatus" to packStatus,
             "addrId" to addrId,

@@ -173,7 +173,6 @@ class AppointPublishFra : TitleFragment() {
                     }
                 }
             },
-            isparse = false
         )
     }
 
@@ -321,13 +320,13 @@ class AppointPublishFra : TitleFragment() {
                         .isViewMode(true)
                         .enableDrag(false)
                         .asCustom(WasteCategoryPop(requireActivity(),
-                            resetAll = {
+                            callEmpty = {
                                 binding.tvDetailCategory.text = ""
                                 cateInfoIds.clear()
                                 priceData = null
                                 bindPriceUi()
                             },
-                            collectCategory = { title, beanList ->
+                            call = { title, beanList ->
                                 Log.e("sss", beanList.toJson())
                                 cateInfoIds.clear()
                                 cateInfoIds = beanList.map {
@@ -336,7 +335,7 @@ class AppointPublishFra : TitleFragment() {
                                 binding.tvDetailCategory.text = beanList.map { it.title }.joinToString("，")
                                 requestEstimatePrice()
                             },
-                            cateInfoIds = cateInfoIds
+                            selectedIds = cateInfoIds
                         ))
                         .show() as WasteCategoryPop
                 } else {
@@ -348,13 +347,13 @@ class AppointPublishFra : TitleFragment() {
                         .isViewMode(true)
                         .enableDrag(false)
                         .asCustom(SecHandCategoryPop(requireActivity(),
-                            resetAll = {
+                            callEmpty = {
                                 binding.tvDetailCategory.text = ""
                                 cateInfoIds.clear()
                                 priceData = null
                                 bindPriceUi()
                             },
-                            collectCategory = { title, beanList ->
+                            call = { title, beanList ->
                                 Log.e("sss", beanList.toJson())
                                 cateInfoIds.clear()
                                 cateInfoIds = beanList.map {
@@ -363,7 +362,7 @@ class AppointPublishFra : TitleFragment() {
                                 binding.tvDetailCategory.text = beanList.map { it.title }.joinToString("，")
                                 requestEstimatePrice()
                             },
-                            cateInfoIds = cateInfoIds
+                            selectedIds = cateInfoIds
                         ))
                         .show() as SecHandCategoryPop
 
@@ -616,7 +615,7 @@ class AppointPublishFra : TitleFragment() {
                     requireContext(), "温馨提示",
                     "开启您的相册/相机权限后，即可上传商品图片或拍摄物品图片，清晰的图片可以大大提升您物品的回收速度，纵享丝滑回收",
                     "确认", "取消",
-                    onConfirm = {
+                    call = {
                         openGallery(adapter)
                     }
                 )

@@ -150,7 +150,7 @@ class AppointResultFra : TitleFragment() {
                         .show()
                 }
             },
-            null,
+            {},
             false
         )
     }

@@ -578,13 +578,13 @@ class MotorVehicleRecycleFra : TitleFragment() {
             Toaster.show("请选择上门时间")
             return false
         }
-        if (text(binding.edtBrand).isNullOrEmpty()) {
+        if (binding.edtBrand.text().isNullOrEmpty()) {
             Toaster.show("请输入品牌")
             return false
         }
         // The year is checked through the label text, which is set in the same callback that sets
         // year.
-        if (text(binding.tvYear).isNullOrEmpty()) {
+        if (binding.tvYear.text().isNullOrEmpty()) {
             Toaster.show("请选择年份")
             return false
         }
@@ -633,8 +633,8 @@ class MotorVehicleRecycleFra : TitleFragment() {
         // The two lists are ordered front then back for both licences and ID cards; "" stands in
         // for a missing customData so each list keeps two entries.
         val bean = SubmitCarBean(
-            text(binding.edtBrand),
-            text(binding.tvYear),
+            binding.edtBrand.text(),
+            binding.tvYear.text(),
             mutableListOf(
                 licensesFront?.customData ?: "", licensesBack?.customData ?: ""
             ),
@@ -648,7 +648,7 @@ class MotorVehicleRecycleFra : TitleFragment() {
         params["addrId"] = addrId
         params["date"] = date
         params["timeRange"] = timeRange
-        params["remark"] = text(binding.edtRemark)
+        params["remark"] = binding.edtRemark.text()
         // carInfos is sent as a list holding the single vehicle from this form.
         params["carInfos"] = mutableListOf(bean)
 

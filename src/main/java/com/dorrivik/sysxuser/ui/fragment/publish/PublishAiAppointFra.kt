@@ -189,9 +189,9 @@ class PublishAiAppointFra : TitleFragment(), IEventBus {
         OkHttpUtils.postData(
             requireContext(),
             Url.estimateItemPrice,
-            param,
+            param as Map<String, Any>,
             AiRecycleInfo::class.java,
-            onSuccess = { result ->
+            callback = { result ->
                 if (requestId != pricingRequestId) return@postData
                 if (result?.result != "0") {
                     // Failures of the silent initial request are not shown, so the price passed in
@@ -206,7 +206,7 @@ class PublishAiAppointFra : TitleFragment(), IEventBus {
                 priceData = result?.data
                 bindPriceUi()
             },
-            onError = {
+            error = {
                 if (requestId == pricingRequestId && addressId != null) {
                     Toaster.show("网络异常，请重试")
                 }
@@ -230,7 +230,7 @@ class PublishAiAppointFra : TitleFragment(), IEventBus {
             val questionAnswers = estimateAnswers.filter { it.infoId == infoId }
                 .map { EstimateQuestionAnswer(it.questionId, it.optionId) }
                 .takeIf { it.isNotEmpty() }
-            EstimateItemBean(type = infoType, infoId = infoId, count = count, answer = questionAnswers)
+            EstimateItemBean(type = infoType, id = infoId, count = count, answers = questionAnswers)
         }
         return estimateItems.takeIf { it.size == goods.size }
     }
@@ -271,7 +271,7 @@ class PublishAiAppointFra : TitleFragment(), IEventBus {
                     "《用户回收协议》",
                     R.color.common_blue_41,
                     false,
-                    onClick = object : RichTextUtils.OnTextClickListener {
+                    listener = object : RichTextUtils.OnTextClickListener {
                         override fun onClick(clickedText: String) {
                             val b = Bundle()
                             b.putString("title", "用户回收协议")
@@ -394,7 +394,7 @@ class PublishAiAppointFra : TitleFragment(), IEventBus {
             Url.findAddressList,
             requestBody,
             AddressInfo::class.java,
-            onSuccess = { result ->
+            callback = { result ->
                 val dataList = result?.dataList
                 dataList?.firstOrNull { it.isDefault == "1" }?.let { addressBean ->
                     showAddressTips(addressBean)
@@ -476,7 +476,7 @@ class PublishAiAppointFra : TitleFragment(), IEventBus {
             Toaster.show("图片上传中，请稍后重试")
             return
         }
-        val param = mutableMapOf<String, Any?>(
+        val param = mutableMapOf<String, Any>(
             "hasElevator" to hasElevator,
             "packStatus" to packStatus,
             "addrId" to addrId,
@@ -494,7 +494,7 @@ class PublishAiAppointFra : TitleFragment(), IEventBus {
             Url.saveHsEstimateOrder,
             param,
             ResultBean::class.java,
-            onSuccess = {
+            callback = {
                 Toaster.show("提交成功")
                 goods.clear()
                 RJump.startFragment(requireActivity(), AppointResultFra::class.java)
@@ -507,7 +507,7 @@ class PublishAiAppointFra : TitleFragment(), IEventBus {
         // the same id.
         val cateId = item.cateid?.takeIf { it.isNotBlank() }
             ?: priceData?.items?.firstOrNull { it.infoId == item.id }?.cateId
-        return SubmitOrderBean(cateid = cateId, id = item.id, count = item.count)
+        return SubmitOrderBean(cateId = cateId, infoId = item.id, count = item.count)
     }
 
     /** 是否为二手预约场景。 */

@@ -94,7 +94,7 @@ class PublishAiCategoryFra : TitleFragment(), IEventBus, NaviActivity.NaviRigthI
     private var pendingRightGen = -1
     /** 二级点击的大类，selectView 选型表格按该 parentId 请求 */
     private var selectParentId: String? = null
-    private var selectTabId: String? = null
+    internal var selectTabId: String? = null
     internal var selectLevel3Title: String? = null
     private var selectLevel2Bean: DetailCategoryBean? = null
 
@@ -290,7 +290,7 @@ class PublishAiCategoryFra : TitleFragment(), IEventBus, NaviActivity.NaviRigthI
         RecyclerUtil.setRecyclerView(requireContext(), binding.rvLeft, false)
         // A manual left click cancels the search echo and the current pick before the right side
         // reloads.
-        leftAdapter = WasteCategoryLeftAdapter(requireContext(), emptyList()) { position, item ->
+        leftAdapter = WasteCategoryLeftAdapter(requireContext(), mutableListOf()) { position, item ->
             if (isSelectViewShowing()) hideSelectView()
             // 用户手动切换左侧分类：取消搜索选择后的回显状态
             pendingProbeSelectModel = false
@@ -304,22 +304,22 @@ class PublishAiCategoryFra : TitleFragment(), IEventBus, NaviActivity.NaviRigthI
         }
         binding.rvLeft.adapter = leftAdapter
 
-        wasteRightAdapter = WasteCategoryRightAdapter(requireContext(), 2, emptyList()) { _, _, bean ->
+        wasteRightAdapter = WasteCategoryRightAdapter(requireContext(), 2, mutableListOf()) { _, _, bean ->
             onWasteRightClick(bean)
         }
 
-        secondRightAdapter = SecondHandRightAdapter(requireContext(), emptyList(), true) { _, _, bean ->
+        secondRightAdapter = SecondHandRightAdapter(requireContext(), mutableListOf(), true) { _, _, bean ->
             openSelectView(bean)
         }
 
         RecyclerUtil.setRecyclerView(requireContext(), binding.rvSelectTabs, RecyclerView.HORIZONTAL, false)
-        selectTabAdapter = SelectViewTabAdapter(requireContext(), emptyList()) { position, bean ->
+        selectTabAdapter = SelectViewTabAdapter(requireContext(), mutableListOf()) { position, bean ->
             onSelectTabClick(position, bean)
         }
         binding.rvSelectTabs.adapter = selectTabAdapter
 
         RecyclerUtil.setRecyclerView(requireContext(), binding.rvSelectList, true)
-        selectModelAdapter = SelectViewModelAdapter(requireContext(), emptyList(), true) { _, bean ->
+        selectModelAdapter = SelectViewModelAdapter(requireContext(), mutableListOf(), true) { _, bean ->
             onSelectModelClick(bean)
         }
         binding.rvSelectList.adapter = selectModelAdapter
@@ -725,7 +725,7 @@ class PublishAiCategoryFra : TitleFragment(), IEventBus, NaviActivity.NaviRigthI
     }
 
     /** 静默选中 leaf：只补全 bean 字段并更新 selectedBean */
-    private fun applySilentLeafSelection(bean: DetailCategoryBean) {
+    internal fun applySilentLeafSelection(bean: DetailCategoryBean) {
         fillLeftCateId(bean)
         bean.parentCateTitle = selectLevel2Bean?.title ?: currentCateName
         bean.level2Title = selectLevel2Bean?.title

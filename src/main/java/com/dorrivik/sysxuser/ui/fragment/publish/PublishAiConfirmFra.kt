@@ -55,17 +55,17 @@ class PublishAiConfirmFra : TitleFragment(), IEventBus {
 
     private lateinit var binding: FraPublishAiConfirmBinding
     private var adapter: BindingAdapter? = null
-    private var imageUrl: String? = null
+    internal var imageUrl: String? = null
     private var isEmptyResult = false
     private var isSecondHandMode = false
 
-    private var localImagePath = ""
-    private val itemList = mutableListOf<AiConfirmItemUi>()
-    private var currentPriceData: AiEstimatePriceData? = null
-    private var pricingRequestId = 0
+    internal var localImagePath = ""
+    internal val itemList = mutableListOf<AiConfirmItemUi>()
+    internal var currentPriceData: AiEstimatePriceData? = null
+    internal var pricingRequestId = 0
     private var priceRequestJob: Job? = null
     private val imagePicker by lazy { ImagePickerManager(this) }
-    private var isUploadingPhoto = false
+    internal var isUploadingPhoto = false
 
     override fun onCreateView(
         inflater: LayoutInflater,
@@ -112,7 +112,7 @@ class PublishAiConfirmFra : TitleFragment(), IEventBus {
 
         // A price is requested only if some row is already complete; otherwise the empty price
         // state is shown.
-        if (itemList.any { it.isReadyForPrice }) requestTotalPriceDebounced() else updatePriceUi(null)
+        if (itemList.any { it.isReadyForPrice() }) requestTotalPriceDebounced() else updatePriceUi(null)
     }
 
     private fun initSecondHandMode() {
@@ -159,7 +159,7 @@ class PublishAiConfirmFra : TitleFragment(), IEventBus {
         }
     }
 
-    private fun updatePhotoPlaceholder() {
+    internal fun updatePhotoPlaceholder() {
         if (localImagePath.isNotBlank()) {
             binding.llPhotoPlaceholder.gone()
             binding.tvRetake.visible()
@@ -331,7 +331,7 @@ class PublishAiConfirmFra : TitleFragment(), IEventBus {
                         "温馨提示",
                         "开启您的相册/相机权限后，即可上传商品图片或拍摄物品图片，清晰的图片可以大大提升您物品的回收速度",
                         "确认", "取消",
-                        onConfirm = { openSecondHandGallery() },
+                        call = { openSecondHandGallery() },
                     )
                 ).show()
         }
@@ -394,14 +394,14 @@ class PublishAiConfirmFra : TitleFragment(), IEventBus {
         // Items that are no longer ready lose any stale price before the request is built, so the
         // list never shows a price for an incomplete item.
         itemList.forEachIndexed { index, item ->
-            if (!item.isReadyForPrice && (item.itemPriceMin != null || item.itemPriceMax != null)) {
+            if (!item.isReadyForPrice() && (item.itemPriceMin != null || item.itemPriceMax != null)) {
                 itemList[index] =
                     item.copy(itemPriceMin = null, itemPriceMax = null)
             }
         }
         syncAdapterModels()
 
-        val readyItems = itemList.filter { it.isReadyForPrice }
+        val readyItems = itemList.filter { it.isReadyForPrice() }
         val estimateItems = readyItems.mapNotNull { it.toEstimateItem() }
         if (estimateItems.isEmpty()) {
             currentPriceData = null
@@ -418,23 +418,22 @@ class PublishAiConfirmFra : TitleFragment(), IEventBus {
         )
         OkHttpUtils.postData(
             requireContext(), Url.estimateItemPrice, param, AiRecycleInfo::class.java,
-            onSuccess = { info: AiRecycleInfo ->
+            callback = { info: AiRecycleInfo ->
                 // Responses of superseded requests are ignored
                 if (requestId != pricingRequestId) return@postData
                 applyPriceResponse(info.data, allItemsReady = true)
             },
-            onError = {
+            error = {
                 if (requestId != pricingRequestId) return@postData
                 currentPriceData = null
                 clearItemPrices()
                 notifyAllItemPricesChanged()
                 updatePriceUi(null)
             },
-            hasLoadingView = false,
         )
     }
 
-    private fun applyPriceResponse(priceData: AiEstimatePriceData?, allItemsReady: Boolean) {
+    internal fun applyPriceResponse(priceData: AiEstimatePriceData?, allItemsReady: Boolean) {
         // When allItemsReady is false, per-item prices are still written, but the total is dropped
         // and the price UI shows the empty state.
         currentPriceData = if (allItemsReady) priceData else null
@@ -447,7 +446,7 @@ class PublishAiConfirmFra : TitleFragment(), IEventBus {
         // priceItems[1].
         var readyOrdinal = 0
         itemList.forEachIndexed { index, item ->
-            if (!item.isReadyForPrice) return@forEachIndexed
+            if (!item.isReadyForPrice()) return@forEachIndexed
             val ordinal = readyOrdinal++
             val priceItem = findEstimatePriceItem(item, priceItems, ordinal)
             // A leftCateId already on the item wins; the response only supplies one when it is
@@ -493,12 +492,12 @@ class PublishAiConfirmFra : TitleFragment(), IEventBus {
         return priceItems.getOrNull(readyIndex)
     }
 
-    private fun notifyAllItemPricesChanged() {
+    internal fun notifyAllItemPricesChanged() {
         syncAdapterModels()
         itemList.indices.forEach { adapter?.notifyItemChanged(it) }
     }
 
-    private fun clearItemPrices() {
+    internal fun clearItemPrices() {
         itemList.indices.forEach { index ->
             itemList[index] = itemList[index].copy(
                 itemPriceMin = null,
@@ -508,7 +507,7 @@ class PublishAiConfirmFra : TitleFragment(), IEventBus {
         syncAdapterModels()
     }
 
-    private fun updatePriceUi(priceData: AiEstimatePriceData?) {
+    internal fun updatePriceUi(priceData: AiEstimatePriceData?) {
         // A price counts as valid only while at least one item remains.
         val hasValidPrice = priceData?.hasValidPrice() == true && itemList.isNotEmpty()
 
@@ -541,7 +540,7 @@ class PublishAiConfirmFra : TitleFragment(), IEventBus {
      * A null argument means recompute validity from currentPriceData. Second-hand mode enables
      * submit whenever rows exist; its price check is left to validate.
      */
-    private fun updateSubmitState(hasValidPrice: Boolean? = null) {
+    internal fun updateSubmitState(hasValidPrice: Boolean? = null) {
         if (isSecondHandMode) {
             binding.tvSubmit.setBackgroundResource(R.drawable.bg_button_blue)
             val enabled = itemList.isNotEmpty()
@@ -601,7 +600,7 @@ class PublishAiConfirmFra : TitleFragment(), IEventBus {
     private fun retakePhoto() {
         AiImagePickerLauncher.pickAndStartAnalyzing(
             fragment = this,
-            isPublish = true,
+            finishCurrentOnSuccess = true,
         )
     }
 
@@ -657,7 +656,6 @@ class PublishAiConfirmFra : TitleFragment(), IEventBus {
             ?: current.leftCateId
 
         val bean = normalized.copy(
-            fromAi = true,
             cateid = resolvedLeftCateId,
         )
 

@@ -78,7 +78,7 @@ class SpareResultFra : TitleFragment() {
         // No request is sent unless a non-empty "uid" is stored.
         val token = MMkvUtils.getString("uid") ?: return
         if (token.isEmpty()) return
-        val params = HashMap<String, String?>()
+        val params = HashMap<String, Any>()
         params["eventType"] = "7"
         OkHttpUtils.postData(
             requireContext() , Url.getFirstEvent,params, RedEnvelopeInfo::class.java,
@@ -107,7 +107,7 @@ class SpareResultFra : TitleFragment() {
         // This query reads "token", not "uid", and returns early when it is missing or empty.
         val token = MMkvUtils.getString("token") ?: return
         if (token.isEmpty()) return
-        val params = HashMap<String, String?>()
+        val params = HashMap<String, Any>()
         OkHttpUtils.postData(
             requireContext() , Url.newcomerGiftStatus,params, NewComerInfo::class.java,
             { responseStr: NewComerInfo? ->
@@ -120,7 +120,7 @@ class SpareResultFra : TitleFragment() {
                         )
                         .show()
                 }
-            }, null, false)
+            }, {}, false)
     }
 
     private fun requestTtsPermission(){
@@ -137,7 +137,7 @@ class SpareResultFra : TitleFragment() {
                 .isViewMode(true)
                 .asCustom(TipsPop(requireContext(),"温馨提示",
                     "为了给您提供语音播报服务（如消息提醒、订单通知），需要获取必要的设备权限，拒绝后部分语音功能将无法使用。",
-                    "确认","取消", alert = {
+                    "确认","取消", call = {
                         XXPermissions.with(requireContext())
                             .permissions(permissions)
                             .interceptor(PermissionInterceptor())

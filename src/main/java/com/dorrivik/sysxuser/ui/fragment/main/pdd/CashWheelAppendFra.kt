@@ -99,7 +99,7 @@ class CashWheelAppendFra : TitleFragment(), NaviActivity.OnBackPressedListener {
         private const val PHASE_ADVANCEMENT_FALLBACK_MS = 600L
     }
 
-    private lateinit var binding: FraCashWheelAppendBinding
+    internal lateinit var binding: FraCashWheelAppendBinding
     private lateinit var viewModel: WebSocketViewModel
 
     private var recordId: String? = null
@@ -121,8 +121,7 @@ class CashWheelAppendFra : TitleFragment(), NaviActivity.OnBackPressedListener {
     private val failPopManager by lazy {
         CashWheelFailPopManager.createDefault(
             this,
-            { isContainerView2BusyForParticipatedPag() },
-            { showSharePopup() },
+            { binding.containerView },
         )
     }
     private val clipboardShareHelpRunnable = Runnable {
@@ -220,9 +219,9 @@ class CashWheelAppendFra : TitleFragment(), NaviActivity.OnBackPressedListener {
         requestStatus()
         requestCashWheelHelpOnEnter()
         withdrawRetentionPopHolder = CashWheelWithdrawRetentionPopHolder(
-            fra = this,
-            primaryButtonText = "马上就要提现了",
-            onPrimaryClick = { showSharePopup() },
+            fragment = this,
+            middleLineText = "马上就要提现了",
+            onContinueShare = { showSharePopup() },
         )
     }
 
@@ -243,7 +242,7 @@ class CashWheelAppendFra : TitleFragment(), NaviActivity.OnBackPressedListener {
                                         .shadowBgColor(Color.parseColor("#000000"))
                                         .asCustom(
                                             CashWheelQrPop(
-                                                context = requireContext(),
+                                                mContext = requireContext(),
                                                 recordId = recordId.orEmpty(),
                                             )
                                         )
@@ -259,14 +258,14 @@ class CashWheelAppendFra : TitleFragment(), NaviActivity.OnBackPressedListener {
 
     private fun requestCashWheelHelpOnEnter() {
         CashWheelHelpEnterSupport.requestOnEnter(
-            fra = this,
-            pendingArgShareHelpHandled = { pendingArgShareHelpHandled },
-            markArgHandled = { pendingArgShareHelpHandled = true },
-            callback = ::handleCashWheelHelpResult,
+            fragment = this,
+            pendingArgHandled = { pendingArgShareHelpHandled },
+            markPendingArgHandled = { pendingArgShareHelpHandled = true },
+            onResult = ::handleCashWheelHelpResult,
         )
     }
 
-    private fun handleCashWheelHelpResult(data: CashWheelHelpBean?, info: CashWheelHelpInfo?) {
+    internal fun handleCashWheelHelpResult(data: CashWheelHelpBean?, info: CashWheelHelpInfo?) {
         // A help limit goes to the coordinator and no toast is shown.
         if (data?.limit == true) {
             ensureParticipatedThreeTimesCoordinator().onHelpResult(data)
@@ -291,13 +290,13 @@ class CashWheelAppendFra : TitleFragment(), NaviActivity.OnBackPressedListener {
         // its PAG never shows over one in containerView.
         return participatedThreeTimesCoordinator
             ?: CashWheelParticipatedThreeTimesPagCoordinator(
-                fra = this,
-                containerView2 = binding.containerView2,
-                isBusy = { binding.containerView.visibility == View.VISIBLE },
+                fragment = this,
+                pagContainer = binding.containerView2,
+                areOtherOverlayContainersBusy = { binding.containerView.visibility == View.VISIBLE },
             ).also { participatedThreeTimesCoordinator = it }
     }
 
-    private fun isContainerView2BusyForParticipatedPag(): Boolean =
+    internal fun isContainerView2BusyForParticipatedPag(): Boolean =
         participatedThreeTimesCoordinator?.isShowing() == true
 
     override fun onViewCreated(view: View, savedInstanceState: Bundle?) {
@@ -379,13 +378,13 @@ class CashWheelAppendFra : TitleFragment(), NaviActivity.OnBackPressedListener {
 
     private fun requestStatus() {
         val params = HashMap<String, Any>()
-        CashWheelWebSocketHelper.putCashWheelStatusParams(params, recordId)
+        with(CashWheelWebSocketHelper) { params.putCashWheelStatusParams(recordId) }
         OkHttpUtils.postData(
             context = requireContext(),
             url = Url.cashWheelStatus,
-            params = params,
-            dataType = CashWheelInfo::class.java,
-            callBack = { result ->
+            param = params,
+            clazz = CashWheelInfo::class.java,
+            callback = { result ->
                 applyStatusOrAckResult(result)
             }
         )
@@ -396,14 +395,13 @@ class CashWheelAppendFra : TitleFragment(), NaviActivity.OnBackPressedListener {
         // response arrives.
         val resolvedTaskId = wsTaskIdCache.resolveAckTaskId(taskId) ?: return
         val params = HashMap<String, Any>()
-        CashWheelWebSocketHelper.putCashWheelAckParams(params, recordId, resolvedTaskId)
+        with(CashWheelWebSocketHelper) { params.putCashWheelAckParams(recordId, resolvedTaskId) }
         OkHttpUtils.postData(
             context = requireContext(),
             url = Url.cashWheelAck,
-            params = params,
-            dataType = CashWheelInfo::class.java,
-            isShowLoading = false,
-            callBack = { result ->
+            param = params,
+            clazz = CashWheelInfo::class.java,
+            callback = { result ->
                 wsTaskIdCache.consumeAckTaskId(resolvedTaskId)
                 applyStatusOrAckResult(result)
             }
@@ -438,7 +436,7 @@ class CashWheelAppendFra : TitleFragment(), NaviActivity.OnBackPressedListener {
 
         binding.tvCurrentMoney.post {
             if (!isAppendViewActive()) return@post
-            binding.tvCurrentMoney.playRollInFromZero(targetText = progressAmount)
+            binding.tvCurrentMoney.playRollInFromZero(target = progressAmount)
         }
         binding.tvInvite.post {
             if (!isAppendViewActive()) return@post
@@ -514,9 +512,9 @@ class CashWheelAppendFra : TitleFragment(), NaviActivity.OnBackPressedListener {
         OkHttpUtils.postData(
             context = requireContext(),
             url = Url.cashWheelUpdateStatus,
-            params = params,
-            dataType = CashWheelInfo::class.java,
-            callBack = { result ->
+            param = params,
+            clazz = CashWheelInfo::class.java,
+            callback = { result ->
                 if (result?.result != "0") {
                     // 上报失败时允许再次上报
                     hasReportedAppendStage1Status = false
@@ -541,13 +539,12 @@ class CashWheelAppendFra : TitleFragment(), NaviActivity.OnBackPressedListener {
         helper.setMaskVisible(true)
         helper.logLayerNamesFromAssets(ASSET_COUNTDOWN_5MIN_POP, TAG)
         helper.addPag(
-            assetPath = ASSET_COUNTDOWN_5MIN_POP,
+            assetsPath = ASSET_COUNTDOWN_5MIN_POP,
             layoutParams = RelativeLayout.LayoutParams(
                 RelativeLayout.LayoutParams.MATCH_PARENT,
                 RelativeLayout.LayoutParams.MATCH_PARENT
             ),
             repeatMode = PagRepeatMode.Loop,
-            addToContainer = true
         )
 
         val pagView = helper.getPagView()
@@ -609,7 +606,7 @@ class CashWheelAppendFra : TitleFragment(), NaviActivity.OnBackPressedListener {
         // Ticks and the end callback check that the helper is still the current one. A countdown
         // left over from a replaced PAG must not write into the new PAG.
         countdownPopupPagTextJob = viewLifecycleOwner.lifecycleScope.startCountdownToEndTimeMillis(
-            endTimestamp = endTime,
+            endTimeMillis = endTime,
             onTick = { remainingPart ->
                 if (!isAdded) return@startCountdownToEndTimeMillis
                 if (countdownPopupPagHelper !== helper) return@startCountdownToEndTimeMillis
@@ -620,7 +617,7 @@ class CashWheelAppendFra : TitleFragment(), NaviActivity.OnBackPressedListener {
                     remainingPart = forceHoursZeroInTimePart(remainingPart)
                 )
             },
-            onEnd = {
+            onFinish = {
                 if (!isAdded) return@startCountdownToEndTimeMillis
                 if (countdownPopupPagHelper !== helper) return@startCountdownToEndTimeMillis
                 applyCountdown5MinPopTimeText(
@@ -656,7 +653,7 @@ class CashWheelAppendFra : TitleFragment(), NaviActivity.OnBackPressedListener {
     }
 
     private fun formatCountdown5MinPopTimePart(remainingMillis: Long): String {
-        val raw = remainingMillis.formatRemainingCountdownTimePart()
+        val raw = formatRemainingCountdownTimePart(remainingMillis)
         return forceHoursZeroInTimePart(raw)
     }
 
@@ -753,20 +750,18 @@ class CashWheelAppendFra : TitleFragment(), NaviActivity.OnBackPressedListener {
             RelativeLayout.LayoutParams.MATCH_PARENT
         )
         helper.addPag(
-            assetPath = ASSET_BLESS,
+            assetsPath = ASSET_BLESS,
             layoutParams = lp,
             repeatMode = PagRepeatMode.Once,
-            addToContainer = true
         )
         applyBlessUserFromApi(helper)
         // The index is 1 when the bottom-text overlay was added and 0 otherwise. The loop applies
         // stretch and tap-to-navigate to views 0 through that index.
         val bottomLoopIndex = if (
             helper.addPagOverlay(
-                assetPath = ASSET_BOTTOM_TEXT_WITHDRAW_299,
+                assetsPath = ASSET_BOTTOM_TEXT_WITHDRAW_299,
                 layoutParams = lp,
                 repeatMode = PagRepeatMode.Loop,
-                addToContainer = true
             )
         ) 1 else 0
         if (bottomLoopIndex >= 0) {
@@ -790,9 +785,8 @@ class CashWheelAppendFra : TitleFragment(), NaviActivity.OnBackPressedListener {
         val parenLayer = if (inlineLayer == null) discoverParenCountdownLayer(topFile) else null
         val layerName = inlineLayer?.layerName ?: parenLayer?.layerName ?: return
         blessCountdownJob = viewLifecycleOwner.lifecycleScope.startCountdown(
-            totalSeconds = 3,
+            startSeconds = 3,
             intervalMs = 1000L,
-            delayBeforeStartMs = 0L,
             onTick = { second ->
                 if (!isAdded) return@startCountdown
                 val text = when {
@@ -805,7 +799,7 @@ class CashWheelAppendFra : TitleFragment(), NaviActivity.OnBackPressedListener {
                     helper.getPagViewAt(0)?.flush()
                 }
             },
-            onEnd = { navigateToSprint1AndFinish() }
+            onFinish = { navigateToSprint1AndFinish() }
         )
     }
 
@@ -819,10 +813,9 @@ class CashWheelAppendFra : TitleFragment(), NaviActivity.OnBackPressedListener {
         OkHttpUtils.postData(
             context = ctx,
             url = Url.newGetUserInfo,
-            params = params,
-            dataType = UserInfoInfo::class.java,
-            isShowLoading = false,
-            callBack = { result ->
+            param = params,
+            clazz = UserInfoInfo::class.java,
+            callback = { result ->
                 if (!isAdded) return@postData
                 if (countdownPopupPagHelper !== helper) return@postData
                 val pagView = helper.getPagViewAt(0) ?: return@postData
@@ -837,7 +830,7 @@ class CashWheelAppendFra : TitleFragment(), NaviActivity.OnBackPressedListener {
                     loadBlessAvatarIntoPag(helper, fullIconUrl)
                 }
             },
-            errorHandler = { }
+            error = { }
         )
     }
 
@@ -1013,21 +1006,19 @@ class CashWheelAppendFra : TitleFragment(), NaviActivity.OnBackPressedListener {
             RelativeLayout.LayoutParams.MATCH_PARENT
         )
         helper.addPag(
-            assetPath = bottomPagPath,
+            assetsPath = bottomPagPath,
             layoutParams = lp,
             repeatMode = PagRepeatMode.Loop,
-            addToContainer = true,
-            textReplacementByLayerName = bottomTextReplacement,
+            textReplacement = bottomTextReplacement,
         )
         // With the bottom-text overlay, the views are 0 = red packet, 1 = bottom text and 2 =
         // happy hand, so topLoopIndex is 2. Without the overlay it is 1.
         val bottomOverlayCount = if (
             (bottomPagPath == ASSET_ASSIST_CASH_HB || bottomPagPath == ASSET_COMMON_CASH_HB) &&
             helper.addPagOverlay(
-                assetPath = ASSET_BOTTOM_TEXT_WITHDRAW_299,
+                assetsPath = ASSET_BOTTOM_TEXT_WITHDRAW_299,
                 layoutParams = lp,
                 repeatMode = PagRepeatMode.Loop,
-                addToContainer = true,
             )
         ) {
             1
@@ -1035,11 +1026,10 @@ class CashWheelAppendFra : TitleFragment(), NaviActivity.OnBackPressedListener {
             0
         }
         helper.addPagOverlay(
-            assetPath = ASSET_HAPPY_HAND_3_SEP,
+            assetsPath = ASSET_HAPPY_HAND_3_SEP,
             layoutParams = lp,
             repeatMode = PagRepeatMode.Loop,
-            addToContainer = true,
-            textReplacementByLayerName = happyHandTextClickReceive(requireContext()),
+            textReplacement = happyHandTextClickReceive(requireContext()),
         )
 
         // 开心手下图层位于底部红包（及可选的底部文字层）之上
@@ -1063,9 +1053,8 @@ class CashWheelAppendFra : TitleFragment(), NaviActivity.OnBackPressedListener {
         if (bottomLayer == null && topLayer == null) return
 
         blessCountdownJob = viewLifecycleOwner.lifecycleScope.startCountdown(
-            totalSeconds = 3,
+            startSeconds = 3,
             intervalMs = 1000L,
-            delayBeforeStartMs = 0L,
             onTick = { second ->
                 if (!isAdded) return@startCountdown
                 if (bottomLayer != null && bottomFile != null) {
@@ -1083,7 +1072,7 @@ class CashWheelAppendFra : TitleFragment(), NaviActivity.OnBackPressedListener {
                     helper.getPagViewAt(topLoopIndex)?.flush()
                 }
             },
-            onEnd = {
+            onFinish = {
                 closeCountdownPopupPag()
             },
         )
@@ -1233,7 +1222,7 @@ class CashWheelAppendFra : TitleFragment(), NaviActivity.OnBackPressedListener {
             null,
             null,
             viewLifecycleOwner.lifecycleScope,
-            onEnd = {
+            onFinish = {
                 if (!isAppendViewActive()) return@startCountdown
                 tv.text = "00:00:00"
                 binding.llCountdown.visibility = View.GONE
@@ -1352,10 +1341,9 @@ class CashWheelAppendFra : TitleFragment(), NaviActivity.OnBackPressedListener {
         OkHttpUtils.postData(
             context = requireContext(),
             url = Url.cashWheelGiveRedEnvelope,
-            params = params,
-            dataType = CashWheelInfo::class.java,
-            isShowLoading = false,
-            callBack = { result ->
+            param = params,
+            clazz = CashWheelInfo::class.java,
+            callback = { result ->
                 isGivingExitGift = false
                 logBackPress(
                     "exitGift callback",
@@ -1372,7 +1360,7 @@ class CashWheelAppendFra : TitleFragment(), NaviActivity.OnBackPressedListener {
                 }
 
             },
-            errorHandler = {
+            error = {
                 isGivingExitGift = false
                 logBackPress("exitGift request failed, reset isGivingExitGift")
             }

@@ -18,7 +18,7 @@ internal class CashWheelAppendFraClipboardShareHelpRunnableReference(receiver: A
         "handleCashWheelHelpResult(Lcom/dorrivik/sysxuser/ui/fragment/main/bean/CashWheelHelpBean;Lcom/dorrivik/sysxuser/ui/fragment/main/bean/CashWheelHelpInfo;)V",
         0
     ),
-    Function2<CashWheelHelpBean, CashWheelHelpInfo, Unit> {
+    Function2<CashWheelHelpBean, CashWheelHelpInfo, Any?> {
     /**
      * The cast is checked only here, so a wrong receiver throws ClassCastException on each call.
      */

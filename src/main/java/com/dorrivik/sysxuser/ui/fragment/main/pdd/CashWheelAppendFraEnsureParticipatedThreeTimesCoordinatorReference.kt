@@ -15,7 +15,7 @@ internal class CashWheelAppendFraEnsureParticipatedThreeTimesCoordinatorReferenc
         "isContainerView2BusyForParticipatedPag",
         "isContainerView2BusyForParticipatedPag()Z",
         0
-    ), Function0<Boolean> {
+    ), Function0<Any?> {
     /**
      * Receiver must be a CashWheelAppendFra, or this cast throws.
      */

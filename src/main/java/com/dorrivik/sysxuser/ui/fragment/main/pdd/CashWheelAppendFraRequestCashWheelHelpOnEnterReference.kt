@@ -18,7 +18,7 @@ internal class CashWheelAppendFraRequestCashWheelHelpOnEnterReference(receiver: 
         "handleCashWheelHelpResult(Lcom/dorrivik/sysxuser/ui/fragment/main/bean/CashWheelHelpBean;Lcom/dorrivik/sysxuser/ui/fragment/main/bean/CashWheelHelpInfo;)V",
         0
     ),
-    Function2<CashWheelHelpBean, CashWheelHelpInfo, Unit> {
+    Function2<CashWheelHelpBean, CashWheelHelpInfo, Any?> {
     /**
      * A receiver that is not a CashWheelAppendFra throws ClassCastException here on every call.
      */

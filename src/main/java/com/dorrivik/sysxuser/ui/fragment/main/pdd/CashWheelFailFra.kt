@@ -30,16 +30,16 @@ class CashWheelFailFra : TitleFragment() {
     private val failPopManager by lazy {
         CashWheelFailPopManager(
             fragment = this,
-            rootViewProvider = { if (::binding.isInitialized) binding.containerView else null },
-            openActivity = { cashWheelHelper.startCashWheelFragment(CashWheelOpenFra::class.java, it) },
-            reopenCashWheel = {
+            pagContainerProvider = { if (::binding.isInitialized) binding.containerView else null },
+            onPlayAgain = { cashWheelHelper.startCashWheelFragment(CashWheelOpenFra::class.java, it) },
+            onNavigateAfterRevive = {
                 cashWheelHelper.cashWheelStatus {
                     // The status callback can arrive after the fragment is detached, so the
                     // activity is finished only while still added.
                     if (isAdded) act?.finish()
                 }
             },
-            onDismiss = { act?.finish() }
+            onFinish = { act?.finish() }
         )
     }
 
@@ -71,8 +71,8 @@ class CashWheelFailFra : TitleFragment() {
     private fun requestCashWheelHelpOnEnter() {
         CashWheelHelpEnterSupport.requestOnEnter(
             fragment = this,
-            isArgShareHelpHandled = { pendingArgShareHelpHandled },
-            markArgShareHelpHandled = { pendingArgShareHelpHandled = true },
+            pendingArgHandled = { pendingArgShareHelpHandled },
+            markPendingArgHandled = { pendingArgShareHelpHandled = true },
             onResult = { bean, info -> handleCashWheelHelpResult(bean, info) }
         )
     }

@@ -183,8 +183,7 @@ class CashWheelSprint1Fra : TitleFragment(), NaviActivity.OnBackPressedListener 
     private val failPopManager: CashWheelFailPopManager by lazy {
         CashWheelFailPopManager.createDefault(
             this,
-            { recordId },
-            { showSharePopup() },
+            { binding.containerView },
         )
     }
 
@@ -274,8 +273,8 @@ class CashWheelSprint1Fra : TitleFragment(), NaviActivity.OnBackPressedListener 
         withdrawRetentionPopHolder =
             com.dorrivik.sysxuser.ui.fragment.main.pdd.util.CashWheelWithdrawRetentionPopHolder(
                 fragment = this,
-                withdrawHintText = "马上就要提现了",
-                onInviteFriends = { showSharePopup() },
+                middleLineText = "马上就要提现了",
+                onContinueShare = { showSharePopup() },
             )
     }
 
@@ -295,8 +294,8 @@ class CashWheelSprint1Fra : TitleFragment(), NaviActivity.OnBackPressedListener 
     private fun requestCashWheelHelpOnEnter() {
         CashWheelHelpEnterSupport.requestOnEnter(
             fragment = this,
-            isPendingHandled = { pendingArgShareHelpHandled },
-            markPendingHandled = { pendingArgShareHelpHandled = true },
+            pendingArgHandled = { pendingArgShareHelpHandled },
+            markPendingArgHandled = { pendingArgShareHelpHandled = true },
             onResult = { data, info -> handleCashWheelHelpResult(data, info) },
         )
     }
@@ -324,13 +323,13 @@ class CashWheelSprint1Fra : TitleFragment(), NaviActivity.OnBackPressedListener 
         return participatedThreeTimesCoordinator
             ?: CashWheelParticipatedThreeTimesPagCoordinator(
                 fragment = this,
-                containerView1 = binding.containerView1,
-                canAddToContainerView1 = { !areSprintOverlayContainersBusyForParticipatedPag() },
-                onParticipatedPlaybackFinished = { tryConsumeFreeLotteryOverlayQueue() },
+                pagContainer = binding.containerView1,
+                areOtherOverlayContainersBusy = { areSprintOverlayContainersBusyForParticipatedPag() },
+                onAfterClose = { tryConsumeFreeLotteryOverlayQueue() },
             ).also { participatedThreeTimesCoordinator = it }
     }
 
-    private fun areSprintOverlayContainersBusyForParticipatedPag(): Boolean {
+    internal fun areSprintOverlayContainersBusyForParticipatedPag(): Boolean {
         if (isContainerView1OverlayBlocking()) {
             return true
         }
@@ -346,7 +345,7 @@ class CashWheelSprint1Fra : TitleFragment(), NaviActivity.OnBackPressedListener 
      */
     private fun isContainerView1OverlayBlocking(): Boolean {
         val helper = overlayPagHelper ?: return false
-        return helper.isMaskVisible && helper.getPagViewAt(OVERLAY_INDEX_EARTH_GUARD) != null
+        return helper.isMaskVisible() && helper.getPagViewAt(OVERLAY_INDEX_EARTH_GUARD) != null
     }
 
     private fun notifyParticipatedThreeTimesMayPlay() {
@@ -929,8 +928,7 @@ class CashWheelSprint1Fra : TitleFragment(), NaviActivity.OnBackPressedListener 
         }
         if (!wheelInviteImageLayer.isNullOrEmpty() && wheelView != null) {
             val wheelPt = mapTouchToPagView(anchor, wheelView, x, y)
-            val wheelHit = findTopmostNamedLayerHit(
-                wheelView,
+            val wheelHit = wheelView.findTopmostNamedLayerHit(
                 wheelPt.first,
                 wheelPt.second,
                 setOf(wheelInviteImageLayer),
@@ -959,8 +957,7 @@ class CashWheelSprint1Fra : TitleFragment(), NaviActivity.OnBackPressedListener 
         }
         if (!inviteImageLayer.isNullOrEmpty() && bgView != null) {
             val bgPt = mapTouchToPagView(anchor, bgView, x, y)
-            val bgHit = findTopmostNamedLayerHit(
-                bgView,
+            val bgHit = bgView.findTopmostNamedLayerHit(
                 bgPt.first,
                 bgPt.second,
                 setOf(inviteImageLayer),
@@ -992,9 +989,9 @@ class CashWheelSprint1Fra : TitleFragment(), NaviActivity.OnBackPressedListener 
         OkHttpUtils.postData(
             context = ctx,
             url = Url.cashWheelSpin,
-            params = params,
-            t = CashWheelInfo::class.java,
-            onSuccess = { data ->
+            param = params,
+            clazz = CashWheelInfo::class.java,
+            callback = { data ->
                 if (isAdded) {
                     beforeDrawSpinResetJob?.cancel()
                     beforeDrawSpinRequesting = false
@@ -1019,7 +1016,7 @@ class CashWheelSprint1Fra : TitleFragment(), NaviActivity.OnBackPressedListener 
                     }
                 }
             },
-            onFail = {
+            error = {
                 beforeDrawSpinResetJob?.cancel()
                 beforeDrawSpinRequesting = false
             },
@@ -1175,7 +1172,7 @@ class CashWheelSprint1Fra : TitleFragment(), NaviActivity.OnBackPressedListener 
         }
     }
 
-    private fun showFinalStageWithCountdown(helper: PagViewHelper) {
+    internal fun showFinalStageWithCountdown(helper: PagViewHelper) {
         val lp = getFullScreenLayoutParams()
         helper.setMaskVisible(true)
         val ok = helper.addPagOverlay(
@@ -1403,7 +1400,7 @@ class CashWheelSprint1Fra : TitleFragment(), NaviActivity.OnBackPressedListener 
         })
     }
 
-    private fun removeSpecificPagView(helper: PagViewHelper, target: PAGView?) {
+    internal fun removeSpecificPagView(helper: PagViewHelper, target: PAGView?) {
         if (target == null) return
         // Same bounded identity scan as bringMaskBelowSpecificPag. A view not found in the first
         // 13 slots, or a null target, is left in place.
@@ -1583,9 +1580,9 @@ class CashWheelSprint1Fra : TitleFragment(), NaviActivity.OnBackPressedListener 
         OkHttpUtils.postData(
             context = ctx,
             url = Url.cashWheelStatus,
-            params = params,
-            t = CashWheelInfo::class.java,
-            onSuccess = { data ->
+            param = params,
+            clazz = CashWheelInfo::class.java,
+            callback = { data ->
                 applyCashWheelStatusOrAckResult(data)
             },
         )
@@ -1606,14 +1603,14 @@ class CashWheelSprint1Fra : TitleFragment(), NaviActivity.OnBackPressedListener 
         OkHttpUtils.postData(
             context = ctx,
             url = Url.cashWheelAck,
-            params = params,
-            t = CashWheelInfo::class.java,
-            onSuccess = { data ->
+            param = params,
+            clazz = CashWheelInfo::class.java,
+            callback = { data ->
                 // 收到响应后再清掉 taskId 映射
                 wsTaskIdCache.consumeAckTaskId(resolvedWaitTaskId)
                 applyCashWheelStatusOrAckResult(data)
             },
-            showToast1 = false,
+            isShowError = false,
         )
     }
 
@@ -1709,7 +1706,7 @@ class CashWheelSprint1Fra : TitleFragment(), NaviActivity.OnBackPressedListener 
     /**
      * 卡片动画结束后：进度金额加 0.01 元，差额减 0.01 元（不低于 0）。
      */
-    private fun shiftCardStaticAmountsAfterDynamic() {
+    internal fun shiftCardStaticAmountsAfterDynamic() {
         // Example: progress "1.50" becomes 1.51, and gap "0.30" becomes 0.29. A gap of "0.00"
         // stays 0.00 because of the floor at zero. Both values are rounded half-up to 2 places
         // before display formatting.

@@ -87,10 +87,10 @@ class CashWheelWithdraw1Fra : TitleFragment(), NaviActivity.OnBackPressedListene
     private val failPopManager by lazy {
         CashWheelFailPopManager.createDefault(
             fragment = this,
-            rootViewProvider = {
+            pagContainerProvider = {
                 if (::binding.isInitialized) binding.root as? ViewGroup else null
             },
-            onConfirmFinishPage = {
+            onFinish = {
                 act?.finish()
             },
         )
@@ -161,7 +161,7 @@ class CashWheelWithdraw1Fra : TitleFragment(), NaviActivity.OnBackPressedListene
         // 初始化撤单挽留弹窗
         withdrawRetentionPopHolder = CashWheelWithdrawRetentionPopHolder(
             fragment = this,
-            onShareClick = {
+            onContinueShare = {
                 showSharePopup()
             },
         )
@@ -183,9 +183,9 @@ class CashWheelWithdraw1Fra : TitleFragment(), NaviActivity.OnBackPressedListene
     private fun requestCashWheelHelpOnEnter() {
         CashWheelHelpEnterSupport.requestOnEnter(
             fragment = this,
-            alreadyHandled = { pendingArgShareHelpHandled },
-            markHandled = { pendingArgShareHelpHandled = true },
-            onHelpResult = { data, failInfo ->
+            pendingArgHandled = { pendingArgShareHelpHandled },
+            markPendingArgHandled = { pendingArgShareHelpHandled = true },
+            onResult = { data, failInfo ->
                 handleCashWheelHelpResult(data, failInfo)
             },
         )
@@ -216,8 +216,8 @@ class CashWheelWithdraw1Fra : TitleFragment(), NaviActivity.OnBackPressedListene
         // current state on every check.
         return participatedThreeTimesCoordinator ?: CashWheelParticipatedThreeTimesPagCoordinator(
             fragment = this,
-            container = binding.containerView2,
-            isBusy = ::isContainerView2BusyForParticipatedPag,
+            pagContainer = binding.containerView2,
+            areOtherOverlayContainersBusy = ::isContainerView2BusyForParticipatedPag,
         ).also { participatedThreeTimesCoordinator = it }
     }
 
@@ -265,7 +265,7 @@ class CashWheelWithdraw1Fra : TitleFragment(), NaviActivity.OnBackPressedListene
         // contentIfNotHandled yields each message once, so a redelivered event does not ack or
         // enqueue again.
         webSocketViewModel!!.wsMessage.observe(viewLifecycleOwner) { event ->
-            val text = event.contentIfNotHandled ?: return@observe
+            val text = event.getContentIfNotHandled() ?: return@observe
             try {
                 val wrapper = CashWheelWebSocketHelper.parseWebSocketInfo(text) ?: return@observe
                 if (wrapper.type == CashWheelWsType.SPIN_FISSION_PHASE_ADVANCEMENT.code) {
@@ -469,7 +469,7 @@ class CashWheelWithdraw1Fra : TitleFragment(), NaviActivity.OnBackPressedListene
             setMaskVisible(true)
             // On failure the mask is hidden and the helper cleared, so the busy check reports idle
             // again.
-            if (!addPag(ASSET_WITHDRAW_POPUP, lp, repeat = PagRepeatMode.Once, autoPlay = true)) {
+            if (!addPag(ASSET_WITHDRAW_POPUP, lp, repeatMode = PagRepeatMode.Once, autoPlay = true)) {
                 setMaskVisible(false)
                 withdrawPopupPagHelper = null
                 return
@@ -477,7 +477,7 @@ class CashWheelWithdraw1Fra : TitleFragment(), NaviActivity.OnBackPressedListene
             PagLayerLog.logLayerNamesFromAssets(ctx.assets, ASSET_HAPPY_HAND_SPLIT, TAG)
             // If the overlay fails, the confirm layer already added is removed as well and the
             // helper cleared.
-            if (!addPagOverlay(ASSET_HAPPY_HAND_SPLIT, lp, repeat = PagRepeatMode.Loop, autoPlay = true)) {
+            if (!addPagOverlay(ASSET_HAPPY_HAND_SPLIT, lp, repeatMode = PagRepeatMode.Loop, autoPlay = true)) {
                 removePag()
                 withdrawPopupPagHelper = null
                 return
@@ -575,7 +575,7 @@ class CashWheelWithdraw1Fra : TitleFragment(), NaviActivity.OnBackPressedListene
         val stack = listOf(
             pagView to layerNames.associateWith { onForward },
         )
-        bindPagStackNamedLayerClicks(pagView, stack)
+        pagView.bindPagStackNamedLayerClicks(stack)
     }
 
     /**
@@ -639,9 +639,9 @@ class CashWheelWithdraw1Fra : TitleFragment(), NaviActivity.OnBackPressedListene
             .isViewMode(true)
             .asCustom(
                 CashWheelSharePop(
-                    act = requireActivity(),
+                    mContext = requireActivity(),
                     recordId = recordId ?: "",
-                    onItemClick = { type ->
+                    call = { type ->
                         when (type) {
                             // Only the QR code choice is handled here; other share types do
                             // nothing.
@@ -650,7 +650,7 @@ class CashWheelWithdraw1Fra : TitleFragment(), NaviActivity.OnBackPressedListene
                                     .shadowBgColor(Color.parseColor("#000000"))
                                     .asCustom(
                                         CashWheelQrPop(
-                                            activity = requireContext(),
+                                            mContext = requireContext(),
                                             recordId = recordId ?: "",
                                         )
                                     )
@@ -672,7 +672,7 @@ class CashWheelWithdraw1Fra : TitleFragment(), NaviActivity.OnBackPressedListene
         // No ack is sent when the task id is null or blank after trimming.
         val tid = taskId?.trim()?.takeIf { it.isNotEmpty() } ?: return
         val params = hashMapOf<String, Any>()
-        CashWheelWebSocketHelper.putCashWheelAckParams(params, recordId, tid)
+        with(CashWheelWebSocketHelper) { params.putCashWheelAckParams(recordId, tid) }
         OkHttpUtils.postData(
             requireContext(),
             Url.cashWheelAck,

@@ -85,7 +85,7 @@ class CashWheelWithdraw3Fra : TitleFragment(), NaviTitleDecorator, IEventBus {
 
     private var mShareAPI: UMShareAPI? = null
 
-    private var cachedUser: UserInfoBean? = null
+    internal var cachedUser: UserInfoBean? = null
 
     private var orderSn: String? = null
 
@@ -99,9 +99,9 @@ class CashWheelWithdraw3Fra : TitleFragment(), NaviTitleDecorator, IEventBus {
         // The first two callbacks both re-query status; the third closes the activity.
         CashWheelFailPopManager.createDefault(
             this,
-            { refreshCashWheelStatusAfterRevive() },
-            { refreshCashWheelStatusAfterRevive() },
+            { binding.containerView },
             { act?.finish() },
+            { refreshCashWheelStatusAfterRevive() },
         )
     }
 
@@ -140,7 +140,7 @@ class CashWheelWithdraw3Fra : TitleFragment(), NaviTitleDecorator, IEventBus {
     }
 
     /** 微信授权成功后，是否继续走微信提现。 */
-    private var pendingContinueWeChatWithdraw: Boolean = false
+    internal var pendingContinueWeChatWithdraw: Boolean = false
 
     override fun decorTitle(tvTitle: TextView) {
         tvTitle.visibility = View.GONE
@@ -749,7 +749,7 @@ class CashWheelWithdraw3Fra : TitleFragment(), NaviTitleDecorator, IEventBus {
                 }
                 applyExpireFooterUi()
             },
-            null,
+            {},
             false
         )
     }

@@ -1,10 +1,14 @@
 package com.dorrivik.sysxuser.ui.fragment.main.pdd
 
+import com.dorrivik.sysxuser.ui.fragment.TitleFragment
+
 /**
- * Does nothing if the fragment has no activity.
+ * Finishes the page's activity; does nothing when no activity is attached.
  */
-private class FailPopFinishAction(private val fra: CashWheelSprint1Fra) : () -> Unit {
+internal class FailPopFinishAction(private val fra: TitleFragment) : () -> Unit {
     override fun invoke() {
         fra.act?.finish()
     }
 }
+
+fun failPopFinishAction(fra: CashWheelSprint2Fra): () -> Unit = FailPopFinishAction(fra)

@@ -7,9 +7,9 @@ import com.dorrivik.sysxuser.ui.fragment.main.bean.CashWheelHelpInfo
  * Forwards results unchanged to the same fragment handler that clipboard results use.
  */
 internal class RequestCashWheelHelpResultHandler(
-    private val fragment: CashWheelOpenFra
+    private val handle: (CashWheelHelpBean?, CashWheelHelpInfo?) -> Unit
 ) : (CashWheelHelpBean?, CashWheelHelpInfo?) -> Unit {
     override fun invoke(data: CashWheelHelpBean?, info: CashWheelHelpInfo?) {
-        fragment.handleCashWheelHelpResult(data, info)
+        handle(data, info)
     }
 }

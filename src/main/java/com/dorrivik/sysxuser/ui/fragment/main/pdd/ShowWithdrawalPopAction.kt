@@ -23,7 +23,7 @@ private class ShowWithdrawalPopAction(
                     "是否确认提现",
                     "确认",
                     "取消",
-                    onConfirm = object : () -> Unit {
+                    call = object : () -> Unit {
                         override fun invoke() {
                             fra.spinFissionCashWithdraw(withdrawMethod)
                         }

@@ -1,6 +1,6 @@
 package com.dorrivik.sysxuser.ui.fragment.main.search
 
-import com.galtalin.baselibrary.util.getGSON
+import com.galtalin.baselibrary.util.GSON
 import com.galtalin.baselibrary.util.listToJson
 import com.google.gson.reflect.TypeToken
 import com.dorrivik.sysxuser.utils.MMkvUtils
@@ -15,7 +15,7 @@ object HomeSearchHistoryStore {
         // A blank stored value, including the one clear writes, reads back as an empty history.
         if (raw.isNullOrBlank()) return emptyList()
         return try {
-            getGSON().fromJson<List<String>>(raw, object : TypeToken<List<String>>() {}.type)
+            GSON.fromJson<List<String>>(raw, object : TypeToken<List<String>>() {}.type)
                 ?: emptyList()
         } catch (_: Throwable) {
             // Unparsable stored JSON also gives an empty list, so the history never throws.
@@ -34,7 +34,7 @@ object HomeSearchHistoryStore {
         while (list.size > MAX_SIZE) {
             list.removeAt(list.lastIndex)
         }
-        MMkvUtils.set(KEY, listToJson(list))
+        MMkvUtils.set(KEY, list.listToJson())
     }
 
     fun clear() {

@@ -82,23 +82,20 @@ fun RecycleSearchItemBean.toDetailCategoryBean(): DetailCategoryBean {
     }
     return DetailCategoryBean(
         price = price,
-        priceBt = btPrice,
-        cateId = cateId,
-        secondHandId = secondHandId,
-        secondHandName = brand,
-        model = model,
+        price1 = btPrice,
+        cateid = cateId,
+        level2Title = brand,
+        level3Title = model,
         organizer = organizer,
         icon = icon,
         priceMin = priceMin,
         priceMax = priceMax,
-        recyclePriceMin = priceMin,
-        recyclePriceMax = priceMax,
+        userRefPriceMin = priceMin,
+        userRefPriceMax = priceMax,
         id = id,
-        name = title,
-        isBt = isbt,
+        title = title,
+        isbt = isbt,
         type = type,
-        categoryType = "1",
-        withPrefilledCategoryPrices = true,
     )
 }
 

@@ -32,9 +32,9 @@ object HomeSearchRepository {
         data?.cateSearchRanks ?: emptyList()
 
     private fun localHsyRecruitRank() = CateOrderRankBean(
-        title = "新人注册领红包，海量订单等你来收",
-        account = "全国招募回收员",
-        isLocal = true
+        hotTitle = "新人注册领红包，海量订单等你来收",
+        hotIntro = "全国招募回收员",
+        isHsyRecruit = true
     )
 
     fun clearCache() {
@@ -51,7 +51,7 @@ object HomeSearchRepository {
             Url.getTopAndHotRank,
             HashMap<String, Any>(),
             HomeSearchTopHotResp::class.java,
-            success = { resp ->
+            callback = { resp ->
                 if (resp == null || resp.result != "0") {
                     onError()
                 } else {
@@ -64,7 +64,7 @@ object HomeSearchRepository {
                 }
             },
             error = onError,
-            isShow = false
+            isShowError = false
         )
     }
 
@@ -89,7 +89,7 @@ object HomeSearchRepository {
             Url.recycleSearch,
             map,
             RecycleSearchResp::class.java,
-            success = { resp ->
+            callback = { resp ->
                 if (resp == null || resp.result != "0") {
                     onError()
                 } else {
@@ -103,7 +103,7 @@ object HomeSearchRepository {
                 }
             },
             error = onError,
-            isShow = pageNo == 1
+            isShowError = pageNo == 1
         )
     }
 
@@ -121,8 +121,8 @@ object HomeSearchRepository {
             Url.recordCateSearch,
             map,
             BaseBean::class.java,
-            success = {},
-            isShow = false
+            callback = {},
+            isShowError = false
         )
     }
 
@@ -172,7 +172,7 @@ object HomeSearchRepository {
             Url.findIndexFjProdList,
             map,
             ResultBean::class.java,
-            success = { bean ->
+            callback = { bean ->
                 if (bean == null || bean.result != "0") {
                     onError()
                 } else {
@@ -180,7 +180,7 @@ object HomeSearchRepository {
                 }
             },
             error = onError,
-            isShow = query.pageNo == 1
+            isShowError = query.pageNo == 1
         )
     }
 
@@ -205,7 +205,7 @@ object HomeSearchRepository {
             Url.findIndexProdList,
             map,
             ResultBean::class.java,
-            success = { bean ->
+            callback = { bean ->
                 if (bean == null || bean.result != "0") {
                     onError()
                 } else {
@@ -213,7 +213,7 @@ object HomeSearchRepository {
                 }
             },
             error = onError,
-            isShow = pageNo == 1
+            isShowError = pageNo == 1
         )
     }
 }

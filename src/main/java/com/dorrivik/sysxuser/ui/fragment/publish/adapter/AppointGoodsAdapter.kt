@@ -124,9 +124,9 @@ class AppointGoodsAdapter(val mContext: Context,val type:String,datas: MutableLi
             val normalizedCount = formatQuantityDisplay(bean.count)
             bean.count = normalizedCount
             if (binding.edtCount.text.toString() != normalizedCount) {
-                setTextWithSelection(binding.edtCount, normalizedCount)
+                binding.edtCount.setTextWithSelection(normalizedCount)
             } else {
-                setSelectionToEnd(binding.edtCount)
+                binding.edtCount.setSelectionToEnd()
             }
 
             if (type == "1") {
@@ -146,15 +146,15 @@ class AppointGoodsAdapter(val mContext: Context,val type:String,datas: MutableLi
             binding.ivReduce.onClick {
                 val currentCount = binding.edtCount.text.toString().toSafeInt(1).coerceAtLeast(1)
                 if (currentCount > 1) {
-                    setTextWithSelection(binding.edtCount, "${currentCount - 1}")
+                    binding.edtCount.setTextWithSelection("${currentCount - 1}")
                 }
-                onCountChanged(bean, position, text(binding.edtCount), isWeight = false)
+                onCountChanged(bean, position, binding.edtCount.text(), isWeight = false)
             }
 
             binding.ivAdd.onClick {
                 val currentCount = binding.edtCount.text.toString().toSafeInt(1).coerceAtLeast(1)
-                setTextWithSelection(binding.edtCount, "${currentCount + 1}")
-                onCountChanged(bean, position, text(binding.edtCount), isWeight = false)
+                binding.edtCount.setTextWithSelection("${currentCount + 1}")
+                onCountChanged(bean, position, binding.edtCount.text(), isWeight = false)
             }
         }
     }
@@ -215,9 +215,9 @@ class AppointGoodsAdapter(val mContext: Context,val type:String,datas: MutableLi
                 formatQuantityDisplay(bean.count)
             }
             if (editText.text.toString() != display) {
-                setTextWithSelection(editText, display)
+                editText.setTextWithSelection(display)
             } else {
-                setSelectionToEnd(editText)
+                editText.setSelectionToEnd()
             }
         }
 
@@ -265,7 +265,7 @@ class AppointGoodsAdapter(val mContext: Context,val type:String,datas: MutableLi
             val nextHolder = rv.findViewHolderForAdapterPosition(position) ?: return@post
             val nextEdit = nextHolder.itemView.findViewById<EditText>(R.id.edt_count) ?: return@post
             nextEdit.requestFocus()
-            setSelectionToEnd(nextEdit)
+            nextEdit.setSelectionToEnd()
         }
     }
 

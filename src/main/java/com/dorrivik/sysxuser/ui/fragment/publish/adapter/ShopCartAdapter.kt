@@ -49,7 +49,7 @@ class ShopCartAdapter(
             bean.selectedChildItems,
             {_,_,_ ->},
             { position2, str, childBean, adapter ->
-                childBean.setCount(str)
+                childBean.count = str
                 // The child row is refreshed before quantityCall runs, so the caller already sees
                 // the new count.
                 adapter.notifyItem(position2, childBean)

@@ -67,7 +67,7 @@ data class AiConfirmItemUi(
         // A category chosen by the user wins over the bean built from AI data. With neither,
         // nothing is submitted.
         val base = selectedBean ?: aiData?.let { buildBeanFromAi(it) } ?: return null
-        val out = base.copy(isSelect = true)
+        val out = base.copy(isCheck = true)
         // Weight items send the tier string as count; others send the quantity.
         out.count = if (isByWeight) weightType else quantity.toString()
         out.cateid = resolveSubmitCateId(out, priceData)
@@ -134,7 +134,7 @@ data class AiConfirmItemUi(
                 isWaste = false,
                 isByWeight = isWeight,
                 categoryDisplay = disp,
-                selectedBean = synced.copy(count = if (isWeight) weightNorm else cntInt.toString(), isSelect = true),
+                selectedBean = synced.copy(count = if (isWeight) weightNorm else cntInt.toString(), isCheck = true),
                 leftCateId = synced.cateid?.takeIf { it.isNotBlank() },
                 weightType = weightNorm,
                 quantity = cntInt,
@@ -146,10 +146,10 @@ data class AiConfirmItemUi(
             DetailCategoryBean(
                 id = data.id,
                 cateid = data.cateId,
-                name = data.title,
+                title = data.title,
                 type = if (data.unitType == "1") "1" else "0",
                 count = "1",
-                isSelect = true,
+                isCheck = true,
             )
 
         private val WEIGHT_TIERS = setOf("1", "2", "3", "4")

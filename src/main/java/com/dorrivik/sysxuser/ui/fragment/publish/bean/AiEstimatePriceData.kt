@@ -3,6 +3,7 @@ package com.dorrivik.sysxuser.ui.fragment.publish.bean
 import android.os.Parcel
 import android.os.Parcelable
 import com.squareup.moshi.JsonClass
+import kotlinx.parcelize.parcelableCreator
 import java.math.BigDecimal
 
 /**
@@ -86,7 +87,7 @@ data class AiEstimatePriceData(
             } else {
                 val size = parcel.readInt()
                 val list = ArrayList<AiEstimateQuestionGroup>(size)
-                repeat(size) { list.add(AiEstimateQuestionGroup.CREATOR.createFromParcel(parcel)) }
+                repeat(size) { list.add(parcelableCreator<AiEstimateQuestionGroup>().createFromParcel(parcel)) }
                 list
             }
             return AiEstimatePriceData(

@@ -31,12 +31,12 @@ private fun AiEstimatePriceItem.toWasteUi(): AiPriceDetailWasteUi? {
 
     return AiPriceDetailWasteUi(
         name = labelName,
-        refUnitPrice = formatRefUnitPriceRange(userMinRefUnitPrice, userMaxRefUnitPrice, refUnitPriceSuffix),
-        qtySignLabel = unitType.toQtySignLabel(),
-        estimateEvaluation = estimateQty?.trim()?.ifBlank { "-" } ?: "-",
-        subsidyTitle = subsidyTitle?.trim()?.ifBlank { subsidyDefaultTitle } ?: subsidyDefaultTitle,
-        subsidyUnitPriceSuffix = if (hasSubsidy) formatSubsidyUnitPrice(subsidyPrice, refUnitPriceSuffix) else "",
-        estimateIncome = formatMoneyRange(estimateIncomeMin, estimateIncomeMax),
+        refPrice = formatRefUnitPriceRange(userMinRefUnitPrice, userMaxRefUnitPrice, refUnitPriceSuffix),
+        qtySign = unitType.toQtySignLabel(),
+        estimateWeight = estimateQty?.trim()?.ifBlank { "-" } ?: "-",
+        subsidyLabel = subsidyTitle?.trim()?.ifBlank { subsidyDefaultTitle } ?: subsidyDefaultTitle,
+        subsidyValue = if (hasSubsidy) formatSubsidyUnitPrice(subsidyPrice, refUnitPriceSuffix) else "",
+        subtotal = formatMoneyRange(estimateIncomeMin, estimateIncomeMax),
         showSubsidy = hasSubsidy,
     )
 }

@@ -62,3 +62,47 @@ data class DetailCategoryInfo(
         }
     }
 }
+
+/** 是否按重量询价 pricingType：1 重量；0 回收价；其余情况看 type 是否为 1 */
+fun DetailCategoryBean.isWeightPriced(): Boolean =
+    pricingType?.trim()?.let { pt ->
+        when (pt) {
+            "1" -> true
+            "0" -> false
+            else -> null
+        }
+    } ?: (type == "1")
+
+/** 二手类目展示名：父级（二级） - 子级（三级） - 末级名称，空项与相邻重复项跳过 */
+fun buildSecHandDisplayName(level2Title: String?, level3Title: String?, leafTitle: String?): String {
+    // Appends a trimmed title only when it is non-empty and differs from the last kept part. For
+    // example ("A", " A ", "B") gives "A-B", while ("A", "B", "A") keeps all three parts.
+    val parts = ArrayList<String>(3)
+    fun appendDistinct(s: String?) {
+        val t = s?.trim().orEmpty()
+        if (t.isEmpty()) return
+        if (parts.isEmpty() || parts.last() != t) {
+            parts.add(t)
+        }
+    }
+    appendDistinct(level2Title)
+    appendDistinct(level3Title)
+    appendDistinct(leafTitle)
+    return parts.joinToString("-")
+}
+
+fun DetailCategoryBean.secHandDisplayName(): String {
+    val l2 = level2Title?.takeIf { it.isNotBlank() }
+        ?: parentCateTitle?.takeIf { it.isNotBlank() && it != title?.trim() }
+    return buildSecHandDisplayName(l2, level3Title, title).ifBlank { title?.trim().orEmpty() }
+}
+
+/** 同步 type / pricingType 字符串：pricingType 有效时两者都取它，否则由有效的 type 补齐 pricingType */
+fun DetailCategoryBean.syncPricingFields(): DetailCategoryBean {
+    val nextType = when (pricingType?.trim()) {
+        "1" -> "1"
+        "0" -> "0"
+        else -> return type?.trim()?.takeIf { it == "1" || it == "0" }?.let { copy(pricingType = it) } ?: this
+    }
+    return copy(type = nextType, pricingType = nextType)
+}

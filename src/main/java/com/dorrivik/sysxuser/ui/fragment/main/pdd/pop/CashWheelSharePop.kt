@@ -128,7 +128,6 @@ class CashWheelSharePop(private val mContext: Activity, private val recordId: St
                 // shows a toast.
                 onSuccess(data)
             },
-            isShowLoading = false
         )
     }
 }

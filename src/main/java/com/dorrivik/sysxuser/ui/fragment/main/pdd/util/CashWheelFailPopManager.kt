@@ -109,8 +109,8 @@ class CashWheelFailPopManager(
             fragment.requireContext(),
             Url.cashWheelStatus,
             params,
-            CashWheelInfo::class.java
-        ) { data ->
+            CashWheelInfo::class.java,
+        { data ->
             if (!fragment.isAdded) return@postData
             // Only result "0" is success; a null response also shows the fallback toast.
             if (data?.result != "0") {
@@ -121,7 +121,7 @@ class CashWheelFailPopManager(
             // A non-blank id from the server overrides the locally stored one.
             this.recordId = bean.recordId?.takeIf { it.isNotBlank() } ?: this.recordId
             handleStatusData(bean)
-        }
+        })
     }
 
     /** 仅在失败态时弹出失败 Pop */
@@ -193,11 +193,11 @@ class CashWheelFailPopManager(
             .asCustom(
                 CashWheelFail2Pop(
                     fragment.requireContext(),
-                    leftClick = {
+                    call = {
                         onPlayAgain(recordId)
                         onFinish()
                     },
-                    rightClick = { onFinish() }
+                    onDismissListener = { onFinish() }
                 )
             )
         // Play again first starts the wheel page with the current id, then runs onFinish.
@@ -217,8 +217,8 @@ class CashWheelFailPopManager(
                 CashWheelFail4Pop(
                     fragment.requireActivity(),
                     recordId = recordId,
-                    leftClick = { shareToWeChat() },
-                    rightClick = { showRetentionPop() }
+                    inviteCall = { shareToWeChat() },
+                    onDismissListener = { showRetentionPop() }
                 )
             )
         fail4Popup?.show()
@@ -236,8 +236,8 @@ class CashWheelFailPopManager(
             .asCustom(
                 CashWheelFail1Pop(
                     fragment.requireContext(),
-                    leftClick = { shareToWeChat() },
-                    rightClick = { showRetentionPop() }
+                    call = { shareToWeChat() },
+                    onDismissListener = { showRetentionPop() }
                 )
             )
         fail1Popup?.show()
@@ -255,15 +255,15 @@ class CashWheelFailPopManager(
             .asCustom(
                 CashWheelFail3Pop(
                     fragment.requireContext(),
-                    leftClick = {
-                        it?.dismiss()
+                    shareCall = {
+                        it.dismiss()
                     },
-                    resetClick = {
-                        it?.dismiss()
+                    leaveCall = {
+                        it.dismiss()
                         postCashWheelFail()
                     },
-                    finishClick = {
-                        it?.dismiss()
+                    dismissCall = {
+                        it.dismiss()
                     }
                 )
             )
@@ -310,7 +310,7 @@ class CashWheelFailPopManager(
         PagLayerLog.logLayerNamesFromAssets(fragment.requireContext().assets, ASSET_GET_REVIVE_CARD, TAG)
 
         // On load failure the listener is cleared and no layer click is bound.
-        if (!helper.addPag(ASSET_GET_REVIVE_CARD, repeatMode = PagRepeatMode.Loop, showMask = true)) {
+        if (!helper.addPag(ASSET_GET_REVIVE_CARD, repeatMode = PagRepeatMode.Loop)) {
             Log.w(TAG, "获得复活卡 PAG 加载失败: $ASSET_GET_REVIVE_CARD")
             helper.setAnimationListener(null)
             return
@@ -322,8 +322,7 @@ class CashWheelFailPopManager(
         // Only the named button layer triggers the revive request; other taps on the card do
         // nothing.
         val pagView = helper.getPagView() ?: return
-        bindPagStackNamedLayerClicks(
-            pagView,
+        pagView.bindPagStackNamedLayerClicks(
             listOf(
                 pagView to mapOf(
                     LAYER_REVIVE_BUTTON_IMAGE to { postCashWheelRevive() }
@@ -464,8 +463,7 @@ class CashWheelFailPopManager(
         if (!helper.addPagOverlay(
                 ASSET_WHEEL_TRANSITION_BANNER,
                 lp,
-                repeatMode = PagRepeatMode.Once,
-                showMask = true
+                repeatMode = PagRepeatMode.Once
             )
         ) {
             // A banner that fails to load hides the mask and navigates, so the flow never stalls
@@ -524,8 +522,8 @@ class CashWheelFailPopManager(
             fragment.requireContext(),
             Url.cashWheelFail,
             params,
-            CashWheelInfo::class.java
-        ) { data ->
+            CashWheelInfo::class.java,
+        { data ->
             if (!fragment.isAdded) return@postData
             // Only success closes everything and finishes; on failure the popups stay up so the
             // user can try again.
@@ -534,7 +532,7 @@ class CashWheelFailPopManager(
             } else {
                 Toaster.show(data?.resultNote ?: "操作失败")
             }
-        }
+        })
     }
 
     // References are nulled so the next show builds a fresh popup instead of reusing a dismissed
@@ -573,8 +571,8 @@ class CashWheelFailPopManager(
             fragment.requireContext(),
             Url.cashWheelShareLink,
             params,
-            CashWheelShareLinkInfo::class.java
-        ) { data ->
+            CashWheelShareLinkInfo::class.java,
+        { data ->
             if (!fragment.isAdded) return@postData
             if (data?.result != "0") {
                 Toaster.show(data?.resultNote ?: "分享链接生成失败")
@@ -587,6 +585,6 @@ class CashWheelFailPopManager(
                 return@postData
             }
             onSuccess(bean)
-        }
+        })
     }
 }

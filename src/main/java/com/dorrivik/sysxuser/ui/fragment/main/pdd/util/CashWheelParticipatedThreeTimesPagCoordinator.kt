@@ -141,8 +141,7 @@ internal class CashWheelParticipatedThreeTimesPagCoordinator(
     }
 
     private fun setupParticipatedButtonClick(pagView: PAGView) {
-        setOnClickForPagLayers(
-            pagView,
+        pagView.setOnClickForPagLayers(
             setOf(LAYER_BUTTON_IMAGE),
         ) {
             dismissParticipatedOverlay()
@@ -161,9 +160,8 @@ internal class CashWheelParticipatedThreeTimesPagCoordinator(
         cancelCountdown()
         countdownJob =
             fragment.viewLifecycleOwner.lifecycleScope.startCountdown(
-                fromSeconds = COUNTDOWN_START_SECONDS,
-                tickIntervalMs = 1000,
-                initialDelayMs = 0,
+                startSeconds = COUNTDOWN_START_SECONDS,
+                intervalMs = 1000,
                 onTick = { n ->
                     if (!fragment.isAdded) return@startCountdown
                     val text = buildParenCountdownText(target.useCnParen, n)

@@ -27,7 +27,7 @@ object CashWheelShareHelpSupport {
         if (token.isEmpty()) return
         // Marked before the request, so the token is used at most once even if the request fails.
         markHandled()
-        CashWheelHelpInvoker.requestHelp(fragment.requireContext(), token, showLoading = false)
+        CashWheelHelpInvoker.requestHelp(fragment.requireContext(), token)
     }
 
     /** 回到前台读剪贴板，识别出分享码时发起助力 */
@@ -47,7 +47,7 @@ object CashWheelShareHelpSupport {
         }
 
         val code = CashWheelHelper.parseCashWheelShareCode(clipboardText) ?: return
-        CashWheelHelpInvoker.requestHelp(fragment.requireContext(), code, showLoading = false)
+        CashWheelHelpInvoker.requestHelp(fragment.requireContext(), code)
     }
 
     /** The clipboard check a fragment runs when it comes back to the front. */

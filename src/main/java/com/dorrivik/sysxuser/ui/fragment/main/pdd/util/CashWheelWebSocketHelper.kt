@@ -51,13 +51,13 @@ object CashWheelWebSocketHelper {
         websocket?.data?.taskId?.trim()?.takeIf { it.isNotEmpty() }
 
     /** 状态查询参数：`recordId` 为 null 时写空串；`waitTaskId` 去空白后非空才写入。 */
-    fun MutableMap<String, Any?>.putCashWheelStatusParams(recordId: String?, waitTaskId: String? = null) {
+    fun MutableMap<String, Any>.putCashWheelStatusParams(recordId: String?, waitTaskId: String? = null) {
         put("recordId", recordId ?: "")
         waitTaskId?.trim()?.takeIf { it.isNotEmpty() }?.let { put("waitTaskId", it) }
     }
 
     /** ack 参数：`recordId` 为 null 时写空串，`taskId` 去空白后以字符串写入。 */
-    fun MutableMap<String, Any?>.putCashWheelAckParams(recordId: String?, taskId: String) {
+    fun MutableMap<String, Any>.putCashWheelAckParams(recordId: String?, taskId: String) {
         put("recordId", recordId ?: "")
         put("taskId", taskId.trim())
     }
@@ -70,7 +70,7 @@ object CashWheelWebSocketHelper {
         val id = taskId?.takeIf { it.isNotBlank() } ?: return null
         return GSON.toJson(
             WebSocketSendInfo(
-                data = WebSocketSendBean(taskId = id, ack = true),
+                data = WebSocketSendBean(taskId = id, ackReceived = true),
             ),
         )
     }

@@ -174,13 +174,12 @@ object CashWheelWithdraw2UiMapper {
             title = STEP_TITLES[step - 1],
             subtitle = subtitleOverride ?: STEP_COMPLETED_SUB[step - 1],
             status = CashWheelWithdrawStatus.Completed,
-            statusLabel = "已完成",
-            auditDateText = date,
-            showAuditDate = true
+            statusText = "已完成",
+            dateText = date
         )
 
     /**
-     * Pending and invite rows carry no audit date text even though showAuditDate is true.
+     * Pending and invite rows carry no date text.
      */
     private fun pending(step: Int, subtitle: String = "") =
         CashWheelWithdrawStepUi(
@@ -188,9 +187,8 @@ object CashWheelWithdraw2UiMapper {
             title = STEP_TITLES[step - 1],
             subtitle = subtitle,
             status = CashWheelWithdrawStatus.Pending,
-            statusLabel = "待审批",
-            auditDateText = "",
-            showAuditDate = true
+            statusText = "待审批",
+            dateText = ""
         )
 
     private fun invite(step: Int, subtitle: String = "") =
@@ -199,9 +197,8 @@ object CashWheelWithdraw2UiMapper {
             title = STEP_TITLES[step - 1],
             subtitle = subtitle,
             status = CashWheelWithdrawStatus.Invite,
-            statusLabel = "邀请好友",
-            auditDateText = "",
-            showAuditDate = true
+            statusText = "邀请好友",
+            dateText = ""
         )
 
     private fun moneyNormal() = CashWheelWithdrawMoneyUi()
@@ -682,9 +679,9 @@ object CashWheelWithdraw2UiMapper {
     /** 余额 / 合计进度行 */
     private fun moneyWithPayoutProgress(payoutAssistStr: String, payoutTotalStr: String) =
         CashWheelWithdrawMoneyUi(
-            showPayoutProgress = true,
-            payoutAssistStr = payoutAssistStr,
-            payoutTotalStr = payoutTotalStr
+            showPayoutIngot = true,
+            payoutAssistValue = payoutAssistStr,
+            payoutTotal = payoutTotalStr
         )
 
     /**
@@ -702,7 +699,7 @@ object CashWheelWithdraw2UiMapper {
                 completed(4, date),
                 completed(5, date),
                 CashWheelWithdrawMoneyUi(
-                    showSuccess = true
+                    useCompletedStepIcon = true
                 )
             )
         )

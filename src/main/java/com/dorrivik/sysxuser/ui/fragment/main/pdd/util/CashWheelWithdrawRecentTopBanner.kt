@@ -95,7 +95,7 @@ object CashWheelWithdrawRecentTopBanner {
                     showCarousel(fragment, host, items, anchorBelowViewId)
                 }
             },
-            null,
+            {},
             false
         )
     }

@@ -51,19 +51,19 @@ class CashWheelWithdrawRetentionPopHolder(
             .dismissOnTouchOutside(false)
             .asCustom(
                 CashWheelFail3Pop(
-                    context = fragment.requireContext(),
-                    onContinueShare = {
-                        it?.dismiss()
+                    mContext = fragment.requireContext(),
+                    shareCall = {
+                        it.dismiss()
                         popup = null
                         onContinueShare()
                     },
-                    onLeave = {
-                        it?.dismiss()
+                    leaveCall = {
+                        it.dismiss()
                         popup = null
                         onLeave()
                     },
-                    onDismiss = {
-                        it?.dismiss()
+                    dismissCall = {
+                        it.dismiss()
                         popup = null
                     },
                     middleLineText = middleLineText,
