@@ -354,7 +354,6 @@ class CashWheelWithdraw2Fra : TitleFragment(), NaviActivity.OnBackPressedListene
         ).also { participatedThreeTimesCoordinator = it }
     }
 
-
     override fun onResume() {
         super.onResume()
         failPopManager.onFragmentResume()
