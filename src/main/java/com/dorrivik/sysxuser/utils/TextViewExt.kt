@@ -143,7 +143,7 @@ fun TextView.startCountdown(
 
             val start = contentStart ?: ""
             val end = contentEnd ?: ""
-            val timeText = remaining.formatRemainingCountdownTimePart()
+            val timeText = formatRemainingCountdownTimePart(remaining)
 
             // 确定是否需要差异化着色
             if (timeColorRes != null) {
