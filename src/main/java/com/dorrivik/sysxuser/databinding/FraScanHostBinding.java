@@ -3,6 +3,7 @@ package com.dorrivik.sysxuser.databinding;
 import android.view.LayoutInflater;
 import android.view.View;
 import android.view.ViewGroup;
+import android.widget.TextView;
 import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
 import androidx.databinding.DataBindingUtil;
@@ -10,8 +11,12 @@ import androidx.databinding.ViewDataBinding;
 import com.dorrivik.sysxuser.R;
 
 public abstract class FraScanHostBinding extends ViewDataBinding {
-  protected FraScanHostBinding(Object _bindingComponent, View _root, int _localFieldCount) {
+  @NonNull
+  public final TextView tvAlbum;
+
+  protected FraScanHostBinding(Object _bindingComponent, View _root, int _localFieldCount, TextView tvAlbum) {
     super(_bindingComponent, _root, _localFieldCount);
+    this.tvAlbum = tvAlbum;
   }
 
   @NonNull

@@ -3,6 +3,7 @@ package com.dorrivik.sysxuser.databinding;
 import android.view.LayoutInflater;
 import android.view.View;
 import android.view.ViewGroup;
+import android.widget.TextView;
 import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
 import androidx.databinding.DataBindingUtil;
@@ -10,8 +11,16 @@ import androidx.databinding.ViewDataBinding;
 import com.dorrivik.sysxuser.R;
 
 public abstract class FraScanResultBinding extends ViewDataBinding {
-  protected FraScanResultBinding(Object _bindingComponent, View _root, int _localFieldCount) {
+  @NonNull
+  public final TextView tvBack;
+
+  @NonNull
+  public final TextView tvContent;
+
+  protected FraScanResultBinding(Object _bindingComponent, View _root, int _localFieldCount, TextView tvBack, TextView tvContent) {
     super(_bindingComponent, _root, _localFieldCount);
+    this.tvBack = tvBack;
+    this.tvContent = tvContent;
   }
 
   @NonNull

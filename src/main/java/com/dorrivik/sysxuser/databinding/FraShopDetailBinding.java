@@ -140,7 +140,7 @@ public abstract class FraShopDetailBinding extends ViewDataBinding {
 
     @NonNull
     public static FraShopDetailBinding inflate(@NonNull LayoutInflater inflater,
-            @NonNull ViewGroup root, boolean attachToRoot) {
+            @Nullable ViewGroup root, boolean attachToRoot) {
         // With attachToRoot false, root only supplies layout params.
         return inflate(inflater, root, attachToRoot, DataBindingUtil.getDefaultComponent());
     }

@@ -87,7 +87,7 @@ class AddBankFra:TitleFragment(),View.OnClickListener,IEventBus {
     fun showClipboard(bankCard: String){
         XPopup.Builder(context)
             .isViewMode(true)
-            .asCustom(TipsPop(requireContext(), "检测到银行卡号", bankCard+" 是否粘贴？", "确认", "取消", onConfirm = {
+            .asCustom(TipsPop(requireContext(), "检测到银行卡号", bankCard+" 是否粘贴？", "确认", "取消", call = {
                 binding.etName.setTextWithSelection(bankCard)
             }))
             .show()
@@ -135,7 +135,7 @@ class AddBankFra:TitleFragment(),View.OnClickListener,IEventBus {
             }
             R.id.tv_change->{
                 XPopup.Builder(requireContext()).isViewMode(true).asCustom(UnbindOrRebindPop(requireContext(),
-                    onConfirm = {
+                    call = {
                         when(it){
                             "1"->{
                                 RJump.startFragment(activity as Activity?, RebindBankFra::class.java)
@@ -154,8 +154,7 @@ class AddBankFra:TitleFragment(),View.OnClickListener,IEventBus {
         // to OCR.
         imagePicker.openGallery(
             maxSelectNum = 1,
-            selectedList = emptyList(),
-            maxSizeKb = null,
+            selectedData = emptyList(),
             callback = object : ImagePickerManager.Callback {
                 override fun onSuccess(data: List<LocalMedia>) {
                     Log.e("sss-path:", data.firstOrNull()?.path ?: "")
@@ -181,11 +180,11 @@ class AddBankFra:TitleFragment(),View.OnClickListener,IEventBus {
     }
 
     private fun addMerBank(){
-        val map: MutableMap<String, String?> = java.util.HashMap()
+        val map: MutableMap<String, Any> = java.util.HashMap()
         map["account"] = binding.etName.text()
         map["bank"] = bank ?: ""
-        map["province"] = province
-        map["city"] = city
+        map["province"] = province ?: ""
+        map["city"] = city ?: ""
         OkHttpUtils.postData2(requireContext(),
             Url.addMerBank,
             map,
@@ -227,8 +226,8 @@ class AddBankFra:TitleFragment(),View.OnClickListener,IEventBus {
                     binding.imOcr.gone()
                     binding.tvSubmit.gone()
                     binding.etName.isEnabled = false
-                    binding.tvBank.setDrawable(end = 0)
-                    binding.tvSite.setDrawable(end = 0)
+                    binding.tvBank.setDrawable(rightResId = 0)
+                    binding.tvSite.setDrawable(rightResId = 0)
                     binding.tvChange.setOnClickListener(this)
                     findMerBankList()
                 } else {

@@ -177,7 +177,7 @@ class AddConsigneeAddressFra : TitleFragment(), View.OnClickListener {
     private fun showSelectAreaDialog() {
         YixiangDialogFra("选择地区", true)
             .setOnItemClick("", object : YixiangDialogFra.OnItemClick {
-                override fun onItemClick(listBeans: List<DataListBean>?) {
+                override fun onItemClick(listBeans: List<DataListBean>) {
                     val selectedAddress = listBeans?.firstOrNull()?.name
                     if (selectedAddress.isNullOrEmpty()) {
                         Toaster.show("请选择地区")
@@ -260,7 +260,7 @@ class AddConsigneeAddressFra : TitleFragment(), View.OnClickListener {
 
     //删除地址
     private fun delAddress() {
-        val params = HashMap<String, Any?>()
+        val params = HashMap<String, Any>()
         val mArrayList = ArrayList<String>()
         // The delete request sends the id as a one-element list, while editAddress sends it as a
         // plain string.

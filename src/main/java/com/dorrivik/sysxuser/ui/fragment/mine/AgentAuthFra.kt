@@ -104,9 +104,9 @@ class AgentAuthFra : TitleFragment(), View.OnClickListener, IEventBus {
                 val lng = MMkvUtils.getString("lng", "") ?: ""
                 val lat = MMkvUtils.getString("lat", "") ?: ""
                 // Coordinates come from MMkv and default to "" when none are stored.
-                YixiangDialogFra("意向区域", true, true, lat = lat, lng = lng)
+                YixiangDialogFra("意向区域", true, true, cachedLat = lat ?: "", cachedLng = lng ?: "")
                     .setOnItemClick(yxid ?: "", object : YixiangDialogFra.OnItemClick {
-                        override fun onItemClick(listBeans: List<DataListBean>?) {
+                        override fun onItemClick(listBeans: List<DataListBean>) {
                             // Only the first selected item is kept; name and id are set together
                             // so the label matches the submitted id.
                             binding.tvQuyu.text = listBeans?.firstOrNull()?.name

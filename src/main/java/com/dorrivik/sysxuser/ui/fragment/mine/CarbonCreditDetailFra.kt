@@ -97,14 +97,14 @@ class CarbonCreditDetailFra : TitleFragment(), View.OnClickListener {
         // Each order is always for one unit.
         postMap["count"] = "1"
         OkHttpUtils.postData2(
-            requireContext(), Url.savePointProdOrder, postMap, ResultBean::class.java
-        ) { bean ->
+            requireContext(), Url.savePointProdOrder, postMap, ResultBean::class.java,
+        { bean ->
             EventBus.getDefault().post(SendmessageBean().apply {
                 type = "碳积分商品兑换成功"
             })
             Toaster.show("兑换成功,请到我的-优惠券查看")
             act?.finishSelf()
-        }
+        })
     }
 
     private fun findPointProdInfo() {
@@ -112,8 +112,8 @@ class CarbonCreditDetailFra : TitleFragment(), View.OnClickListener {
         // A missing "id" argument sends an empty id.
         postMap["id"] = id ?: ""
         OkHttpUtils.postData(
-            requireContext(), Url.findPointProdInfo, postMap, ResultBean::class.java
-        ) { bean ->
+            requireContext(), Url.findPointProdInfo, postMap, ResultBean::class.java,
+        { bean ->
             with(binding) {
                 // Set the property before setBanner(), because setBanner reads the property and
                 // not this callback's `bean` parameter, which shadows it.
@@ -150,7 +150,7 @@ class CarbonCreditDetailFra : TitleFragment(), View.OnClickListener {
                     llRedEnvelope.visible()
                 }
             }
-        }
+        })
     }
 
     private fun setBanner() {

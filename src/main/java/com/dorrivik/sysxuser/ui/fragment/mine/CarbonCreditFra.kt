@@ -113,7 +113,7 @@ class CarbonCreditFra : TitleFragment(), View.OnClickListener {
         map["pageNo"] = "1"
         OkHttpUtils.postData(
             requireContext(), Url.findPointList, map, ResultBean::class.java, { bean ->
-                binding.tvJifen.text = bean?.point.keepTwoDecimal()
+                binding.tvJifen.text = keepTwoDecimal(bean?.point)
                 val pointDate = bean?.pointDate
                 // On a null or empty date tvTime is left unchanged, keeping any earlier text.
                 if (!pointDate.isNullOrEmpty()) {

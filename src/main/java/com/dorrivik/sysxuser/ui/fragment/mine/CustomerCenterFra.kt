@@ -80,7 +80,7 @@ class CustomerCenterFra : TitleFragment() ,View.OnClickListener{
     }
 
     fun getCustomer() {
-        val map: MutableMap<String, Any?> = mutableMapOf()
+        val map: MutableMap<String, Any> = mutableMapOf()
         // The request sends no parameters.
         OkHttpUtils.postData(
             requireContext(), Url.getCustomer, map, ResultBean::class.java,

@@ -176,8 +176,8 @@ class DistributorFra : TitleFragment(), IEventBus {
             DistributorCenterInfo::class.java,
             { bean ->
                 if (bean == null) return@postData
-                val status = bean.data?.isDistributor()
-                val isSeed = bean.data?.isSeed()
+                val status = bean.data?.isDistributor
+                val isSeed = bean.data?.isSeed
                 amount = bean.data?.amount
                 // Set before the seed check, so a seed user with status "1" still unlocks the
                 // total-asset click.

@@ -123,7 +123,7 @@ class FinanceSearchFra : TitleFragment(), NaviTitleDecorator {
         if (page == 1) searchSeq++
         val seq = searchSeq
         val kw = binding.etKeyword.text()
-        val params: MutableMap<String, String?> = mutableMapOf(
+        val params: MutableMap<String, Any> = mutableMapOf(
             "balanceType" to balanceType,
             "keyword" to kw,
             "pageNo" to page.toString(),
@@ -134,7 +134,7 @@ class FinanceSearchFra : TitleFragment(), NaviTitleDecorator {
             Url.searchMerBalanceLogListV2,
             params,
             IncomeSearchInfo::class.java,
-            onSuccess = { info ->
+            callback = { info ->
                 if (seq != searchSeq) return@postData
                 binding.smart.finishLoadMore()
                 binding.smart.finishRefresh()
@@ -153,7 +153,7 @@ class FinanceSearchFra : TitleFragment(), NaviTitleDecorator {
                 adapter?.notifyDataSetChanged()
                 binding.llNoData.visibility = if (uiItems.isEmpty()) View.VISIBLE else View.GONE
             },
-            onFailed = {
+            error = {
                 if (seq != searchSeq) return@postData
                 binding.smart.finishLoadMore()
                 binding.smart.finishRefresh()

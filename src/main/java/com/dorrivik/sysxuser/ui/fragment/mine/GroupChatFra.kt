@@ -9,7 +9,6 @@ import com.elvora.extension.onClick
 import com.dorrivik.sysxuser.R
 import com.dorrivik.sysxuser.databinding.FraGroupChatBinding
 import com.dorrivik.sysxuser.ui.fragment.TitleFragment
-import com.dorrivik.sysxuser.ui.fragment.fra.CouponChildFra
 import com.tencent.imsdk.v2.V2TIMCallback
 import com.tencent.imsdk.v2.V2TIMManager
 import com.tencent.qcloud.tuikit.tuiconversation.classicui.page.TUIConversationFragmentContainer
@@ -29,8 +28,8 @@ class GroupChatFra  : TitleFragment(){
         return binding.root
     }
 
-    fun newInstance(isGroup:Boolean,isMine:Boolean):CouponChildFra{
-        val fra= CouponChildFra()
+    fun newInstance(isGroup:Boolean,isMine:Boolean):GroupChatFra{
+        val fra= GroupChatFra()
          var bundle=Bundle()
         bundle.putBoolean("isGroup",isGroup)
         bundle.putBoolean("isMine",isMine)

@@ -146,7 +146,7 @@ class HuiShouYuanFra : TitleFragment(), View.OnClickListener {
         )
         binding.rvQualifications.adapter = qualificationsAdapter
         qualificationsAdapter.setOnItemClickListener(object : GridImageAdapter.OnItemClickListener {
-            override fun onItemClick(v: View, position: Int) {
+            override fun onItemClick(v: View?, position: Int) {
                 imagePicker.previewImage(position, qualificationsAdapter.data)
             }
 
@@ -163,7 +163,7 @@ class HuiShouYuanFra : TitleFragment(), View.OnClickListener {
         )
         binding.rvCertificate.adapter = certificatesAdapter
         certificatesAdapter.setOnItemClickListener(object : GridImageAdapter.OnItemClickListener {
-            override fun onItemClick(v: View, position: Int) {
+            override fun onItemClick(v: View?, position: Int) {
                 imagePicker.previewImage(position, certificatesAdapter.data)
             }
 
@@ -206,7 +206,7 @@ class HuiShouYuanFra : TitleFragment(), View.OnClickListener {
     fun openGallery(adapter: GridImageAdapter?) {
         imagePicker.openGallery(
             maxSelectNum = 9,
-            selectedImages = adapter?.data ?: emptyList(),
+            selectedData = adapter?.data ?: emptyList(),
             null,
             callback = object : ImagePickerManager.Callback {
                 override fun onSuccess(images: List<LocalMedia>) {
@@ -257,7 +257,7 @@ class HuiShouYuanFra : TitleFragment(), View.OnClickListener {
                 hideKeyboard()
                 YixiangDialogFra("意向区域")
                     .setOnItemClick(yxid ?: "", object : YixiangDialogFra.OnItemClick {
-                        override fun onItemClick(listBeans: List<DataListBean>?) {
+                        override fun onItemClick(listBeans: List<DataListBean>) {
                             // Only the first selected area is checked and used; an empty or null
                             // selection sends an empty yxid.
                             checkHasDLS(listBeans?.firstOrNull()?.id, listBeans?.firstOrNull()?.name)

@@ -174,7 +174,7 @@ class IncomeFra : TitleFragment() {
             it?.dataList?.let { it1 -> adapter?.addDatas(it1) }
 
             // The empty view depends on all loaded rows, not just this page.
-            if(adapter?.datas.isNullOrEmpty()){
+            if(adapter?.getDatas().isNullOrEmpty()){
                 binding.llNoData.visibility=View.VISIBLE
             }else{
                 binding.llNoData.visibility=View.GONE

@@ -52,7 +52,7 @@ class InvoiceHeadFra : TitleFragment() {
         RecyclerUtil.setRecyclerView(requireContext(),binding.rvData,false)
         // The lambda's type parameter shadows the field. "1" sends the tapped header back to the
         // caller and closes this screen, "2" opens it for editing, and other values do nothing.
-        adapter = InvoiceHeadAdapter(requireContext(), listOf()){position,type->
+        adapter = InvoiceHeadAdapter(requireContext(), mutableListOf()){position,type->
             if(type == "1"){
                 EventBus.getDefault().post(SendmessageBean().apply {
                     this.type = "选择发票"
@@ -89,7 +89,7 @@ class InvoiceHeadFra : TitleFragment() {
      * 查询发票抬头
      */
     private fun findInvoiceHeaderList() {
-        OkHttpUtils.postData(requireContext(),Url.findInvoiceHeaderList,HashMap<String,Any?>(), ResultBean::class.java, { bean->
+        OkHttpUtils.postData(requireContext(),Url.findInvoiceHeaderList,HashMap<String,Any>(), ResultBean::class.java, { bean->
             listBeans.clear()
             bean?.apply {
                 // A null dataList leaves the previously shown rows in place.
@@ -99,7 +99,7 @@ class InvoiceHeadFra : TitleFragment() {
             }
             // The empty view follows the adapter's data, so it also shows when adapter or datas is
             // null.
-            if(adapter?.datas.isNullOrEmpty()){
+            if(adapter?.getDatas().isNullOrEmpty()){
                 binding.llNoData.visible()
             }else{
                 binding.llNoData.gone()

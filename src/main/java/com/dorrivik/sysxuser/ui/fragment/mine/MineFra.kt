@@ -218,7 +218,7 @@ class MineFra : CachableFrg(), View.OnClickListener, IEventBus {
                                 }
                             }
                         }
-                    }, null, null
+                    }
                 )
             ).show()
         } else {
@@ -287,7 +287,7 @@ class MineFra : CachableFrg(), View.OnClickListener, IEventBus {
 
     override fun onClick(v: View?) {
         // Clicks do nothing unless isLogin returns true.
-        if (!CommentUtil.isLogin(context)) return
+        if (!CommentUtil.isLogin(requireContext())) return
         // Shared by every branch but filled only by those that pass arguments.
         val bundle = Bundle()
         when (v?.id) {
@@ -347,7 +347,7 @@ class MineFra : CachableFrg(), View.OnClickListener, IEventBus {
     }
 
     private fun handleRoleClick(label: String?) {
-        if (!CommentUtil.isLogin(context)) return
+        if (!CommentUtil.isLogin(requireContext())) return
         // Labels come from the join list. "hsy" opens the external H5 page without an apply query.
         // "qds" queries the same URL as "tgy" but sets a different jumpType, so jump() routes to
         // another page. The "cyyys" label maps to jumpType "CSYYS".
@@ -641,9 +641,7 @@ class MineFra : CachableFrg(), View.OnClickListener, IEventBus {
                         bundle.putSerializable("bean", resultBean as Serializable?)
                         RJump.startFragment(activity, PayFra::class.java, bundle)
                     }
-                },
-                null,
-                null
+                }
             )
         ).show()
     }

@@ -58,7 +58,7 @@ class MyPromoteFra : TitleFragment() {
 
     private fun initRv() {
         RecyclerUtil.setRecyclerView(requireContext(), binding.refresh.rvData, false)
-        adapter = PromoteRecordAdapter(requireContext(), emptyList())
+        adapter = PromoteRecordAdapter(requireContext(), mutableListOf())
         binding.refresh.rvData.adapter = adapter
     }
 
@@ -92,7 +92,7 @@ class MyPromoteFra : TitleFragment() {
         map["pageNo"] = pageNo
         map["pageSize"] = pageSize
         OkHttpUtils.postData(requireContext(), Url.getTuiIndex, map, ResultBean::class.java,
-            success = {
+            callback = {
                 binding.tvInvite.text = it?.friendsInvited
                 binding.tvFission.text = it?.valid
 

@@ -129,10 +129,10 @@ class OrderDetailFra : TitleFragment() {
     private fun getDetail() {
         OkHttpUtils.postData(
             requireContext(),  Url.hsOrderDetail, hashMapOf("id" to (id ?: "")),
-            RecyclerOrderInfo::class.java
-        ) {
+            RecyclerOrderInfo::class.java,
+        {
             setData(it?.data)
-        }
+        })
     }
 
     private fun setData(data: RecyclerOrderBean?) {
@@ -460,7 +460,7 @@ class OrderDetailFra : TitleFragment() {
     fun confirmQuotation(bean:RecyclerOrderBean?,type: Int){
         XPopup.Builder(requireContext())
             .isViewMode(true)
-            .asCustom(ConfirmQuotationPop(requireContext(), type,bean = bean) {
+            .asCustom(ConfirmQuotationPop(requireContext(), type,resultBean = bean) {
                 getDetail()
             }).show()
     }
@@ -470,7 +470,7 @@ class OrderDetailFra : TitleFragment() {
     fun confirmDealPrice(bean:RecyclerOrderBean?,type: Int){
         XPopup.Builder(requireContext())
             .isViewMode(true)
-            .asCustom(ConfirmDealPricePop(requireContext(), type,bean = bean) {
+            .asCustom(ConfirmDealPricePop(requireContext(), type,resultBean = bean) {
                   getDetail()
             }).show()
     }
@@ -507,11 +507,11 @@ class OrderDetailFra : TitleFragment() {
     internal fun refresh(url: String, param: Map<String, Any>) {
         // The server's resultNote is shown as a toast, then the detail is reloaded so the page
         // reflects the new order state.
-        OkHttpUtils.postData(requireContext(), url, param, ResultBean::class.java) {
+        OkHttpUtils.postData(requireContext(), url, param, ResultBean::class.java, {
 
             Toaster.show(it?.resultNote)
             getDetail()
-        }
+        })
     }
 
     /**

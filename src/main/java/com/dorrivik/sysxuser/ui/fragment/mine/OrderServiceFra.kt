@@ -55,11 +55,11 @@ class OrderServiceFra : TitleFragment() {
 
     private fun initRv() {
         RecyclerUtil.setRecyclerView(requireContext(), binding.rvReason, false)
-        reasonAdapter = OrderServiceReasonAdapter(requireContext(), emptyList()) {
+        reasonAdapter = OrderServiceReasonAdapter(requireContext(), mutableListOf()) {
             // Only one reason can be chosen: every check is cleared before the clicked one is set,
             // and refundType keeps that reason's title.
-            reasonAdapter?.datas?.forEach { j -> j.check = false }
-            it.check = true
+            reasonAdapter?.getDatas()?.forEach { j -> j.isCheck = false }
+            it.isCheck = true
             refundType = it.title
             reasonAdapter?.notifyDataSetChanged()
         }
@@ -102,7 +102,7 @@ class OrderServiceFra : TitleFragment() {
                         })
                 }
 
-                override fun onItemClick(v: View, position: Int) {
+                override fun onItemClick(v: View?, position: Int) {
                     picsAdapter.data?.let { imagePicker.previewImage(position, it) }
                 }
 
@@ -141,7 +141,7 @@ class OrderServiceFra : TitleFragment() {
 
     //售后
     private fun apply() {
-        val params = HashMap<String, Any?>()
+        val params = HashMap<String, Any>()
         // With no "id" argument, an empty orderId is sent rather than null.
         params["orderId"] = id ?: ""
         params["refundType"] = refundType ?: ""
@@ -155,22 +155,22 @@ class OrderServiceFra : TitleFragment() {
             requireContext(),
             Url.applyAfterSale,
             params,
-            ConfigInfo::class.java
-        ) {
+            ConfigInfo::class.java,
+        {
             Toaster.show("已申请售后")
             // Success closes the hosting activity, not just this fragment.
             activity?.finish()
-        }
+        })
     }
 
     fun getReasonList() {
-        val params = HashMap<String, Any?>()
+        val params = HashMap<String, Any>()
         OkHttpUtils.postData(
             requireContext(),
             Url.getOrderReportList,
             params,
-            ConfigInfo::class.java
-        ) {
+            ConfigInfo::class.java,
+        {
             reasons.clear()
             // A null reasonList leaves the adapter with an empty list.
             it?.reasonList?.forEach { j ->
@@ -179,7 +179,7 @@ class OrderServiceFra : TitleFragment() {
                 )
             }
             // The same reasons list is reused and cleared on each reload.
-            reasonAdapter?.datas = reasons
-        }
+            reasonAdapter?.setDatas(reasons)
+        })
     }
 }

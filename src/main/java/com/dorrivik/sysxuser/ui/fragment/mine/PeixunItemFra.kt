@@ -220,7 +220,7 @@ class PeixunItemFra : TitleFragment(), IEventBus {
                         bundle.putString("type", "0")
                         bundle.putSerializable("bean", resultBean)
                         RJump.startFragment(activity, PayFra::class.java, bundle)
-                    }, null, null
+                    }
                 )
             ).show()
     }

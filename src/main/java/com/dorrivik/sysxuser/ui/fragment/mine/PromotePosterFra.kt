@@ -78,8 +78,8 @@ class PromotePosterFra : TitleFragment(), View.OnClickListener {
             R.id.imSave -> {
                 QrCodeUtil.saveViewToGalleryWithPermission(
                     activity = requireActivity(),
-                    targetView = view,
-                    loadingRoot = binding.root
+                    anchorView = binding.root,
+                    view = view
                 )
             }
 

@@ -114,16 +114,14 @@ class PushManagerFra : TitleFragment() {
                     "关闭该通知可能导致您无法及时接收\n账户安全提醒/回收订单进度\n是否确认关闭？",
                     "确认",
                     "取消",
-                    cancelable = false,
-                    outcancel = false,
-                    {
+                    call = {
                         submit(noticeType, isEnable)
                         getNoticePermission()
                     },
-                    {
+                    cancelCall = {
 
                     },
-                    {
+                    dismissCall = {
 
                     })
             ).show()

@@ -68,7 +68,7 @@ class RebindBankFra : TitleFragment(), View.OnClickListener {
     private fun initView() {
         binding.tvNameSign.text = "新银行卡号"
 
-        removeBankCardSpace(binding.etName)
+        binding.etName.removeBankCardSpace()
 
         binding.imOcr.setOnClickListener(this)
         binding.llBank.setOnClickListener(this)
@@ -111,7 +111,7 @@ class RebindBankFra : TitleFragment(), View.OnClickListener {
                     Toaster.show("请输入银行卡号")
                     return
                 }
-                if (!Utils.isBankCardValid(text(binding.etName))) {
+                if (!Utils.isBankCardValid(binding.etName.text())) {
                     Toaster.show("请输入正确的银行卡号")
                     return
                 }
@@ -161,10 +161,10 @@ class RebindBankFra : TitleFragment(), View.OnClickListener {
         OkHttpUtils.postFile(
             requireContext(),
             Url.ocrCard,
-            listImage = arrayListOf(path ?: ""),
-            classOf = OcrInfo::class.java,
-            onResponse = { result ->
-                setTextWithSelection(binding.etName, result?.data?.text)
+            param = arrayListOf(path ?: ""),
+            clazz = OcrInfo::class.java,
+            callback = { result ->
+                binding.etName.setTextWithSelection(result?.data?.text)
             },
         )
     }
@@ -174,12 +174,12 @@ class RebindBankFra : TitleFragment(), View.OnClickListener {
         // id comes from the first entry of findMerBankList; if that reply has not arrived yet, an
         // empty id is sent.
         map["id"] = id ?: ""
-        map["account"] = text(binding.etName)
+        map["account"] = binding.etName.text()
         map["bank"] = bank ?: ""
         map["province"] = province
         map["city"] = city
 
-        OkHttpUtils.postData2(requireContext(), Url.addMerBank, map, ResultBean::class.java, onResponse = {
+        OkHttpUtils.postData2(requireContext(), Url.addMerBank, map, ResultBean::class.java, callback = {
             if (it?.result == "0") {
                 Toaster.show("换绑成功")
                 // The event goes out before finish(), so other listeners can close their pages
@@ -199,8 +199,8 @@ class RebindBankFra : TitleFragment(), View.OnClickListener {
             requireContext(),
             Url.findBankList,
             map,
-            classOf = ResultBean::class.java,
-            onResponse = { result ->
+            clazz = ResultBean::class.java,
+            callback = { result ->
                 bankList.clear()
                 result?.dataList?.let { bankList.addAll(it) }
             })
@@ -212,8 +212,8 @@ class RebindBankFra : TitleFragment(), View.OnClickListener {
             mContext,
             Url.findMerBankList,
             map,
-            classOf = ResultBean::class.java,
-            onResponse = { result ->
+            clazz = ResultBean::class.java,
+            callback = { result ->
                 result?.dataList?.let {
                     id = it.firstOrNull()?.id
                 }
@@ -290,8 +290,8 @@ class RebindBankFra : TitleFragment(), View.OnClickListener {
             appContext,
             Url.getAddressInfo,
             map,
-            classOf = ResultBean::class.java,
-            onResponse = { response ->
+            clazz = ResultBean::class.java,
+            callback = { response ->
                 isFetchingAreaTree = false
                 if (!isAdded) return@postData
 
@@ -301,7 +301,7 @@ class RebindBankFra : TitleFragment(), View.OnClickListener {
                     return@postData
                 }
 
-                MMkvUtils.set("address", listToJson(areaTree))
+                MMkvUtils.set("address", areaTree.listToJson())
                 rebuildAreaPickerDataFromMmkv()
 
                 if (isAreaPickerDataReady()) {
@@ -312,13 +312,12 @@ class RebindBankFra : TitleFragment(), View.OnClickListener {
                     Toaster.show("地区数据解析失败")
                 }
             },
-            onFailure = {
+            error = {
                 isFetchingAreaTree = false
                 if (isAdded) {
                     Toaster.show("地区数据加载失败，请检查网络")
                 }
-            },
-            isProgress = false
+            }
         )
     }
 

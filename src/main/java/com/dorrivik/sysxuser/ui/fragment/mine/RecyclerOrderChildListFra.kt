@@ -69,12 +69,12 @@ class RecyclerOrderChildListFra : TitleFragment() {
     private fun initView() {
         orderStatus = arguments?.getString("orderStatus")
         RecyclerUtil.setRecyclerView(requireContext(), binding.rvData, false)
-        adapter = RecyclerOrderAdapter(requireContext(), emptyList(), { type, bean -> judge(type, bean) }) { content, view, bean -> operate(content, view, bean) }
+        adapter = RecyclerOrderAdapter(requireContext(), mutableListOf(), { type, bean -> judge(type, bean) }) { content, view, bean -> operate(content, view, bean) }
         binding.rvData.adapter = adapter
         binding.llNoData.setOnClickListener {
             // Tapping the empty view retries from page 1, but only when the list is empty and no
             // request is pending.
-            if (adapter?.datas.isNullOrEmpty()) {
+            if (adapter?.getDatas().isNullOrEmpty()) {
                 if (!isRequesting) {
                     page = 1
                     getList()
@@ -199,7 +199,7 @@ class RecyclerOrderChildListFra : TitleFragment() {
                     RJump.startFragment(
                         requireContext(), WebViewFra::class.java, bundle
                     )
-                }, null
+                }
             )
         ).show()
     }
@@ -292,7 +292,7 @@ class RecyclerOrderChildListFra : TitleFragment() {
                         }
                     }
                     when {
-                        adapter?.datas.isNullOrEmpty() -> {
+                        adapter?.getDatas().isNullOrEmpty() -> {
                             binding.llNoData.visible()
                             binding.tvNoData.setText(R.string.list_no_data)
                         }
@@ -307,7 +307,7 @@ class RecyclerOrderChildListFra : TitleFragment() {
                     binding.smart.finishLoadMore()
                     binding.smart.finishRefresh()
                     when {
-                        adapter?.datas.isNullOrEmpty() -> {
+                        adapter?.getDatas().isNullOrEmpty() -> {
                             binding.llNoData.visible()
                             binding.tvNoData.setText(R.string.list_network_error_retry)
                         }

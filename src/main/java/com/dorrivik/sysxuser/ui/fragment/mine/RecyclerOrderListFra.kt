@@ -112,11 +112,11 @@ class RecyclerOrderListFra : TitleFragment() {
     }
 
     private fun initNearbyHsOrdersWebSocket() {
-        // onOpen also refreshes so push data already held by NearbyHsOrdersWsState is shown
+        // onActive also refreshes so push data already held by NearbyHsOrdersWsState is shown
         // without waiting for a new message.
         AppWebSocketHub.subscribe(
             viewLifecycleOwner,
-            onOpen = { refreshHsyBanner() },
+            onActive = { refreshHsyBanner() },
             onMessage = { text ->
                 val nearby = AppWebSocketMessageParser.parseNearbyHsOrders(text)
                 if (nearby == null) return@subscribe

@@ -172,7 +172,7 @@ class SelectDetailAddressFra : TitleFragment(), PoiSearch.OnPoiSearchListener {
 
         return DetailAddressUi(
             title = title.orEmpty(),
-            secondaryText = secondary,
+            address = secondary,
             lat = latLonPoint?.latitude?.toString().orEmpty(),
             lng = latLonPoint?.longitude?.toString().orEmpty(),
         )

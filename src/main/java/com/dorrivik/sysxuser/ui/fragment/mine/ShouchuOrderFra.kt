@@ -56,7 +56,7 @@ class ShouchuOrderFra : TitleFragment(), View.OnClickListener {
         if (state == "6") {
             binding.llButton.visibility
         } else {
-            gone(binding.llButton)
+            binding.llButton.gone()
         }
 
         RecyclerUtil.setRecyclerView(requireContext(), binding.rvData, false)
@@ -451,10 +451,10 @@ class ShouchuOrderFra : TitleFragment(), View.OnClickListener {
                 adapter?.notifyDataSetChanged()
                 // A null adapter counts as empty, so the no-data view shows whenever there is
                 // nothing to display.
-                if (adapter?.datas?.isEmpty() != false) {
-                    visible(binding.llNoData)
+                if (adapter?.getDatas()?.isEmpty() != false) {
+                    binding.llNoData.visible()
                 } else {
-                    gone(binding.llNoData)
+                    binding.llNoData.gone()
                 }
             }
 

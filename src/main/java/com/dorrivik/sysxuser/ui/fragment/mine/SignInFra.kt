@@ -179,7 +179,7 @@ class SignInFra : TitleFragment() {
                             "温馨提示",
                             "恭喜，签到成功！\n获得积分：${bean?.title}",
                             "我知道了",
-                            isShowCancel = false
+                            leftShow = false
                         )
                     ).show()
 

@@ -116,7 +116,7 @@ class SupplyAuthFra : TitleFragment(), View.OnClickListener, IEventBus {
                 open(licenseAdapter)
             }
 
-            override fun onItemClick(v: View, position: Int) {
+            override fun onItemClick(v: View?, position: Int) {
                 imagePicker.previewImage(position, licenseAdapter.data)
             }
         })
@@ -130,7 +130,7 @@ class SupplyAuthFra : TitleFragment(), View.OnClickListener, IEventBus {
                 open(qualificationsAdapter)
             }
 
-            override fun onItemClick(v: View, position: Int) {
+            override fun onItemClick(v: View?, position: Int) {
                 imagePicker.previewImage(position, qualificationsAdapter.data)
             }
         })
@@ -240,16 +240,16 @@ class SupplyAuthFra : TitleFragment(), View.OnClickListener, IEventBus {
     }
 
     fun submitAuth() {
-        val params = hashMapOf<String, Any?>()
+        val params = hashMapOf<String, Any>()
         params["companyName"] = binding.etCompanyName.text()
         params["creditCode"] = binding.etCreditCode.text.toString()
-        params["province"] = province
-        params["city"] = city
-        params["district"] = district
+        params["province"] = province ?: ""
+        params["city"] = city ?: ""
+        params["district"] = district ?: ""
         // Each image is sent as its customData, which holds the value set during
         // handleResultAndUpload, not the local file.
-        params["licenses"] = licenseAdapter.data?.map { it.customData } ?: emptyList()
-        params["qualifies"] = qualificationsAdapter.data?.map { it.customData } ?: emptyList()
+        params["licenses"] = licenseAdapter.data?.map { it.customData } ?: emptyList<String>()
+        params["qualifies"] = qualificationsAdapter.data?.map { it.customData } ?: emptyList<String>()
 
         OkHttpHelper.getInstance().post_json(context, Url.applySupplyAuth, params,
             object : SpotsCallBack<ResultBean>(context) {
@@ -274,9 +274,9 @@ class SupplyAuthFra : TitleFragment(), View.OnClickListener, IEventBus {
     }
 
     fun getUserInfo() {
-        val map = hashMapOf<String, Any?>()
-        map["lat"] = lat
-        map["lng"] = lng
+        val map = hashMapOf<String, Any>()
+        map["lat"] = lat ?: ""
+        map["lng"] = lng ?: ""
         OkHttpUtils.postData(requireContext(), Url.newGetUserInfo, map, UserInfoInfo::class.java,
             { data ->
                 data?.data?.let { info ->

@@ -92,7 +92,7 @@ class TgyAuthFra : TitleFragment(), View.OnClickListener, IEventBus {
         super.onResume()
         // Location only runs while the address is empty, so a value chosen in the dialog or found
         // earlier is never overwritten on resume.
-        if (text(binding.tvAddress).isNullOrEmpty()) {
+        if (binding.tvAddress.text().isNullOrEmpty()) {
             // The check needs both coarse and fine location. If either is missing, the rationale
             // popup is shown before any request.
             if (XXPermissions.isGrantedPermissions(requireContext(), perms))
@@ -139,25 +139,23 @@ class TgyAuthFra : TitleFragment(), View.OnClickListener, IEventBus {
                 activity?.finish()
             }
             R.id.tvQianShu -> {
-                bundle.putString("title", text(binding.tvQianShu))
+                bundle.putString("title", binding.tvQianShu.text())
                 bundle.putString("url", Url.TGYXY)
                 RJump.startFragment(activity as Activity?, WebFra::class.java, bundle)
             }
             R.id.tvSubmit -> {
                 // The checks run in this order and stop at the first failure: phone present, phone
                 // format, address chosen, agreement checked.
-                if (text(binding.edtPhone).isNullOrEmpty()) {
+                if (binding.edtPhone.text().isNullOrEmpty()) {
                     Toaster.show("请输入联系电话")
                     return
                 }
-                if (!Utils.isPhoneNumberValid(text(
-                        binding.edtPhone
-                    ))
+                if (!Utils.isPhoneNumberValid(binding.edtPhone.text())
                 ) {
                     Toaster.show("请输入正确的联系电话")
                     return
                 }
-                if (text(binding.tvAddress).isNullOrEmpty()) {
+                if (binding.tvAddress.text().isNullOrEmpty()) {
                     Toaster.show("请选择常驻地")
                     return
                 }
@@ -174,7 +172,7 @@ class TgyAuthFra : TitleFragment(), View.OnClickListener, IEventBus {
                 // The current addressId is passed back in, with "" when nothing has been chosen
                 // yet.
                 yixiangDialogFra.setOnItemClick(addressId ?: "", object : YixiangDialogFra.OnItemClick {
-                    override fun onItemClick(listBeans: List<DataListBean>?) {
+                    override fun onItemClick(listBeans: List<DataListBean>) {
                         // Only the first selected item is used. A null or empty list resets
                         // addressId and the region parts to null.
                         addressId = listBeans?.firstOrNull()?.id
@@ -247,13 +245,13 @@ class TgyAuthFra : TitleFragment(), View.OnClickListener, IEventBus {
      */
     private fun saveApplyTui() {
         val params = java.util.HashMap<String, String>()
-        params["phone"] = text(binding.edtPhone)
+        params["phone"] = binding.edtPhone.text()
         // Province, city and district are null until an address is picked or located. They are
         // sent as empty strings in that case.
         params["province"] = province ?: ""
         params["city"] = city ?: ""
         params["region"] = district ?: ""
-        params["inviteCode"] = text(binding.edtInviteCode)
+        params["inviteCode"] = binding.edtInviteCode.text()
         OkHttpHelper.getInstance().post_json(
             activity,
             Url.newSaveApplyTui,

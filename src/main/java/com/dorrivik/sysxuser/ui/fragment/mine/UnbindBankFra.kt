@@ -59,7 +59,7 @@ class UnbindBankFra : TitleFragment() {
             Url.findMerBankList,
             data,
             ResultBean::class.java,
-            successBlock = {
+            callback = {
                 id = it?.dataList?.firstOrNull()?.id
             },
         )
@@ -78,7 +78,7 @@ class UnbindBankFra : TitleFragment() {
             Url.delMerBank,
             data,
             ResultBean::class.java,
-            successBlock = {
+            callback = {
                 if (it?.result == "0") {
                     // A result of "0" counts as success; any other value shows the server's
                     // resultNote and keeps the page open.

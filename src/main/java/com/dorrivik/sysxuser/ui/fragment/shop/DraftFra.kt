@@ -51,7 +51,7 @@ class DraftFra: TitleFragment() {
                 showPop(position)
             } else {
                 val bundle=Bundle()
-                bundle.putString("id",adapter?.datas?.get(position)?.id)
+                bundle.putString("id",adapter?.getDatas()?.get(position)?.id)
                 RJump.startFragment(activity, GroupBuyProductPushFra::class.java,bundle)
             }
         }
@@ -92,7 +92,7 @@ class DraftFra: TitleFragment() {
 
     private fun saveProductDel(position: Int) {
         val map= HashMap<String,Any>()
-        map["id"]=adapter?.datas?.get(position)?.id ?: ""
+        map["id"]=adapter?.getDatas()?.get(position)?.id ?: ""
 
         OkHttpHelper.getInstance().post_json(
             activity,
@@ -147,7 +147,7 @@ class DraftFra: TitleFragment() {
                     }
                     resultBean?.dataList?.let { adapter?.addDatas(it) }
                     // The empty view reflects the whole list after merging, not just this page.
-                    if (adapter?.datas?.isEmpty() == true){
+                    if (adapter?.getDatas()?.isEmpty() == true){
                         binding.llNoData.visibility=View.VISIBLE
                     }else{
                         binding.llNoData.visibility=View.GONE

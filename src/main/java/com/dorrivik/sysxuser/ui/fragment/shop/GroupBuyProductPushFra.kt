@@ -244,7 +244,7 @@ class GroupBuyProductPushFra : TitleFragment() {
             return
         }
 
-        val map = HashMap<String, Any?>()
+        val map = HashMap<String, Any>()
         map["name"] = name
         map["categoryId"] = ""
         map["goodsSpec"] = ""
@@ -292,7 +292,7 @@ class GroupBuyProductPushFra : TitleFragment() {
      * form.
      */
     private fun showPop() {
-        XPopup.Builder(context).atView(view).isViewMode(true).asCustom(TipsPop(requireContext(), "提示", "编辑的宝贝信息已帮您存在草稿箱内？", "立即前往", onConfirm = {
+        XPopup.Builder(context).atView(view).isViewMode(true).asCustom(TipsPop(requireContext(), "提示", "编辑的宝贝信息已帮您存在草稿箱内？", "立即前往", call = {
             RJump.startFragment(activity, DraftFra::class.java)
             act?.finish()
         })).show()

@@ -152,8 +152,8 @@ class ShopDetailFrg : TitleFragment() {
 
         OkHttpUtils.postData2(
             requireContext(), Url.saveShopOrder, params,
-            ResultBean::class.java
-        ) {
+            ResultBean::class.java,
+        {
             it?.let {
                 RJump.startFragment(activity, PayFra::class.java, Bundle().apply {
                     putSerializable("bean", it)
@@ -162,7 +162,7 @@ class ShopDetailFrg : TitleFragment() {
                 // detail page.
                 act?.finish()
             } ?: Toaster.show("返回数据有误，请检查")
-        }
+        })
     }
 
     private fun getDetail() {
@@ -172,15 +172,15 @@ class ShopDetailFrg : TitleFragment() {
 
         OkHttpUtils.postData(
             requireContext(), Url.getShopDetail, params,
-            ShopDetailInfo::class.java
-        ) {
+            ShopDetailInfo::class.java,
+        {
             // Stays null until the detail loads or when the response has no data, which makes the
             // buy button show an error toast.
             detailBean = it?.data
 
             it?.data?.let {
                 it.imageList?.let { pics ->
-                    banners = pics
+                    banners = pics.toMutableList()
                     // Reassigning banners does not change the list the current adapter holds, so
                     // the banner is set up again around the new list.
                     initBanner()
@@ -195,7 +195,7 @@ class ShopDetailFrg : TitleFragment() {
                     tvDetail.text = it.description
                 }
 
-                it.detailImageList?.let { picAdapter?.datas = it }
+                it.detailImageList?.let { picAdapter?.setDatas(it) }
 
                 val countDownTime = it.endTime
                 // Stop any earlier countdown first so two jobs never write to the same text view.
@@ -208,7 +208,7 @@ class ShopDetailFrg : TitleFragment() {
                         lifecycleScope
                     )
             }
-        }
+        })
     }
 
     override fun onDestroy() {

@@ -135,7 +135,7 @@ class ShopFra : CachableFrg(), View.OnClickListener, IEventBus {
 
     //权限提示弹窗
     private fun showTips() {
-        val tipsPop = TipsPop(requireContext(), "温馨提示", "开启定位权限后，易达将为您精准提供所在城市的回收服务", "确认", "取消", onConfirm = {
+        val tipsPop = TipsPop(requireContext(), "温馨提示", "开启定位权限后，易达将为您精准提供所在城市的回收服务", "确认", "取消", call = {
             XXPermissions.with(requireContext())
                     .permissions(perms)
                     .interceptor(PermissionInterceptor())

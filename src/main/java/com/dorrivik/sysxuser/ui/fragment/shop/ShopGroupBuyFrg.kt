@@ -22,7 +22,7 @@ class ShopGroupBuyFrg : BaseFragment<FraShopGroupBuyBinding>() {
 
     }
 
-    override fun initView(binding: FraShopGroupBuyBinding?) {
+    override fun initView(binding: FraShopGroupBuyBinding) {
         // The base class must pass a non-null binding here; initRv, click and onDestroy all use
         // the stored copy.
         this.binding = binding!!

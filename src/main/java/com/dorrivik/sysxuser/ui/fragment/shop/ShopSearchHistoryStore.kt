@@ -1,6 +1,6 @@
 package com.dorrivik.sysxuser.ui.fragment.shop
 
-import com.galtalin.baselibrary.util.getGSON
+import com.galtalin.baselibrary.util.GSON
 import com.galtalin.baselibrary.util.listToJson
 import com.google.gson.reflect.TypeToken
 import com.dorrivik.sysxuser.utils.MMkvUtils
@@ -17,7 +17,7 @@ object ShopSearchHistoryStore {
         if (raw.isBlank()) return emptyList()
         // Stored JSON that fails to parse yields an empty history instead of an exception.
         return runCatching<List<String>> {
-            getGSON().fromJson<List<String>>(
+            GSON.fromJson<List<String>>(
                 raw,
                 object : TypeToken<List<String>>() {}.type
             )
@@ -35,7 +35,7 @@ object ShopSearchHistoryStore {
         while (list.size > MAX_SIZE) {
             list.removeAt(list.lastIndex)
         }
-        MMkvUtils.set(KEY, listToJson(list))
+        MMkvUtils.set(KEY, list.listToJson())
     }
 
     fun clear() {

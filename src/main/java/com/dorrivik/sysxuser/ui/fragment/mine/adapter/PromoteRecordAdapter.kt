@@ -7,7 +7,7 @@ import com.dorrivik.sysxuser.base.adapter.CommonAdapter
 import com.dorrivik.sysxuser.base.adapter.CommonHolder
 import com.dorrivik.sysxuser.bean.DataListBean
 import com.dorrivik.sysxuser.databinding.ItemPromoteRecordBinding
-import com.dorrivik.sysxuser.utils.Utils
+import com.dorrivik.sysxuser.utils.Utils.desensitizePhone
 
 class PromoteRecordAdapter(
     context: Context,
@@ -31,7 +31,7 @@ class PromoteRecordAdapter(
         // Numbering starts at 1 from the adapter position: row 0 shows "1".
         binding.tvNum.text = "${position + 1}"
         // The phone number goes through Utils.desensitizePhone instead of being shown as received.
-        binding.tvUser.text = Utils.desensitizePhone(bean.phone)
+        binding.tvUser.text = bean.phone.orEmpty().desensitizePhone()
         binding.tvTime.text = bean.date
         binding.tvRole.text = bean.roles
 

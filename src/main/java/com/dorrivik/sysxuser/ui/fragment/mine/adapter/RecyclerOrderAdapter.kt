@@ -40,7 +40,7 @@ class RecyclerOrderAdapter(val mContext: Context, datas: MutableList<RecyclerOrd
             //商品
             if (!bean.hsOrderGoods.isNullOrEmpty()) {
                 RecyclerUtil.setRecyclerView(mContext, rvData, false)
-                val adapter = RecyclerGoodsAdapter(mContext, bean.id ?: "", bean.organizer ?: "", bean.orderKind ?: "", bean.hsOrderGoods)
+                val adapter = RecyclerGoodsAdapter(mContext, bean.id ?: "", bean.organizer ?: "", bean.orderKind ?: "", bean.hsOrderGoods.orEmpty())
                 rvData.adapter = adapter
             }
             tvTime.text = bean.serviceTime//上门时间

@@ -5,6 +5,7 @@ import android.os.Parcelable
 
 import com.dorrivik.sysxuser.bean.BaseBean
 import com.squareup.moshi.JsonClass
+import kotlinx.parcelize.parcelableCreator
 
 @JsonClass(generateAdapter = true)
 data class IncomeInfo(
@@ -22,13 +23,13 @@ data class IncomeInfo(
             repeat(size) {
                 // Items are written without class info, so every element must be an
                 // IncomeListBean.
-                add(IncomeListBean.CREATOR.createFromParcel(parcel))
+                add(parcelableCreator<IncomeListBean>().createFromParcel(parcel))
             }
         },
         mutableListOf<IncomeListBean>().apply {
             val size = parcel.readInt()
             repeat(size) {
-                add(IncomeListBean.CREATOR.createFromParcel(parcel))
+                add(parcelableCreator<IncomeListBean>().createFromParcel(parcel))
             }
         },
         parcel.readString()!!

@@ -3,6 +3,7 @@ package com.dorrivik.sysxuser.ui.fragment.mine.bean
 import android.os.Parcel
 import android.os.Parcelable
 import com.squareup.moshi.JsonClass
+import kotlinx.parcelize.parcelableCreator
 
 @JsonClass(generateAdapter = true)
 data class PromoterCenterIndex(
@@ -44,7 +45,7 @@ data class PromoterCenterIndex(
         if (parcel.readInt() == 0) null else parcel.readInt(),
         if (parcel.readInt() == 0) null else ArrayList<PromoterCommissionItem>().apply {
             repeat(parcel.readInt()) {
-                add(PromoterCommissionItem.CREATOR.createFromParcel(parcel))
+                add(parcelableCreator<PromoterCommissionItem>().createFromParcel(parcel))
             }
         },
         if (parcel.readInt() == 0) null else ArrayList<PromoterTaskItem>().apply {
