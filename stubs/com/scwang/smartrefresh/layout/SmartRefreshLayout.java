@@ -24,6 +24,7 @@ import com.scwang.smartrefresh.layout.footer.ClassicsFooter;
 import com.scwang.smartrefresh.layout.header.ClassicsHeader;
 import com.scwang.smartrefresh.layout.listener.OnRefreshListener;
 import com.scwang.smartrefresh.layout.listener.OnRefreshLoadMoreListener;
+import com.scwang.smartrefresh.layout.listener.OnRefreshListener;
 
 public class SmartRefreshLayout extends ViewGroup implements RefreshLayout {
 
@@ -104,15 +105,27 @@ public class SmartRefreshLayout extends ViewGroup implements RefreshLayout {
         this.listener = listener;
     }
 
+<<<<<<< HEAD
     public void setOnRefreshListener(OnRefreshListener refresh) {
         this.listener = new OnRefreshLoadMoreListener() {
             @Override
             public void onRefresh(@NonNull RefreshLayout refreshLayout) {
                 refresh.onRefresh(refreshLayout);
+=======
+    public void setOnRefreshListener(OnRefreshListener refreshListener) {
+        this.listener = new OnRefreshLoadMoreListener() {
+            @Override
+            public void onRefresh(@NonNull RefreshLayout refreshLayout) {
+                refreshListener.onRefresh(refreshLayout);
+>>>>>>> area-B
             }
 
             @Override
             public void onLoadMore(@NonNull RefreshLayout refreshLayout) {
+<<<<<<< HEAD
+=======
+                refreshLayout.finishLoadMore();
+>>>>>>> area-B
             }
         };
     }
