@@ -22,7 +22,6 @@ import com.scwang.smartrefresh.layout.api.RefreshHeader;
 import com.scwang.smartrefresh.layout.api.RefreshLayout;
 import com.scwang.smartrefresh.layout.footer.ClassicsFooter;
 import com.scwang.smartrefresh.layout.header.ClassicsHeader;
-import com.scwang.smartrefresh.layout.listener.OnRefreshListener;
 import com.scwang.smartrefresh.layout.listener.OnRefreshLoadMoreListener;
 import com.scwang.smartrefresh.layout.listener.OnRefreshListener;
 
@@ -105,27 +104,16 @@ public class SmartRefreshLayout extends ViewGroup implements RefreshLayout {
         this.listener = listener;
     }
 
-<<<<<<< HEAD
-    public void setOnRefreshListener(OnRefreshListener refresh) {
-        this.listener = new OnRefreshLoadMoreListener() {
-            @Override
-            public void onRefresh(@NonNull RefreshLayout refreshLayout) {
-                refresh.onRefresh(refreshLayout);
-=======
     public void setOnRefreshListener(OnRefreshListener refreshListener) {
         this.listener = new OnRefreshLoadMoreListener() {
             @Override
             public void onRefresh(@NonNull RefreshLayout refreshLayout) {
                 refreshListener.onRefresh(refreshLayout);
->>>>>>> area-B
             }
 
             @Override
             public void onLoadMore(@NonNull RefreshLayout refreshLayout) {
-<<<<<<< HEAD
-=======
                 refreshLayout.finishLoadMore();
->>>>>>> area-B
             }
         };
     }
