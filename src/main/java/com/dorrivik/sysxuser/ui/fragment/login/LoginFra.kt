@@ -21,6 +21,7 @@ import com.dorrivik.sysxuser.ui.fragment.fra.PhoneKefuFra
 import com.dorrivik.sysxuser.ui.fragment.web.WebFra
 import com.dorrivik.sysxuser.utils.AgreementUtils
 import com.dorrivik.sysxuser.utils.LoginSessionHelper
+import com.dorrivik.sysxuser.utils.PhoneAndPwdUtil
 import com.umeng.socialize.UMAuthListener
 import com.umeng.socialize.UMShareAPI
 import com.umeng.socialize.bean.SHARE_MEDIA
@@ -85,6 +86,7 @@ class LoginFra : TitleFragment(), View.OnClickListener, QuickLoginActionListener
         val code = binding.etCode.text.toString()
         when {
             phone.isEmpty() -> Toaster.show("请输入手机号")
+            !PhoneAndPwdUtil.isPhone(phone) -> Toaster.show("请输入正确的手机号")
             code.isEmpty() -> Toaster.show("请输入验证码")
             !binding.cbAgree.isChecked -> Toaster.show("请阅读并同意《用户协议》和《隐私政策》")
             else -> login(Url.smsLogin, hashMapOf("phone" to phone, "code" to code))
