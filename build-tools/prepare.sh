@@ -1,7 +1,6 @@
 #!/usr/bin/env bash
 # Run by Maven in generate-sources. Puts the AARs' classes on the class path, makes R with Debian's
-# aapt against framework-res.apk, writes Robolectric's test_config.properties, and copies the app's
-# sources that compile (all but those pending.txt lists) to target/src-main.
+# aapt against framework-res.apk, and writes Robolectric's test_config.properties.
 set -euo pipefail
 cd "$(dirname "$0")/.."
 T=target
@@ -10,16 +9,7 @@ APP_PACKAGE=com.dorrivik.sysxuser
 # Packages whose own code imports R besides the app's.
 EXTRA_PACKAGES="com.galtalin.baselibrary"
 
-# 1. Sources that compile now.
-rm -rf "$T/src-main"
-cp -al src/main/java "$T/src-main"
-if [ -f pending.txt ]; then
-  while IFS= read -r f; do
-    if [ -n "$f" ]; then rm -f "$T/src-main/$f"; fi
-  done < pending.txt
-fi
-
-# 2. AARs: unpack, classes onto the class path (test-only ones onto the test class path).
+# 1. AARs: unpack, classes onto the class path (test-only ones onto the test class path).
 mkdir -p "$T/aars" "$T/classes" "$T/test-classes"
 unpack() { # aar file, classes dir
   local name dir
@@ -46,7 +36,7 @@ for a in "$T"/aar-files/test/*.aar; do
   if [ ! -f "$T/aar-files/main/$(basename "$a")" ]; then unpack "$a" "$T/test-classes"; fi
 done
 
-# 3. Resources and R, redone only when an input is newer than the last package.
+# 2. Resources and R, redone only when an input is newer than the last package.
 AP="$T/resources.ap_"
 GEN="$T/generated-sources/aapt"
 if [ ! -f "$AP" ] || [ -n "$(find src/main/res src/main/AndroidManifest.xml src/main/assets pom.xml build-tools "$T/aar-files" -newer "$AP" 2>/dev/null | head -1)" ]; then
@@ -90,7 +80,7 @@ if [ ! -f "$AP" ] || [ -n "$(find src/main/res src/main/AndroidManifest.xml src/
   mv "$AP.tmp" "$AP"
 fi
 
-# 4. Where Robolectric finds the manifest and the resources.
+# 3. Where Robolectric finds the manifest and the resources.
 mkdir -p "$T/test-classes/com/android/tools"
 {
   echo "android_merged_manifest=$PWD/src/main/AndroidManifest.xml"

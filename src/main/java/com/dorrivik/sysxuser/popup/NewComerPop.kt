@@ -81,8 +81,8 @@ class NewComerPop(
                 jumpPromoterOrShowRedEnvelope()
             }
             adapter = b.rvData.newComerGiftList(
-                titleAt = { index -> giftTitles.getOrElse(index) { "礼品" } },
-                descAt = { index -> giftDescs.getOrElse(index) { "" } },
+                giftTitleProvider = { index -> giftTitles.getOrElse(index) { "礼品" } },
+                giftDescProvider = { index -> giftDescs.getOrElse(index) { "" } },
                 onActionClick = ::onGiftAction
             )
         }
