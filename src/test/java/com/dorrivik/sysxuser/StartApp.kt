@@ -1,6 +1,7 @@
 package com.dorrivik.sysxuser
 
 import android.app.Activity
+import android.graphics.Rect
 import android.os.Looper
 import android.view.View
 import android.view.ViewGroup
@@ -45,7 +46,9 @@ class StartApp {
 
     private fun texts(view: View, out: MutableList<String>) {
         if (!view.isShown) return
-        if (view is TextView && view.text.isNotBlank()) out += view.text.toString().replace('\n', ' ')
+        if (view is TextView && view.text.isNotBlank() && view.getGlobalVisibleRect(Rect())) {
+            out += view.text.toString().replace('\n', ' ')
+        }
         if (view is ViewGroup) for (i in 0 until view.childCount) texts(view.getChildAt(i), out)
     }
 
