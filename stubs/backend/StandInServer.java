@@ -69,6 +69,14 @@ public final class StandInServer {
         answers.put(path, json);
     }
 
+    /** Forgets the answers given with answer() and the requests received. */
+    public void reset() {
+        answers.clear();
+        synchronized (requests) {
+            requests.clear();
+        }
+    }
+
     public List<Request> requests() {
         synchronized (requests) {
             return new ArrayList<>(requests);

@@ -1,11 +1,20 @@
 package com.dorrivik.sysxuser
 
 import android.app.Activity
+import android.os.Bundle
 import android.os.Looper
 import android.view.View
 import android.view.ViewGroup
 import android.widget.TextView
 import backend.StandInServer
+import com.dorrivik.sysxuser.bean.ResultBean
+import com.dorrivik.sysxuser.biz.RJump
+import com.dorrivik.sysxuser.ui.activity.NaviActivity
+import com.dorrivik.sysxuser.ui.fragment.TitleFragment
+import com.dorrivik.sysxuser.utils.LoginSessionHelper
+import com.dorrivik.sysxuser.utils.MMkvUtils
+import org.robolectric.Robolectric
+import org.robolectric.RuntimeEnvironment
 import org.robolectric.Shadows.shadowOf
 import java.nio.file.Path
 import java.time.Duration
@@ -38,3 +47,26 @@ fun texts(view: View): List<String> = when {
 }
 
 fun texts(activity: Activity): List<String> = texts(activity.window.decorView)
+
+/** A user who agreed to the terms and logged in, as the login screen leaves the session. */
+fun logIn(uid: String = "1001") {
+    MMkvUtils.set("ISAGREE", true)
+    LoginSessionHelper.saveFrom(ResultBean().apply {
+        appToken = "app-token-$uid"
+        token = "im-token-$uid"
+        this.uid = uid
+    })
+}
+
+/**
+ * Opens a screen the way the app does (RJump into NaviActivity) and returns its fragment once its
+ * first requests have been answered.
+ */
+fun <T : TitleFragment> openScreen(cls: Class<T>, args: Bundle? = null): T {
+    val app = RuntimeEnvironment.getApplication()
+    RJump.startFragment(app, cls, args)
+    val intent = shadowOf(app).nextStartedActivity
+    val activity = Robolectric.buildActivity(NaviActivity::class.java, intent).setup().get()
+    settle()
+    return cls.cast(activity.supportFragmentManager.findFragmentById(R.id.act_content))!!
+}
