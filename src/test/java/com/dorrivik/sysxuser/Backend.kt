@@ -7,12 +7,17 @@ import android.view.View
 import android.view.ViewGroup
 import android.widget.TextView
 import backend.StandInServer
+import com.google.gson.Gson
 import com.dorrivik.sysxuser.bean.ResultBean
 import com.dorrivik.sysxuser.biz.RJump
 import com.dorrivik.sysxuser.ui.activity.NaviActivity
 import com.dorrivik.sysxuser.ui.fragment.TitleFragment
 import com.dorrivik.sysxuser.utils.LoginSessionHelper
 import com.dorrivik.sysxuser.utils.MMkvUtils
+import okhttp3.MediaType.Companion.toMediaType
+import okhttp3.OkHttpClient
+import okhttp3.Request
+import okhttp3.RequestBody.Companion.toRequestBody
 import org.robolectric.Robolectric
 import org.robolectric.RuntimeEnvironment
 import org.robolectric.Shadows.shadowOf
@@ -20,14 +25,12 @@ import java.nio.file.Path
 import java.time.Duration
 
 /**
- * What the tests share: the backend stand-in answering from stubs/backend/data and
- * src/test/resources/backend (started once, before a test class's app loads its addresses), and
- * helpers that let the app's work finish and read what a screen shows.
+ * What the tests share: the backend stand-in with its seed data (started once, before a test
+ * class's app loads its addresses), and helpers that let the app's work finish and read what a
+ * screen shows.
  */
 object Backend {
-    val server: StandInServer by lazy {
-        StandInServer.start(Path.of("stubs/backend/data")).also { it.addDataDir(Path.of("src/test/resources/backend")) }
-    }
+    val server: StandInServer by lazy { StandInServer.start(Path.of("stubs/backend")) }
 }
 
 /** Lets requests to the stand-in come back and the main looper run what they post. */
@@ -48,14 +51,20 @@ fun texts(view: View): List<String> = when {
 
 fun texts(activity: Activity): List<String> = texts(activity.window.decorView)
 
-/** A user who agreed to the terms and logged in, as the login screen leaves the session. */
-fun logIn(uid: String = "1001") {
+/**
+ * A user who agreed to the terms and logged in by SMS code with this phone, as the login screen
+ * leaves the session.
+ */
+fun logIn(phone: String = "13800000001") {
     MMkvUtils.set("ISAGREE", true)
-    LoginSessionHelper.saveFrom(ResultBean().apply {
-        appToken = "app-token-$uid"
-        token = "im-token-$uid"
-        this.uid = uid
-    })
+    val json = "application/json".toMediaType()
+    val client = OkHttpClient()
+    fun post(path: String, body: String) = client.newCall(
+        Request.Builder().url(Backend.server.baseUrl() + "/app/api/" + path).post(body.toRequestBody(json)).build()
+    ).execute().use { it.body!!.string() }
+    post("sendSms", """{"phone":"$phone"}""")
+    val reply = post("smsLogin", """{"phone":"$phone","code":"${Backend.server.smsCode(phone)}"}""")
+    LoginSessionHelper.saveFrom(Gson().fromJson(reply, ResultBean::class.java))
 }
 
 /**
