@@ -625,10 +625,10 @@ class AppointInfoFra : TitleFragment() {
                 .isViewMode(true)
                 .enableDrag(false)
                 .asCustom(
-                    AppointTimePop(requireActivity()) { selectedDate, selectedTimeRange, displayText ->
-                        date = selectedDate
-                        timeRange = selectedTimeRange
-                        binding.tvTime.text = displayText
+                    AppointTimePop(requireActivity()) { _, currentDayValue, currentTime ->
+                        date = currentDayValue
+                        timeRange = currentTime
+                        binding.tvTime.text = "$currentDayValue $currentTime"
                     }
                 ).show()
         }
