@@ -96,6 +96,8 @@ fun RecycleSearchItemBean.toDetailCategoryBean(): DetailCategoryBean {
         title = title,
         isbt = isbt,
         type = type,
+        count = "1",
+        isCheck = true,
     )
 }
 
