@@ -126,8 +126,8 @@ abstract class BaseFragment<DB : ViewDataBinding> : BaseDialogFragment() {
         super.onAttach(activity)
         // Read again on every attach. The fallback strings are used only when nothing is stored
         // under the key.
-        lat = MMkvUtils.getString("lat", "116.403981")
-        lng = MMkvUtils.getString("lng", "39.91095")
+        lat = MMkvUtils.getString("lat", "39.91095")
+        lng = MMkvUtils.getString("lng", "116.403981")
     }
 
     override fun onDestroy() {

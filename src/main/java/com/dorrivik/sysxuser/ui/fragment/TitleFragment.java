@@ -105,8 +105,8 @@ public abstract class TitleFragment extends Fragment {
         super.onAttach(context);
         mContext = act;
         // Stored coordinates, with fixed fallbacks when none are saved.
-        lat = MMkvUtils.INSTANCE.getString("lat", "116.403981");
-        lng = MMkvUtils.INSTANCE.getString("lng", "39.91095");
+        lat = MMkvUtils.INSTANCE.getString("lat", "39.91095");
+        lng = MMkvUtils.INSTANCE.getString("lng", "116.403981");
     }
 
     @Override
