@@ -10,6 +10,7 @@ import com.dorrivik.sysxuser.biz.RJump
 import com.dorrivik.sysxuser.databinding.PopPublishBinding
 import com.dorrivik.sysxuser.ui.fragment.fra.SparePublishFra
 import com.dorrivik.sysxuser.ui.fragment.main.bean.HomeIconInfo
+import com.dorrivik.sysxuser.ui.fragment.publish.AppointPublishFra
 import com.dorrivik.sysxuser.utils.AiImagePickerLauncher
 import com.dorrivik.sysxuser.utils.GlideUtil
 import com.dorrivik.sysxuser.utils.HomeIconCache
@@ -40,6 +41,7 @@ class PublishPop(val mContext: Activity) : BottomPopupView(mContext) {
     override fun getImplLayoutId(): Int = R.layout.pop_publish
 
     private fun goAppointRecycler() {
+        RJump.startFragment(activity, AppointPublishFra::class.java)
         dismiss()
     }
 
