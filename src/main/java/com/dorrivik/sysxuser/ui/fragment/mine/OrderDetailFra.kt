@@ -419,7 +419,7 @@ class OrderDetailFra : TitleFragment() {
                 tipDes,
                 "继续预约",
                 "仍要取消",
-                false,
+                true,
                 false,
                 {},
                 {

@@ -186,7 +186,7 @@ class RecyclerOrderChildListFra : TitleFragment() {
         // already-accepted message.
         val tips = if (bean?.state == "0") "正在全力匹配回收员中\n马上就有人接单了" else "回收员已接单准备上门\n取消需重新排队预约哦~"
         XPopup.Builder(requireContext()).isViewMode(true).asCustom(
-            TipsPop(requireContext(), "确认要取消嘛", tips, "继续预约", "仍要取消", false, false,
+            TipsPop(requireContext(), "确认要取消嘛", tips, "继续预约", "仍要取消", true, false,
                 {
 
                 }, {
