@@ -6,6 +6,7 @@ import com.amap.api.location.AMapLocation
 import com.amap.api.location.AMapLocationClient
 import com.amap.api.location.AMapLocationClientOption
 import com.amap.api.location.AMapLocationListener
+import com.amap.api.services.core.ServiceSettings
 import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.SupervisorJob
@@ -173,6 +174,8 @@ class LocationManager private constructor(private val context: Context) {
                     // runs.
                     AMapLocationClient.updatePrivacyShow(context, true, true)
                     AMapLocationClient.updatePrivacyAgree(context, true)
+                    ServiceSettings.updatePrivacyShow(context, true, true)
+                    ServiceSettings.updatePrivacyAgree(context, true)
                     client = AMapLocationClient(context).apply {
                         setLocationOption(option)
                         setLocationListener(listener)
@@ -224,6 +227,8 @@ class LocationManager private constructor(private val context: Context) {
             // 隐私合规配置
             AMapLocationClient.updatePrivacyShow(context, true, true)
             AMapLocationClient.updatePrivacyAgree(context, true)
+            ServiceSettings.updatePrivacyShow(context, true, true)
+            ServiceSettings.updatePrivacyAgree(context, true)
             // 初始化客户端
             locationClient = AMapLocationClient(context.applicationContext).apply {
                 setLocationOption(highAccuracyOption) // 初始绑定高精度选项
