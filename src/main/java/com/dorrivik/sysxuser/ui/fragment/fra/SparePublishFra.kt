@@ -647,8 +647,8 @@ class SparePublishFra : TitleFragment(), PushFahuoTypeDialogFra.OnItemClick {
                         val bundle = Bundle()
                         bundle.putString("id", resultBean?.id)
                         RJump.startFragment(activity, SpareResultFra::class.java, bundle)
+                        activity?.finish()
                     }
-                    activity?.finish()
                 }
 
                 override fun onError(response: Response?, code: Int, e: Exception?) {
