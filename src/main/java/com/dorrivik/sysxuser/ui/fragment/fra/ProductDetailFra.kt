@@ -417,6 +417,9 @@ class ProductDetailFra : TitleFragment(), View.OnClickListener {
                      * 评价列表
                      */
                     binding.tvProductPingjia.text = "商品评价(${resultBean?.comments})"
+                    pingjiaList.clear()
+                    resultBean?.commentList?.let { pingjiaList.addAll(it) }
+                    productPingjiaAdapter?.notifyDataSetChanged()
                     // Only "0" shows the empty collect icon; any other value shows it as
                     // collected.
                     if (resultBean?.isCang == "0") {
