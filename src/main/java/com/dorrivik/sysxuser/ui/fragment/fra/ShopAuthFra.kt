@@ -81,6 +81,7 @@ class ShopAuthFra : TitleFragment(), View.OnClickListener {
 
         //加载协议
         AgreementUtils.bindAgreementText(binding.tvQianShu, "20")
+        getUserInfo()
     }
 
     override fun getTitleName() = "闲置发布认证"

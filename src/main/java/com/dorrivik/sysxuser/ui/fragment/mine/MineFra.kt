@@ -385,6 +385,11 @@ class MineFra : CachableFrg(), View.OnClickListener, IEventBus {
                 jumpType = "CSYYS"
                 getApplyInfo(Url.getApplyJoinInfo)
             }
+
+            "sjrz" -> {
+                jumpType = "SJRZ"
+                getApplyInfo(Url.getApplyShopsInfo)
+            }
         }
     }
 

@@ -23,6 +23,7 @@ object MineConfig {
         MineConfigBean(label = "jxs", title = "经销商"),
         MineConfigBean(label = "hsqy", title = "回收企业"),
         MineConfigBean(label = "cyyys", title = "城市运营商"),
+        MineConfigBean(label = "sjrz", title = "发布认证"),
     )
 
     fun getOthers(): List<MineConfigBean> = listOf(
