@@ -106,7 +106,7 @@ class DeleteAccountFra : TitleFragment() {
         val dataMap = HashMap<String, String>()
         OkHttpUtils.postData(requireContext(),Url.getCancelCheck,dataMap, DeleteAccountInfo::class.java, {
             it?.data?.let { data ->
-                if (data.checkOrder == true && data.checkBalance == true && data.checkBinding == true){
+                if (data.checkOrder == true && data.checkBalance == true && data.checkBalanceTui == true && data.checkBinding == true){
                     binding.llCheck.gone()
                     binding.llDelete.visible()
                     getUserInfo()
