@@ -19,9 +19,9 @@ class OrderFra : TitleFragment(), IEventBus {
     private lateinit var pageAdapter: MyFragmentTitleAdapter
     private val fragments: MutableList<Fragment> = ArrayList()
     /**
-     * Titles line up by position with the two pages added in initView.
+     * Titles line up by position with the three pages added in initView.
      */
-    private val titles = arrayListOf("回收订单", "闲置订单")
+    private val titles = arrayListOf("回收订单", "闲置订单", "拼团订单")
     private var index: Int = 0
 
     override fun onCreateView(inflater: LayoutInflater, container: ViewGroup?, savedInstanceState: Bundle?): View? {
@@ -38,9 +38,10 @@ class OrderFra : TitleFragment(), IEventBus {
         val dealOrderListFra = OrderChildFra()
         fragments.add(recyclerOrderListFra)
         fragments.add(shopOrderListFra)
+        fragments.add(dealOrderListFra)
         initTab()
         // Must run after initTab, once the tab layout is bound to the pager; index is expected to
-        // be 0 or 1.
+        // be 0, 1 or 2.
         binding.tabLayout.currentTab = index
 
     }
