@@ -14,6 +14,7 @@ import com.dorrivik.sysxuser.base.http.Url
 import com.dorrivik.sysxuser.bean.ResultBean
 import com.dorrivik.sysxuser.biz.RJump
 import com.dorrivik.sysxuser.databinding.FraLoginBinding
+import com.dorrivik.sysxuser.popup.PrivacyAgreementWechatDialog
 import com.dorrivik.sysxuser.push.JPushPrivacyHelper
 import com.dorrivik.sysxuser.ui.activity.MainActivity
 import com.dorrivik.sysxuser.ui.fragment.TitleFragment
@@ -69,7 +70,7 @@ class LoginFra : TitleFragment(), View.OnClickListener, QuickLoginActionListener
             R.id.tvLogin -> smsLogin()
             R.id.tvZhuce -> openAgreement("用户协议", Url.YHXY)
             R.id.tvYinsi -> openAgreement("隐私政策", Url.YSXY)
-            R.id.imWechat -> onWechatLoginClick(v.context)
+            R.id.imWechat -> if (binding.cbAgree.isChecked) wechatAuth() else onWechatLoginClick(v.context)
             R.id.imCode -> quickLogin(true)
         }
     }
@@ -129,7 +130,12 @@ class LoginFra : TitleFragment(), View.OnClickListener, QuickLoginActionListener
         RJump.startFragment(activity, PhoneKefuFra::class.java)
     }
 
+    /** 微信登录前先确认协议（一键登录页上也用这个弹窗） */
     override fun onWechatLoginClick(context: Context) {
+        PrivacyAgreementWechatDialog(context) { wechatAuth() }.show()
+    }
+
+    private fun wechatAuth() {
         val act = activity ?: return
         UMShareAPI.get(act).getPlatformInfo(act, SHARE_MEDIA.WEIXIN, object : UMAuthListener {
             override fun onStart(shareMedia: SHARE_MEDIA) {}
