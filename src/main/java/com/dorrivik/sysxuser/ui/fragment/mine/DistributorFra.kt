@@ -14,8 +14,10 @@ import com.dorrivik.sysxuser.R
 import com.dorrivik.sysxuser.base.bean.EventBean
 import com.dorrivik.sysxuser.base.http.Url
 import com.dorrivik.sysxuser.bean.DistributorCenterInfo
+import com.dorrivik.sysxuser.bean.DistributorRatioBean
 import com.dorrivik.sysxuser.biz.RJump
 import com.dorrivik.sysxuser.databinding.FraDistributorBinding
+import com.dorrivik.sysxuser.popup.CommissionPop
 import com.dorrivik.sysxuser.popup.DistributorQrCodePop
 import com.dorrivik.sysxuser.ui.fragment.TitleFragment
 import com.dorrivik.sysxuser.ui.fragment.main.bean.UserInfoInfo
@@ -53,6 +55,9 @@ class DistributorFra : TitleFragment(), IEventBus {
 
     /** 支付金额，用于传递到支付页面 */
     private var amount: String? = null
+
+    /** 可选分佣比例，推广码弹窗前先选 */
+    private var ratioList: List<DistributorRatioBean> = emptyList()
 
     /**
      * Always two decimals with thousands grouping, e.g. 1234 shows as "1,234.00".
@@ -144,8 +149,15 @@ class DistributorFra : TitleFragment(), IEventBus {
     private fun showCommissionPop() {
         XPopup.Builder(requireContext())
             .isViewMode(true)
+            .asCustom(CommissionPop(requireContext(), ratioList) { showQrCodePop(it.value) })
+            .show()
+    }
+
+    private fun showQrCodePop(ratio: String?) {
+        XPopup.Builder(requireContext())
+            .isViewMode(true)
             .enableDrag(false)
-            .asCustom(DistributorQrCodePop(requireContext(), userNickname, userAvatarUrl, "0.00"))
+            .asCustom(DistributorQrCodePop(requireContext(), userNickname, userAvatarUrl, ratio))
             .show()
     }
 
@@ -179,6 +191,7 @@ class DistributorFra : TitleFragment(), IEventBus {
                 val status = bean.data?.isDistributor
                 val isSeed = bean.data?.isSeed
                 amount = bean.data?.amount
+                ratioList = bean.data?.disposableShareRatioList.orEmpty()
                 // Set before the seed check, so a seed user with status "1" still unlocks the
                 // total-asset click.
                 isDistributorPaid = status == "1"
