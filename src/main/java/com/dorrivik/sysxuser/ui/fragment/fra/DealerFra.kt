@@ -23,6 +23,7 @@ import com.dorrivik.sysxuser.biz.RJump
 import com.dorrivik.sysxuser.databinding.FraDealerBinding
 import com.dorrivik.sysxuser.ui.fragment.TitleFragment
 import com.dorrivik.sysxuser.ui.fragment.main.bean.UserInfoInfo
+import com.dorrivik.sysxuser.ui.fragment.mine.YAuthFra
 import com.dorrivik.sysxuser.ui.fragment.web.WebFra
 import com.dorrivik.sysxuser.utils.AgreementUtils
 import com.dorrivik.sysxuser.utils.AppUtil
@@ -69,6 +70,7 @@ class DealerFra : TitleFragment(), View.OnClickListener, IEventBus {
         getBg()
 
         binding.llUnAuth.setOnClickListener(this)
+        binding.llAuth.setOnClickListener(this)
         binding.llAddress.setOnClickListener(this)
         binding.llPinglei.setOnClickListener(this)
         binding.tvQianShu.setOnClickListener(this)
@@ -92,6 +94,11 @@ class DealerFra : TitleFragment(), View.OnClickListener, IEventBus {
                     activity, AuthFra::class.java, bundle
                 )
 
+            }
+            R.id.ll_auth -> {
+                bundle.putString("realname", name)
+                bundle.putString("idcard", idCard)
+                RJump.startFragment(activity, YAuthFra::class.java, bundle)
             }
             R.id.llAddress -> {
                 RJump.startFrgForResult(
