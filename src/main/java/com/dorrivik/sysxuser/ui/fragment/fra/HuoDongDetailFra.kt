@@ -100,10 +100,13 @@ class HuoDongDetailFra : TitleFragment(), View.OnClickListener {
             override fun onBeforeRequest(request: Request) {}
             override fun onSuccess(response: Response, resultBean: ResultBean?) {
                 // Clearing first makes a repeated success replace the items instead of appending.
-                // A null ptList leaves the list empty.
+                // A null ptList or mallList leaves that list empty.
                 pingtaiList.clear()
                 resultBean?.ptList?.let { pingtaiList.addAll(it) }
                 pingtaiAdapter?.notifyDataSetChanged()
+                shangchengList.clear()
+                resultBean?.mallList?.let { shangchengList.addAll(it) }
+                shangchengAdapter?.notifyDataSetChanged()
                 // Only the platform list decides whether the empty-state view shows.
                 if (pingtaiList.isNotEmpty()) {
                     binding.llNoData.gone()
