@@ -47,6 +47,7 @@ class WithdrawalPop(val mContext: Context, val amount: String, val call: (String
             dismiss()
             call(type)
         })
+        withdrawServiceCharge()
 
     }
 
