@@ -51,12 +51,12 @@ if [ ! -f "$AP" ] || [ -n "$(find src/main/res src/main/AndroidManifest.xml src/
   fi
   S_ARGS=(-S src/main/res)
   for d in "${RES_DIRS[@]}"; do S_ARGS+=(-S "$d"); done
-  A_ARGS=()
-  if [ -d src/main/assets ]; then A_ARGS=(-A src/main/assets); fi
   rm -rf "$GEN"
   mkdir -p "$GEN"
-  aapt package -f -m --auto-add-overlay -M src/main/AndroidManifest.xml "${S_ARGS[@]}" "${A_ARGS[@]}" \
+  aapt package -f -m --auto-add-overlay -M src/main/AndroidManifest.xml "${S_ARGS[@]}" \
     -I "$FRAMEWORK" -J "$GEN" -F "$AP.tmp"
+  # aapt v1 refuses asset names that are not ASCII, so the assets go into the package with jar.
+  if [ -d src/main/assets ]; then jar --update --no-manifest --file "$AP.tmp" -C src/main assets; fi
   APP_R="$GEN/${APP_PACKAGE//.//}/R.java"
   sed -i 's/public static final class /public static class /' "$APP_R"
   # Every other package reads the same ids through an R that extends the app's.
