@@ -1,6 +1,6 @@
 /*
- * Stand-in for libpag's PAGLayer (org.libpag), whose served build needs its native library. The
- * stand-in reads no .pag content, so its files have no layers and none of these is ever made.
+ * Stand-in for libpag's PAGLayer (org.libpag), whose served build needs its native library: a layer
+ * of a placeholder file (see PAGFile) with its type, name, editable index and bounds.
  */
 package org.libpag;
 
@@ -9,20 +9,21 @@ import android.graphics.RectF;
 
 public class PAGLayer {
 
-    public static final int LayerTypeText = 1;
-    public static final int LayerTypeImage = 2;
+    public static final int LayerTypeText = 3;
+    public static final int LayerTypeImage = 5;
 
     private final int layerType;
     private final String layerName;
     private final int editableIndex;
-    private final RectF bounds = new RectF();
+    private final RectF bounds;
     private final Matrix matrix = new Matrix();
     private boolean visible = true;
 
-    PAGLayer(int layerType, String layerName, int editableIndex) {
+    PAGLayer(int layerType, String layerName, int editableIndex, RectF bounds) {
         this.layerType = layerType;
         this.layerName = layerName;
         this.editableIndex = editableIndex;
+        this.bounds = new RectF(bounds);
     }
 
     public int layerType() {
@@ -37,6 +38,7 @@ public class PAGLayer {
         return editableIndex;
     }
 
+    /** In the file's coordinates, before the layer's matrix. */
     public RectF getBounds() {
         return new RectF(bounds);
     }
@@ -47,6 +49,10 @@ public class PAGLayer {
 
     public void setMatrix(Matrix matrix) {
         this.matrix.set(matrix);
+    }
+
+    public boolean visible() {
+        return visible;
     }
 
     public void setVisible(boolean visible) {

@@ -1,12 +1,14 @@
-/* Stand-in for libpag's PAGTextLayer: a text layer (never made by the stand-in; see PAGLayer). */
+/* Stand-in for libpag's PAGTextLayer: a text layer of a placeholder file (see PAGLayer). */
 package org.libpag;
+
+import android.graphics.RectF;
 
 public class PAGTextLayer extends PAGLayer {
 
     private String text;
 
-    PAGTextLayer(String layerName, int editableIndex) {
-        super(LayerTypeText, layerName, editableIndex);
+    PAGTextLayer(String layerName, int editableIndex, RectF bounds) {
+        super(LayerTypeText, layerName, editableIndex, bounds);
     }
 
     public void setText(String text) {

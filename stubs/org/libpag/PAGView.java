@@ -1,8 +1,10 @@
 /*
  * Stand-in for libpag's PAGView, whose served build needs its native library: draws nothing, but plays
  * and stops like the real view and calls its listeners. play() reports start; unless it repeats
- * forever (repeat count 0) it reports each repeat, an update and the end in a main-thread task right
- * after. pause() halts silently; stop() halts, rewinds and reports cancel.
+ * forever (repeat count 0) it reports each repeat, an update and the end in a main-thread task once
+ * the file's duration times the repeat count has passed. pause() halts silently; stop() halts,
+ * rewinds and reports cancel. getBounds and getLayersUnderPoint place the file's layers in the view
+ * as the scale mode lays the file out (stretched, or letter-boxed and centred).
  */
 package org.libpag;
 
@@ -14,6 +16,7 @@ import android.os.Looper;
 import android.util.AttributeSet;
 import android.view.View;
 
+import java.util.ArrayList;
 import java.util.List;
 import java.util.concurrent.CopyOnWriteArrayList;
 
@@ -108,7 +111,8 @@ public class PAGView extends View {
             listener.onAnimationStart(this);
         }
         if (repeatCount > 0) {
-            handler.post(playToEnd);
+            long durationMs = composition instanceof PAGFile ? ((PAGFile) composition).duration() / 1000 : 0;
+            handler.postDelayed(playToEnd, durationMs * repeatCount);
         }
     }
 
@@ -155,12 +159,41 @@ public class PAGView extends View {
     public void freeCache() {
     }
 
+    /** The layer's bounds after its matrix, in this view's coordinates. */
     public RectF getBounds(PAGLayer layer) {
-        return layer == null ? new RectF() : layer.getBounds();
+        if (layer == null) {
+            return new RectF();
+        }
+        RectF r = layer.getBounds();
+        layer.matrix().mapRect(r);
+        float sx = 1;
+        float sy = 1;
+        float dx = 0;
+        float dy = 0;
+        if (composition instanceof PAGFile && getWidth() > 0 && getHeight() > 0) {
+            PAGFile file = (PAGFile) composition;
+            sx = (float) getWidth() / file.width();
+            sy = (float) getHeight() / file.height();
+            if (scaleMode != PAGScaleMode.Stretch) {
+                sx = sy = Math.min(sx, sy);
+                dx = (getWidth() - file.width() * sx) / 2;
+                dy = (getHeight() - file.height() * sy) / 2;
+            }
+        }
+        return new RectF(r.left * sx + dx, r.top * sy + dy, r.right * sx + dx, r.bottom * sy + dy);
     }
 
-    /** Empty: the stand-in's compositions have no layers. */
+    /** The visible layers whose bounds hold the point (in this view's coordinates), topmost first. */
     public PAGLayer[] getLayersUnderPoint(float x, float y) {
-        return new PAGLayer[0];
+        List<PAGLayer> found = new ArrayList<>();
+        if (composition != null) {
+            for (int i = composition.layers.size() - 1; i >= 0; i--) {
+                PAGLayer layer = composition.layers.get(i);
+                if (layer.visible() && getBounds(layer).contains(x, y)) {
+                    found.add(layer);
+                }
+            }
+        }
+        return found.toArray(new PAGLayer[0]);
     }
 }
