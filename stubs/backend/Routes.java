@@ -20,6 +20,7 @@
  *   me       the caller's user record;  edit  changes it from the request's fields
  *   sms, login, logout, close (deletes the account)   accounts (see StandInServer);  upload  the URLs of the files received
  *   refuse   a service that is not rebuilt here: result "1" with the rest of the line as note
+ *   call C.m an endpoint with code of its own: the static method m(Call) of backend.C
  * Options:
  *   mine        only the caller's records (a login is needed); save stamps the caller's uid
  *   login       a login is needed
@@ -65,6 +66,24 @@ final class Routes {
 
         String option(String name, String otherwise) {
             return options.getOrDefault(name, otherwise);
+        }
+    }
+
+    /** What an endpoint with code of its own gets (op "call"). */
+    static final class Call {
+        final StandInServer server;
+        final Store store;
+        final JsonObject params;
+        /** The caller, null when not logged in. */
+        final String uid;
+        final JsonObject reply;
+
+        Call(StandInServer server, JsonObject params, String uid, JsonObject reply) {
+            this.server = server;
+            this.store = server.store;
+            this.params = params;
+            this.uid = uid;
+            this.reply = reply;
         }
     }
 
@@ -214,6 +233,19 @@ final class Routes {
                 break;
             case "refuse":
                 throw new StandInServer.Refusal(s.rest);
+            case "call": {
+                String[] target = s.collection.split("\\.");
+                try {
+                    Class.forName("backend." + target[0]).getDeclaredMethod(target[1], Call.class)
+                            .invoke(null, new Call(server, params, uid, reply));
+                } catch (java.lang.reflect.InvocationTargetException e) {
+                    if (e.getCause() instanceof RuntimeException) throw (RuntimeException) e.getCause();
+                    throw new IllegalStateException(e.getCause());
+                } catch (ReflectiveOperationException e) {
+                    throw new IllegalStateException("no endpoint " + s.collection, e);
+                }
+                break;
+            }
             default:
                 throw new IllegalStateException("unknown operation " + s.op);
         }
