@@ -17,7 +17,7 @@
  *   delete   deletes the records the key names
  *   toggle   adds the caller's relation record made of the by= fields, or removes it when there;
  *            field gets "1" when it is there afterwards, else "0"
- *   me       the caller's user record;  edit  changes it from the request's fields
+ *   me       the caller's user record;  edit  changes it from the request's fields (and set=)
  *   sms, login, logout, close (deletes the account)   accounts (see StandInServer);  upload  the URLs of the files received
  *   refuse   a service that is not rebuilt here: result "1" with the rest of the line as note
  *   call C.m an endpoint with code of its own: the static method m(Call) of backend.C
@@ -30,7 +30,7 @@
  *   where=g:v,..  keeps records whose g is v
  *   kw=f:g|h    keeps records whose g or h contains the request's f, where that is not empty
  *   as=f:g,..   a request field f is stored as g (save, edit)
- *   new=g:v,..  fields a new record starts with (save);  set=g:v,..  the fields set changes
+ *   new=g:v,..  fields a new record starts with (save);  set=g:v,..  the fields set and edit change
  *   one=g       after a save with g "1", the caller's other records get g "0"
  * A value v is literal, or @now (the time), @uid (the caller) or @f (the request's field f).
  * What the store cannot serve (an unknown id, no login) is refused with result "1" and a note;
@@ -214,6 +214,7 @@ final class Routes {
                 break;
             case "edit":
                 copy(s, params, user(uid));
+                fill(user(uid), s.option("set", ""), params, uid);
                 break;
             case "sms":
                 server.sendSms(params);
