@@ -1,10 +1,12 @@
 /*
  * Stand-in for the app's own server, which is not part of this project: an HTTP server on loopback
- * (the JDK's HttpServer) that does the work of each endpoint the app calls. What each path does is
+ * (OkHttp's MockWebServer) that does the work of each endpoint the app calls. What each path does is
  * one line of routes.txt (see Routes); the records live in a Store loaded from the seed files in
  * data/. Accounts: sendSms makes a code and prints it (the SMS gateway's part), smsLogin checks it
  * and opens a session, and the apptoken header names the caller of every later request. Uploaded
- * files are kept and served back under /files/. A path with no route gets HTTP 404.
+ * files are kept and served back under /files/. A path with no route gets HTTP 404. The app's web
+ * socket is served on the same address (see Sockets). After each request, and after addData, the
+ * watchers of a collection (watch) are told of the records that were added or changed.
  * start() points the app at it through the system property sysxuser.server (read by Url.at).
  */
 package backend;
@@ -12,26 +14,28 @@ package backend;
 import com.google.gson.JsonElement;
 import com.google.gson.JsonObject;
 import com.google.gson.JsonParser;
-import com.sun.net.httpserver.HttpExchange;
-import com.sun.net.httpserver.HttpServer;
 
 import java.io.IOException;
-import java.io.InputStream;
-import java.io.OutputStream;
 import java.net.InetAddress;
-import java.net.InetSocketAddress;
+import java.net.URI;
 import java.nio.charset.StandardCharsets;
 import java.nio.file.Files;
 import java.nio.file.Path;
 import java.security.SecureRandom;
 import java.util.ArrayList;
+import java.util.LinkedHashMap;
 import java.util.List;
 import java.util.Map;
 import java.util.UUID;
 import java.util.concurrent.ConcurrentHashMap;
+import java.util.function.BiConsumer;
 
 import okhttp3.MediaType;
 import okhttp3.MultipartReader;
+import okhttp3.mockwebserver.Dispatcher;
+import okhttp3.mockwebserver.MockResponse;
+import okhttp3.mockwebserver.MockWebServer;
+import okhttp3.mockwebserver.RecordedRequest;
 import okio.Buffer;
 
 public final class StandInServer {
@@ -63,20 +67,33 @@ public final class StandInServer {
 
     final Store store = new Store();
     private final Routes routes;
-    private final HttpServer server;
+    private final MockWebServer server = new MockWebServer();
+    final Sockets sockets;
     private final Path files;
     private final Map<String, String> sessions = new ConcurrentHashMap<>();
     private final Map<String, String> smsCodes = new ConcurrentHashMap<>();
     private final SecureRandom random = new SecureRandom();
     private final List<Request> requests = new ArrayList<>();
+    private final Map<String, List<BiConsumer<JsonObject, JsonObject>>> watchers = new LinkedHashMap<>();
+    private final Map<String, Map<String, JsonObject>> seen = new ConcurrentHashMap<>();
 
     private StandInServer(Path dir) throws IOException {
         store.load(dir.resolve("data"));
         routes = new Routes(this, Files.readAllLines(dir.resolve("routes.txt"), StandardCharsets.UTF_8));
         files = Files.createTempDirectory("standin-files");
-        server = HttpServer.create(new InetSocketAddress(InetAddress.getLoopbackAddress(), 0), 0);
-        server.createContext("/", this::handle);
-        server.start();
+        sockets = new Sockets(this);
+        Notices.watch(this);
+        server.setDispatcher(new Dispatcher() {
+            @Override
+            public MockResponse dispatch(RecordedRequest request) {
+                try {
+                    return handle(request);
+                } finally {
+                    noticeWrites();
+                }
+            }
+        });
+        server.start(InetAddress.getLoopbackAddress(), 0);
     }
 
     /**
@@ -90,12 +107,47 @@ public final class StandInServer {
     }
 
     public String baseUrl() {
-        return "http://127.0.0.1:" + server.getAddress().getPort();
+        return "http://127.0.0.1:" + server.getPort();
     }
 
     /** Adds the seed records of the <collection>.json files in dir. */
     public void addData(Path dir) throws IOException {
         store.load(dir);
+        noticeWrites();
+    }
+
+    /**
+     * Calls watcher with (the record before, null when new; the record now) for each record of the
+     * collection that a request or addData adds or changes, once it is done.
+     */
+    public void watch(String collection, BiConsumer<JsonObject, JsonObject> watcher) {
+        synchronized (store) {
+            watchers.computeIfAbsent(collection, c -> new ArrayList<>()).add(watcher);
+            seen.put(collection, snapshot(collection));
+        }
+    }
+
+    private Map<String, JsonObject> snapshot(String collection) {
+        Map<String, JsonObject> records = new LinkedHashMap<>();
+        for (JsonObject r : store.all(collection)) records.put(Store.text(r, "id"), r.deepCopy());
+        return records;
+    }
+
+    private void noticeWrites() {
+        List<Runnable> calls = new ArrayList<>();
+        synchronized (store) {
+            for (Map.Entry<String, List<BiConsumer<JsonObject, JsonObject>>> w : watchers.entrySet()) {
+                Map<String, JsonObject> before = seen.get(w.getKey());
+                Map<String, JsonObject> now = snapshot(w.getKey());
+                seen.put(w.getKey(), now);
+                for (JsonObject record : now.values()) {
+                    JsonObject old = before.get(Store.text(record, "id"));
+                    if (record.equals(old)) continue;
+                    for (BiConsumer<JsonObject, JsonObject> watcher : w.getValue()) calls.add(() -> watcher.accept(old, record));
+                }
+            }
+        }
+        calls.forEach(Runnable::run);
     }
 
     /** The last code sent to this phone, as the SMS would show it. */
@@ -126,7 +178,11 @@ public final class StandInServer {
     }
 
     public void stop() {
-        server.stop(0);
+        try {
+            server.shutdown();
+        } catch (IOException e) {
+            throw new IllegalStateException(e);
+        }
     }
 
     // Accounts
@@ -177,32 +233,35 @@ public final class StandInServer {
 
     // HTTP
 
-    private void handle(HttpExchange exchange) throws IOException {
-        String path = exchange.getRequestURI().getPath();
-        byte[] raw;
-        try (InputStream in = exchange.getRequestBody()) {
-            raw = in.readAllBytes();
-        }
-        String contentType = exchange.getRequestHeaders().getFirst("Content-Type");
+    private MockResponse handle(RecordedRequest request) {
+        String path = URI.create(request.getPath()).getPath();
+        byte[] raw = request.getBody().readByteArray();
+        String contentType = request.getHeader("Content-Type");
         boolean multipart = contentType != null && contentType.startsWith("multipart/");
         synchronized (requests) {
             requests.add(new Request(path, multipart ? "(multipart)" : new String(raw, StandardCharsets.UTF_8)));
         }
+        if ("websocket".equalsIgnoreCase(request.getHeader("Upgrade"))) {
+            return sockets.open(request.getRequestUrl());
+        }
         if (path.startsWith("/files/")) {
             Path file = files.resolve(path.substring(7)).normalize();
-            if (file.startsWith(files) && Files.isRegularFile(file)) {
-                send(exchange, 200, "application/octet-stream", Files.readAllBytes(file));
-            } else {
-                send(exchange, 404, "text/plain", new byte[0]);
+            try {
+                if (file.startsWith(files) && Files.isRegularFile(file)) {
+                    return send(200, "application/octet-stream", Files.readAllBytes(file));
+                }
+            } catch (IOException e) {
+                throw new IllegalStateException(e);
             }
-            return;
+            return send(404, "text/plain", new byte[0]);
         }
-        String appToken = exchange.getRequestHeaders().getFirst("apptoken");
+        String appToken = request.getHeader("apptoken");
         JsonObject reply;
         int status = 200;
         try {
             JsonObject params = multipart ? readMultipart(raw, contentType) : readJson(raw);
             reply = routes.answer(path, params, appToken);
+            sockets.requested(caller(appToken), params);
             if (reply == null) {
                 System.out.println("[stand-in] no route for " + path);
                 status = 404;
@@ -210,8 +269,10 @@ public final class StandInServer {
             }
         } catch (Refusal r) {
             reply = envelope(r.result, r.getMessage());
+        } catch (IOException e) {
+            throw new IllegalStateException(e);
         }
-        send(exchange, status, "application/json; charset=utf-8", reply.toString().getBytes(StandardCharsets.UTF_8));
+        return send(status, "application/json; charset=utf-8", reply.toString().getBytes(StandardCharsets.UTF_8));
     }
 
     static JsonObject envelope(String result, String note) {
@@ -271,11 +332,7 @@ public final class StandInServer {
         return m.find() ? m.group(1) : null;
     }
 
-    private static void send(HttpExchange exchange, int status, String type, byte[] bytes) throws IOException {
-        exchange.getResponseHeaders().set("Content-Type", type);
-        exchange.sendResponseHeaders(status, bytes.length == 0 ? -1 : bytes.length);
-        try (OutputStream out = exchange.getResponseBody()) {
-            out.write(bytes);
-        }
+    private static MockResponse send(int status, String type, byte[] bytes) {
+        return new MockResponse().setResponseCode(status).setHeader("Content-Type", type).setBody(new Buffer().write(bytes));
     }
 }

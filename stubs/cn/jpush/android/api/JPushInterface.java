@@ -1,6 +1,7 @@
 /*
- * Stand-in for JPush's JPushInterface (cn.jpush.android.api), which no registry serves: there is no
- * push server, so the device never gets a registration ID and settings change nothing.
+ * Stand-in for JPush's JPushInterface (cn.jpush.android.api), which no registry serves: the device
+ * never gets a registration ID and settings change nothing; the alias set here is what PushServer
+ * (the push service's stand-in) delivers to, while push is not stopped.
  */
 package cn.jpush.android.api;
 
@@ -10,10 +11,15 @@ import cn.jpush.android.data.JPushCollectControl;
 
 public final class JPushInterface {
 
+    static Context context;
+    static String alias;
+    static boolean stopped;
+
     private JPushInterface() {
     }
 
     public static void init(Context context) {
+        JPushInterface.context = context.getApplicationContext();
     }
 
     /** Empty: no registration ever happens. */
@@ -22,15 +28,19 @@ public final class JPushInterface {
     }
 
     public static void stopPush(Context context) {
+        stopped = true;
     }
 
     public static void resumePush(Context context) {
+        stopped = false;
     }
 
     public static void setAlias(Context context, int sequence, String alias) {
+        JPushInterface.alias = alias;
     }
 
     public static void deleteAlias(Context context, int sequence) {
+        alias = null;
     }
 
     public static void setSmartPushEnable(Context context, boolean enable) {

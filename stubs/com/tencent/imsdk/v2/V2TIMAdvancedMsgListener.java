@@ -1,6 +1,6 @@
 /*
- * Stand-in for the Tencent IM SDK's message listener: called with each message sent through
- * V2TIMMessageManager.
+ * Stand-in for the Tencent IM SDK's message listener: called with each message the user logged in
+ * receives.
  */
 package com.tencent.imsdk.v2;
 

@@ -1,6 +1,6 @@
 /*
- * Stand-in for the Tencent IM SDK's message manager: keeps the message listeners and hands every
- * message sent through it to them, in this process.
+ * Stand-in for the Tencent IM SDK's message manager: keeps the message listeners and hands them
+ * the messages addressed to the user logged in here.
  */
 package com.tencent.imsdk.v2;
 
@@ -32,11 +32,24 @@ public class V2TIMMessageManager {
         return message;
     }
 
-    /** Addresses the message to a user (receiver) or a group (groupID) and delivers it to the listeners. */
+    public V2TIMMessage createTextMessage(String text) {
+        V2TIMMessage message = new V2TIMMessage();
+        message.textElem = new V2TIMTextElem(text);
+        return message;
+    }
+
+    /** Sends the message from the user logged in here to a user (receiver) or a group (groupID). */
     public void sendMessage(V2TIMMessage message, String receiver, String groupID) {
+        message.sender = V2TIMManager.loginUser;
+        deliver(message, receiver, groupID);
+    }
+
+    /** Addresses the message; it reaches the listeners when it is for the user logged in here. */
+    void deliver(V2TIMMessage message, String receiver, String groupID) {
         message.msgID = UUID.randomUUID().toString();
         message.userID = receiver;
         message.groupID = groupID;
+        if (receiver == null || !receiver.equals(V2TIMManager.loginUser)) return;
         for (V2TIMAdvancedMsgListener listener : listeners) {
             listener.onRecvNewMessage(message);
         }

@@ -13,8 +13,13 @@ import com.dorrivik.sysxuser.ui.fragment.mine.MineFra
 import com.dorrivik.sysxuser.ui.fragment.msg.MsgFra
 import com.dorrivik.sysxuser.ui.fragment.shop.ShopFra
 import com.dorrivik.sysxuser.utils.Constants
+import com.dorrivik.sysxuser.utils.LoginSessionHelper
+import com.dorrivik.sysxuser.utils.MMkvUtils
+import com.dorrivik.sysxuser.utils.TIMMsgPopupManager
 import com.galtalin.baselibrary.listener.IEventBus
 import com.lxj.xpopup.XPopup
+import com.tencent.qcloud.tuicore.TUILogin
+import com.tencent.qcloud.tuicore.interfaces.TUICallback
 import org.greenrobot.eventbus.Subscribe
 import org.greenrobot.eventbus.ThreadMode
 
@@ -37,6 +42,16 @@ class MainActivity : BaseFragAct(), IEventBus {
             XPopup.Builder(this).asCustom(PublishPop(this)).show()
         }
         showTab(if (intent.getBooleanExtra(EXTRA_SWITCH_SHOP, false)) TAB_SHOP else TAB_HOME)
+        if (LoginSessionHelper.isLoggedIn()) loginIm()
+    }
+
+    /** Logs the user in to IM with the uid and IM token the login saved; new messages then pop up. */
+    private fun loginIm() {
+        TUILogin.login(this, IM_SDK_APP_ID, MMkvUtils.getString("uid"), MMkvUtils.getString("token"), object : TUICallback() {
+            override fun onSuccess() = TIMMsgPopupManager.init(application)
+
+            override fun onError(errorCode: Int, errorMessage: String) {}
+        })
     }
 
     override fun onNewIntent(intent: Intent) {
@@ -90,5 +105,7 @@ class MainActivity : BaseFragAct(), IEventBus {
         private const val TAB_HOME = 0
         private const val TAB_SHOP = 1
         private const val TAB_MSG = 2
+        /** The Tencent Cloud IM SDKAppID of the app. */
+        private const val IM_SDK_APP_ID = 0
     }
 }

@@ -1,0 +1,172 @@
+/*
+ * Part of the stand-in for the app's own server: its web socket, /ws on the routes' address, opened
+ * with ?apptoken=<session>&scene=<scene> (a socket without a session is refused). "ping" is
+ * answered "pong".
+ * - scene HOME: NEARBY_HS_ORDERS with the recycling orders (hsOrder) still waiting for a collector
+ *   (orderIndex "0", another user's, with lat/lng) within NEAR_KM of the caller's point: the
+ *   nearest one's distance in km, the sum of their quoteAmount as estimateIncome, and each as a
+ *   notice (NoticeListBean). The caller's point is the lat/lng its last request carried. It is sent
+ *   when the socket opens, when the point changes and when the orders change.
+ * - scene SPIN_FISSION: SPIN_FISSION_PHASE_ADVANCEMENT when the caller's cash-wheel record
+ *   (cashWheel) changes stage or subStage, with the new subStage as nextStage.
+ */
+package backend;
+
+import com.google.gson.JsonArray;
+import com.google.gson.JsonObject;
+
+import java.util.ArrayList;
+import java.util.List;
+import java.util.Locale;
+import java.util.Map;
+import java.util.concurrent.ConcurrentHashMap;
+
+import okhttp3.HttpUrl;
+import okhttp3.Response;
+import okhttp3.WebSocket;
+import okhttp3.WebSocketListener;
+import okhttp3.mockwebserver.MockResponse;
+
+final class Sockets {
+
+    static final double NEAR_KM = 10;
+
+    private final StandInServer server;
+    /** The open sockets: uid and scene. */
+    private final Map<WebSocket, String[]> open = new ConcurrentHashMap<>();
+    private final Map<String, String> points = new ConcurrentHashMap<>();
+
+    Sockets(StandInServer server) {
+        this.server = server;
+        server.watch("hsOrder", (before, order) -> {
+            for (Map.Entry<WebSocket, String[]> s : open.entrySet()) {
+                if (s.getValue()[1].equals("HOME")) s.getKey().send(nearby(s.getValue()[0]));
+            }
+        });
+        server.watch("cashWheel", (before, record) -> {
+            String stage = Store.text(record, "stage") + "/" + Store.text(record, "subStage");
+            if (before == null || stage.equals(Store.text(before, "stage") + "/" + Store.text(before, "subStage"))) return;
+            send(Store.text(record, "uid"), "SPIN_FISSION", advancement(before, record));
+        });
+    }
+
+    MockResponse open(HttpUrl url) {
+        String uid = server.caller(url.queryParameter("apptoken"));
+        String scene = String.valueOf(url.queryParameter("scene"));
+        if (!url.encodedPath().equals("/ws")) return new MockResponse().setResponseCode(404);
+        if (uid == null) return new MockResponse().setResponseCode(401);
+        return new MockResponse().withWebSocketUpgrade(new WebSocketListener() {
+            @Override
+            public void onOpen(WebSocket socket, Response response) {
+                open.put(socket, new String[] {uid, scene});
+                if (scene.equals("HOME")) socket.send(nearby(uid));
+            }
+
+            @Override
+            public void onMessage(WebSocket socket, String text) {
+                if (text.equals("ping")) socket.send("pong");
+            }
+
+            @Override
+            public void onClosing(WebSocket socket, int code, String reason) {
+                open.remove(socket);
+                socket.close(1000, null);
+            }
+
+            @Override
+            public void onFailure(WebSocket socket, Throwable t, Response response) {
+                open.remove(socket);
+            }
+        });
+    }
+
+    /** Keeps the point a request of uid carries; a new point is sent to its HOME sockets. */
+    void requested(String uid, JsonObject params) {
+        String lat = Store.text(params, "lat");
+        String lng = Store.text(params, "lng");
+        if (uid == null || number(lat) == null || number(lng) == null) return;
+        if ((lat + "," + lng).equals(points.put(uid, lat + "," + lng))) return;
+        send(uid, "HOME", nearby(uid));
+    }
+
+    private void send(String uid, String scene, String message) {
+        for (Map.Entry<WebSocket, String[]> s : open.entrySet()) {
+            if (s.getValue()[0].equals(uid) && s.getValue()[1].equals(scene)) s.getKey().send(message);
+        }
+    }
+
+    private String nearby(String uid) {
+        JsonObject data = new JsonObject();
+        JsonArray orders = new JsonArray();
+        String point = points.get(uid);
+        double nearest = Double.MAX_VALUE;
+        double income = 0;
+        if (point != null) {
+            double lat = number(point.split(",")[0]);
+            double lng = number(point.split(",")[1]);
+            List<JsonObject> waiting = new ArrayList<>();
+            synchronized (server.store) {
+                for (JsonObject o : server.store.all("hsOrder")) waiting.add(o.deepCopy());
+            }
+            for (JsonObject o : waiting) {
+                Double oLat = number(Store.text(o, "lat"));
+                Double oLng = number(Store.text(o, "lng"));
+                if (!Store.text(o, "orderIndex").equals("0") || uid.equals(Store.text(o, "uid")) || oLat == null || oLng == null) continue;
+                double km = km(lat, lng, oLat, oLng);
+                if (km > NEAR_KM) continue;
+                nearest = Math.min(nearest, km);
+                Double amount = number(Store.text(o, "quoteAmount"));
+                if (amount != null) income += amount;
+                JsonObject notice = new JsonObject();
+                notice.addProperty("id", Store.text(o, "id"));
+                String goods = Store.text(o, "goodsDesc");
+                notice.addProperty("title", "距您" + String.format(Locale.ROOT, "%.1f", km) + "km有" + (goods.isEmpty() ? "回收" : goods) + "订单待接单");
+                notice.addProperty("intro", amount == null ? "" : "¥" + Store.text(o, "quoteAmount"));
+                orders.add(notice);
+            }
+        }
+        if (!orders.isEmpty()) {
+            data.addProperty("distance", String.format(Locale.ROOT, "%.2f", nearest));
+            if (income > 0) data.addProperty("estimateIncome", String.format(Locale.ROOT, "%.2f", income));
+        }
+        data.add("orderList", orders);
+        JsonObject message = new JsonObject();
+        message.addProperty("type", "NEARBY_HS_ORDERS");
+        message.add("data", data);
+        return message.toString();
+    }
+
+    private static String advancement(JsonObject before, JsonObject record) {
+        JsonObject payload = new JsonObject();
+        payload.addProperty("currentStage", Store.text(before, "subStage"));
+        payload.addProperty("nextStage", Store.text(record, "subStage"));
+        payload.addProperty("finalRemainingSpin", Store.text(record, "finalRemainingSpin"));
+        JsonObject data = new JsonObject();
+        data.addProperty("eventType", "SPIN_FISSION_PHASE_ADVANCEMENT");
+        data.addProperty("needAck", true);
+        data.addProperty("subStage", Store.text(record, "subStage"));
+        data.addProperty("taskId", Store.text(record, "id") + "-" + System.nanoTime());
+        data.add("bizPayload", payload);
+        JsonObject message = new JsonObject();
+        message.addProperty("type", "SPIN_FISSION_PHASE_ADVANCEMENT");
+        message.add("data", data);
+        return message.toString();
+    }
+
+    private static Double number(String text) {
+        try {
+            return text.isEmpty() ? null : Double.parseDouble(text);
+        } catch (NumberFormatException e) {
+            return null;
+        }
+    }
+
+    /** The great-circle distance in km. */
+    private static double km(double lat1, double lng1, double lat2, double lng2) {
+        double dLat = Math.toRadians(lat2 - lat1);
+        double dLng = Math.toRadians(lng2 - lng1);
+        double a = Math.sin(dLat / 2) * Math.sin(dLat / 2)
+                + Math.cos(Math.toRadians(lat1)) * Math.cos(Math.toRadians(lat2)) * Math.sin(dLng / 2) * Math.sin(dLng / 2);
+        return 6371 * 2 * Math.atan2(Math.sqrt(a), Math.sqrt(1 - a));
+    }
+}
