@@ -5,8 +5,9 @@
  * - scene HOME: NEARBY_HS_ORDERS with the recycling orders (hsOrder) still waiting for a collector
  *   (orderIndex "0", another user's, with lat/lng) within NEAR_KM of the caller's point: the
  *   nearest one's distance in km, the sum of their quoteAmount as estimateIncome, and each as a
- *   notice (NoticeListBean). The caller's point is the lat/lng its last request carried. It is sent
- *   when the socket opens, when the point changes and when the orders change.
+ *   notice (NoticeListBean). The caller's point is the lat/lng its last request carried. Once the
+ *   point is known, it is sent when the socket opens, when the point changes and when the orders
+ *   change.
  * - scene SPIN_FISSION: SPIN_FISSION_PHASE_ADVANCEMENT when the caller's cash-wheel record
  *   (cashWheel) changes stage or subStage, with the new subStage as nextStage.
  */
@@ -40,7 +41,7 @@ final class Sockets {
         this.server = server;
         server.watch("hsOrder", (before, order) -> {
             for (Map.Entry<WebSocket, String[]> s : open.entrySet()) {
-                if (s.getValue()[1].equals("HOME")) s.getKey().send(nearby(s.getValue()[0]));
+                if (s.getValue()[1].equals("HOME") && points.containsKey(s.getValue()[0])) s.getKey().send(nearby(s.getValue()[0]));
             }
         });
         server.watch("cashWheel", (before, record) -> {
@@ -59,7 +60,7 @@ final class Sockets {
             @Override
             public void onOpen(WebSocket socket, Response response) {
                 open.put(socket, new String[] {uid, scene});
-                if (scene.equals("HOME")) socket.send(nearby(uid));
+                if (scene.equals("HOME") && points.containsKey(uid)) socket.send(nearby(uid));
             }
 
             @Override
@@ -95,36 +96,35 @@ final class Sockets {
         }
     }
 
+    /** The NEARBY_HS_ORDERS message for uid, whose point is known. */
     private String nearby(String uid) {
-        JsonObject data = new JsonObject();
+        String[] point = points.get(uid).split(",");
+        double lat = number(point[0]);
+        double lng = number(point[1]);
+        List<JsonObject> waiting = new ArrayList<>();
+        synchronized (server.store) {
+            for (JsonObject o : server.store.all("hsOrder")) waiting.add(o.deepCopy());
+        }
         JsonArray orders = new JsonArray();
-        String point = points.get(uid);
         double nearest = Double.MAX_VALUE;
         double income = 0;
-        if (point != null) {
-            double lat = number(point.split(",")[0]);
-            double lng = number(point.split(",")[1]);
-            List<JsonObject> waiting = new ArrayList<>();
-            synchronized (server.store) {
-                for (JsonObject o : server.store.all("hsOrder")) waiting.add(o.deepCopy());
-            }
-            for (JsonObject o : waiting) {
-                Double oLat = number(Store.text(o, "lat"));
-                Double oLng = number(Store.text(o, "lng"));
-                if (!Store.text(o, "orderIndex").equals("0") || uid.equals(Store.text(o, "uid")) || oLat == null || oLng == null) continue;
-                double km = km(lat, lng, oLat, oLng);
-                if (km > NEAR_KM) continue;
-                nearest = Math.min(nearest, km);
-                Double amount = number(Store.text(o, "quoteAmount"));
-                if (amount != null) income += amount;
-                JsonObject notice = new JsonObject();
-                notice.addProperty("id", Store.text(o, "id"));
-                String goods = Store.text(o, "goodsDesc");
-                notice.addProperty("title", "距您" + String.format(Locale.ROOT, "%.1f", km) + "km有" + (goods.isEmpty() ? "回收" : goods) + "订单待接单");
-                notice.addProperty("intro", amount == null ? "" : "¥" + Store.text(o, "quoteAmount"));
-                orders.add(notice);
-            }
+        for (JsonObject o : waiting) {
+            Double oLat = number(Store.text(o, "lat"));
+            Double oLng = number(Store.text(o, "lng"));
+            if (!Store.text(o, "orderIndex").equals("0") || uid.equals(Store.text(o, "uid")) || oLat == null || oLng == null) continue;
+            double km = km(lat, lng, oLat, oLng);
+            if (km > NEAR_KM) continue;
+            nearest = Math.min(nearest, km);
+            Double amount = number(Store.text(o, "quoteAmount"));
+            if (amount != null) income += amount;
+            JsonObject notice = new JsonObject();
+            notice.addProperty("id", Store.text(o, "id"));
+            String goods = Store.text(o, "goodsDesc");
+            notice.addProperty("title", "距您" + String.format(Locale.ROOT, "%.1f", km) + "km有" + (goods.isEmpty() ? "回收" : goods) + "订单待接单");
+            notice.addProperty("intro", amount == null ? "" : "¥" + Store.text(o, "quoteAmount"));
+            orders.add(notice);
         }
+        JsonObject data = new JsonObject();
         if (!orders.isEmpty()) {
             data.addProperty("distance", String.format(Locale.ROOT, "%.2f", nearest));
             if (income > 0) data.addProperty("estimateIncome", String.format(Locale.ROOT, "%.2f", income));
