@@ -19,6 +19,7 @@ import com.dorrivik.sysxuser.ui.fragment.main.pdd.CashWheelSprint2Fra
 import com.dorrivik.sysxuser.ui.fragment.main.pdd.CashWheelWithdraw1Fra
 import com.dorrivik.sysxuser.ui.fragment.main.pdd.CashWheelWithdraw2Fra
 import com.dorrivik.sysxuser.ui.fragment.main.pdd.CashWheelWithdraw3Fra
+import com.dorrivik.sysxuser.ui.fragment.login.LoginFra
 import com.dorrivik.sysxuser.utils.LoginSessionHelper
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertFalse
@@ -79,18 +80,22 @@ class CashWheelTest {
         else -> emptyList()
     }
 
-    /** Touches the screen at the centre of the named layer of the topmost animation that has it. */
-    private fun tapLayer(activity: Activity, name: String) {
+    /**
+     * Taps the centre of the named layer of the topmost animation that has it: on that animation's
+     * view, or through the screen when another view takes its touches (the wheel's card).
+     */
+    private fun tapLayer(activity: Activity, name: String, throughScreen: Boolean = false) {
         val decor = activity.window.decorView
         val view = pagViews(decor).last { it.isShown && (it.composition as? PAGFile)?.getLayersByName(name)?.isNotEmpty() == true }
         val bounds = view.getBounds((view.composition as PAGFile).getLayersByName(name)[0])
+        val target = if (throughScreen) decor else view
         val at = IntArray(2)
         view.getLocationInWindow(at)
-        val x = at[0] + bounds.centerX()
-        val y = at[1] + bounds.centerY()
+        val x = bounds.centerX() + if (throughScreen) at[0] else 0
+        val y = bounds.centerY() + if (throughScreen) at[1] else 0
         val now = SystemClock.uptimeMillis()
-        decor.dispatchTouchEvent(MotionEvent.obtain(now, now, MotionEvent.ACTION_DOWN, x, y, 0))
-        decor.dispatchTouchEvent(MotionEvent.obtain(now, now + 50, MotionEvent.ACTION_UP, x, y, 0))
+        target.dispatchTouchEvent(MotionEvent.obtain(now, now, MotionEvent.ACTION_DOWN, x, y, 0))
+        target.dispatchTouchEvent(MotionEvent.obtain(now, now + 50, MotionEvent.ACTION_UP, x, y, 0))
         settle()
     }
 
@@ -107,10 +112,11 @@ class CashWheelTest {
     @Test
     fun entersFromHomeAndOpensTheRedEnvelope() {
         val main = home().get()
+        // A guest is sent to log in first.
         main.findViewById<View>(R.id.iv_appoint).performClick()
         settle()
-        assertEquals("请先登录", ShadowToast.getTextOfLatestToast())
-        assertEquals(null, shadowOf(main).nextStartedActivity)
+        assertTrue(next(main).get().screen<Fragment>() is LoginFra)
+        assertTrue(Backend.server.requestsTo("spinFission/status").isEmpty())
 
         logIn("13819000001")
         val open = enter(main).get()
@@ -137,7 +143,7 @@ class CashWheelTest {
         assertTrue(update, update.contains("\"hasCountdown\":\"1\""))
         assertTrue(pagViews(append.get().window.decorView).any { it.isShown && (it.composition as? PAGFile)?.path()?.contains("5分钟倒计时弹窗") == true })
 
-        append.get().onBackPressedDispatcher.onBackPressed()
+        @Suppress("DEPRECATION") append.get().onBackPressed()
         settle()
         assertEquals(1, Backend.server.requestsTo("spinFission/exitGift").size)
         assertTrue(texts(append.get()).containsAll(listOf("分享给好友", "残忍离开")))
@@ -198,13 +204,13 @@ class CashWheelTest {
     fun spinsTheWheelAndMovesToTheNextStage() {
         logIn("13819000092")
         val noRecord = openScreen(CashWheelSprint1Fra::class.java)
-        tapLayer(noRecord.requireActivity(), "转盘.png")
+        tapLayer(noRecord.requireActivity(), "转盘.png", throughScreen = true)
         assertEquals("recordId为空", ShadowToast.getTextOfLatestToast())
         noRecord.requireActivity().finish()
 
         val sprint = enter(home().get()).get()
         assertTrue(sprint.screen<Fragment>() is CashWheelSprint1Fra)
-        tapLayer(sprint, "转盘.png")
+        tapLayer(sprint, "转盘.png", throughScreen = true)
         assertEquals(1, Backend.server.requestsTo("spinFission/spin").size)
         assertTrue(Backend.server.requestsTo("spinFission/spin")[0].body.contains("9190102"))
 
@@ -217,6 +223,8 @@ class CashWheelTest {
         logIn("13819000093")
         val withdraw1 = enter(home().get()).get()
         assertTrue(withdraw1.screen<Fragment>() is CashWheelWithdraw1Fra)
+        // The page opens with a banner over it, which ends after a second.
+        settle(1.5)
         tapLayer(withdraw1, "按钮.png")
         assertTrue(Backend.server.requestsTo("spinFission/updateStage").last().body.contains("9190103"))
         settle(3.5)
@@ -233,7 +241,9 @@ class CashWheelTest {
         logIn("13819000094")
         val withdraw3 = enter(home().get()).get()
         assertTrue(withdraw3.screen<Fragment>() is CashWheelWithdraw3Fra)
+        settle(1.5)
         tapLayer(withdraw3, "按钮.png")
+        println("W3 toast " + ShadowToast.getTextOfLatestToast() + " " + texts(withdraw3))
         withdraw3.findViewById<View>(R.id.ll_wx).performClick()
         withdraw3.findViewById<View>(R.id.tv_confirm).performClick()
         settle()
@@ -260,7 +270,7 @@ class CashWheelTest {
         assertTrue(Backend.server.requestsTo("spinFission/shareLink").last().body.contains("9190105"))
         append.pause().resume()
         settle()
-        tapLayer(append.get(), "按钮1.png")
+        tapLayer(append.get(), "按钮1.png", throughScreen = true)
         settle(1.5)
         assertEquals(1, Backend.server.requestsTo("spinFission/revive").size)
         val revived = next(append.get()).get()
