@@ -75,28 +75,28 @@ final class CashWheel {
         data(c, r);
     }
 
-    /** spinFission/shareLink: the record's share code (for links and QR codes) and the text to paste, made once. */
+    /**
+     * spinFission/shareLink: the record's help code, made once, as the share code that links and QR
+     * codes carry (assistCode_X) and as the text to paste (shareToken).
+     */
     static void shareLink(Routes.Call c) {
         JsonObject r = mine(c);
         if (!List.of("1", "6").contains(Store.text(r, "status"))) throw new StandInServer.Refusal("活动已结束");
-        if (Store.text(r, "shareCode").isEmpty()) {
-            String code = UUID.randomUUID().toString().replace("-", "").substring(0, 12);
-            r.addProperty("shareCode", code);
-            r.addProperty("shareToken", "【收啦】复制口令 " + code + " 打开APP");
-        }
+        if (Store.text(r, "helpCode").isEmpty()) r.addProperty("helpCode", UUID.randomUUID().toString().replace("-", "").substring(0, 12));
+        String code = Store.text(r, "helpCode");
         JsonObject d = new JsonObject();
-        d.addProperty("shareCode", Store.text(r, "shareCode"));
-        d.addProperty("shareToken", Store.text(r, "shareToken"));
+        d.addProperty("shareCode", "assistCode_" + code);
+        d.addProperty("shareToken", "【收啦】复制口令 " + code + " 打开APP");
         c.reply.add("data", d);
     }
 
-    /** spinFission/help: the caller helps the friend whose share code the app read from the shared text. */
+    /** spinFission/help: the caller helps the friend whose help code the app read from a shared text, link or QR code. */
     static void help(Routes.Call c) {
         if (c.uid == null) throw new StandInServer.Refusal("请先登录");
         String token = Store.text(c.params, "shareToken");
         JsonObject r = null;
         for (JsonObject each : c.store.all(COLLECTION)) {
-            if (!token.isEmpty() && token.equals(Store.text(each, "shareCode"))) r = each;
+            if (!token.isEmpty() && token.equals(Store.text(each, "helpCode"))) r = each;
         }
         if (r == null) throw new StandInServer.Refusal("口令无效或活动已结束");
         expire(r);

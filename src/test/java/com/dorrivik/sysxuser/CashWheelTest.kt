@@ -20,7 +20,9 @@ import com.dorrivik.sysxuser.ui.fragment.main.pdd.CashWheelWithdraw1Fra
 import com.dorrivik.sysxuser.ui.fragment.main.pdd.CashWheelWithdraw2Fra
 import com.dorrivik.sysxuser.ui.fragment.main.pdd.CashWheelWithdraw3Fra
 import com.dorrivik.sysxuser.ui.fragment.login.LoginFra
-import com.dorrivik.sysxuser.utils.LoginSessionHelper
+import com.dorrivik.sysxuser.base.bean.EventBean
+import com.dorrivik.sysxuser.utils.Constants
+import org.greenrobot.eventbus.EventBus
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertFalse
 import org.junit.Assert.assertTrue
@@ -230,10 +232,24 @@ class CashWheelTest {
         settle(3.5)
         val withdraw2 = next(withdraw1).get()
         assertTrue(withdraw2.screen<Fragment>() is CashWheelWithdraw2Fra)
-        println("W2 " + texts(withdraw2))
+        val steps = texts(withdraw2)
+        assertTrue(steps.containsAll(listOf("第1步：提现资格审核", "待审批", "邀请1人完成审核")))
+        assertFalse(steps.contains("已完成"))
 
+        // A friend scans the activity's QR code with the app; the scan result reaches the home tab.
+        logIn("13819000005")
+        val friendHome = home().get()
+        EventBus.getDefault().post(EventBean(Constants.EventKey.SCAN_RESULT, "https://admin.example/h5/#/activity/inviteSpin?code=assistCode_CW19WITHDRAW"))
+        settle()
+        assertTrue(next(friendHome).get().screen<Fragment>() is CashWheelOpenFra)
+        assertEquals("助力成功", ShadowToast.getTextOfLatestToast())
+
+        logIn("13819000093")
         val again = enter(home().get()).get()
         assertTrue(again.screen<Fragment>() is CashWheelWithdraw2Fra)
+        val later = texts(again)
+        assertEquals(listOf("第1步：提现资格审核", "已完成"), later.subList(later.indexOf("第1步：提现资格审核"), later.indexOf("第1步：提现资格审核") + 2))
+        assertTrue(later.containsAll(listOf("第2步：金额发放申请", "邀请1人完成审核")))
     }
 
     @Test
@@ -243,7 +259,7 @@ class CashWheelTest {
         assertTrue(withdraw3.screen<Fragment>() is CashWheelWithdraw3Fra)
         settle(1.5)
         tapLayer(withdraw3, "按钮.png")
-        println("W3 toast " + ShadowToast.getTextOfLatestToast() + " " + texts(withdraw3))
+        assertTrue(texts(withdraw3).containsAll(listOf("选择提现方式", "银行卡", "微信", "确认提现")))
         withdraw3.findViewById<View>(R.id.ll_wx).performClick()
         withdraw3.findViewById<View>(R.id.tv_confirm).performClick()
         settle()
@@ -257,7 +273,8 @@ class CashWheelTest {
         assertTrue(withdraw3.isFinishing)
         assertTrue(Backend.server.requestsTo("spinFission/withdraw").last().body.contains("\"withdrawMethod\":\"3\""))
         val done = enter(home().get()).get()
-        println("DONE " + texts(done))
+        assertTrue(done.screen<Fragment>() is CashWheelWithdraw2Fra)
+        assertTrue(texts(done).containsAll(listOf("恭喜！已完成提现任务", "用户0094已成功提现29.9元")))
     }
 
     @Test
