@@ -1,13 +1,13 @@
 /*
  * Part of the stand-in for the app's own server: the cash-wheel activity (spinFission/...).
  * Each user has one record in the collection "cashWheel", which the requests move through its
- * stages: launch opens it (APPEND_STAGE_1, 24 hours to finish); friends' helps with its share token
+ * stages: launch opens it (APPEND_STAGE_1, 24 hours to finish); friends' helps with its help code
  * raise the progress to the target (APPEND_STAGE_1, APPEND_STAGE_2) and then add spins; each spin
  * moves FINAL_STAGE_1 on to FINAL_STAGE_5; updateStage then starts the withdraw stages, where each
- * help grants an eco medal and moves one step on, up to ACTIVITY_SUCCESS; withdraw pays out (by bank
- * card; WeChat is a payment and answers unpaid). status "1" is running, "6" has run out of time and
- * may be revived once, "5" has failed for good, "8" was given up; a record that ran out of time
- * after its revive fails for good.
+ * help grants an eco medal and moves one step on, up to ACTIVITY_SUCCESS; withdraw pays out by bank
+ * card and records it in "cashWheelWithdraw" (WeChat is a payment and answers unpaid). status "1" is
+ * running, "2" paid out, "6" has run out of time and may be revived once, "5" has failed for good,
+ * "8" gave the reward up; a record that runs out of time again after its revive fails for good.
  */
 package backend;
 

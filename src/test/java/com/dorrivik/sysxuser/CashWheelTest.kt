@@ -9,8 +9,10 @@ import android.view.MotionEvent
 import android.view.View
 import android.view.ViewGroup
 import androidx.fragment.app.Fragment
+import com.dorrivik.sysxuser.base.bean.EventBean
 import com.dorrivik.sysxuser.ui.activity.MainActivity
 import com.dorrivik.sysxuser.ui.activity.NaviActivity
+import com.dorrivik.sysxuser.ui.fragment.login.LoginFra
 import com.dorrivik.sysxuser.ui.fragment.main.pdd.CashWheelAppendFra
 import com.dorrivik.sysxuser.ui.fragment.main.pdd.CashWheelFailFra
 import com.dorrivik.sysxuser.ui.fragment.main.pdd.CashWheelOpenFra
@@ -19,8 +21,6 @@ import com.dorrivik.sysxuser.ui.fragment.main.pdd.CashWheelSprint2Fra
 import com.dorrivik.sysxuser.ui.fragment.main.pdd.CashWheelWithdraw1Fra
 import com.dorrivik.sysxuser.ui.fragment.main.pdd.CashWheelWithdraw2Fra
 import com.dorrivik.sysxuser.ui.fragment.main.pdd.CashWheelWithdraw3Fra
-import com.dorrivik.sysxuser.ui.fragment.login.LoginFra
-import com.dorrivik.sysxuser.base.bean.EventBean
 import com.dorrivik.sysxuser.utils.Constants
 import org.greenrobot.eventbus.EventBus
 import org.junit.Assert.assertEquals
@@ -42,7 +42,7 @@ import java.nio.file.Path
 
 /**
  * The 拼拼乐购 cash-wheel activity, entered from the home tab. Users 13819000090-96 start with an
- * activity of their own in some stage (src/test/resources/backend/cashwheel).
+ * activity of their own in some stage (src/test/resources/backend/cashwheel); the others are new.
  */
 @RunWith(RobolectricTestRunner::class)
 class CashWheelTest {
