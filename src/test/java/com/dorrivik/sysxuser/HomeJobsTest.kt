@@ -1,0 +1,388 @@
+package com.dorrivik.sysxuser
+
+import android.app.Activity
+import android.view.View
+import android.view.ViewGroup
+import android.widget.EditText
+import androidx.fragment.app.Fragment
+import androidx.recyclerview.widget.RecyclerView
+import com.dorrivik.sysxuser.ui.activity.MainActivity
+import com.dorrivik.sysxuser.ui.activity.NaviActivity
+import com.dorrivik.sysxuser.ui.fragment.publish.AppointGoodsConfirmFra
+import com.dorrivik.sysxuser.ui.fragment.publish.AppointInfoFra
+import com.dorrivik.sysxuser.ui.fragment.main.WasteRecoveryFra
+import com.dorrivik.sysxuser.popup.AddressTipPop
+import com.dorrivik.sysxuser.popup.AppointConfirmPop
+import com.dorrivik.sysxuser.popup.AppointTimePop
+import com.dorrivik.sysxuser.popup.ConfirmDealPricePop
+import com.dorrivik.sysxuser.popup.ConfirmQuotationPop
+import com.dorrivik.sysxuser.popup.PublishPop
+import com.dorrivik.sysxuser.popup.TipsPop
+import com.dorrivik.sysxuser.popup.WasteCategoryPop
+import com.dorrivik.sysxuser.ui.fragment.mine.OrderFra
+import com.dorrivik.sysxuser.ui.fragment.mine.adapter.RecyclerOrderAdapter
+import com.luck.picture.lib.config.SelectorProviders
+import com.lxj.xpopup.core.BasePopupView
+import com.luck.picture.lib.entity.LocalMedia
+import okhttp3.MediaType.Companion.toMediaType
+import okhttp3.RequestBody.Companion.toRequestBody
+import org.junit.Assert.assertEquals
+import org.junit.Assert.assertTrue
+import org.junit.BeforeClass
+import org.junit.Test
+import org.junit.runner.RunWith
+import org.robolectric.Robolectric
+import org.robolectric.RobolectricTestRunner
+import org.robolectric.RuntimeEnvironment
+import org.robolectric.Shadows.shadowOf
+import org.robolectric.shadows.ShadowDialog
+import org.robolectric.shadows.ShadowToast
+import java.io.File
+import java.nio.file.Path
+
+@RunWith(RobolectricTestRunner::class)
+class HomeJobsTest {
+
+    companion object {
+        @JvmStatic
+        @BeforeClass
+        fun backend() {
+            Backend.server.addData(Path.of("src/test/resources/backend/home-jobs"))
+        }
+    }
+
+    private fun next(from: Activity): NaviActivity =
+        Robolectric.buildActivity(NaviActivity::class.java, shadowOf(from).nextStartedActivity).setup().get().also { settle() }
+
+    private fun <T : Fragment> NaviActivity.screen(): T =
+        @Suppress("UNCHECKED_CAST") (supportFragmentManager.findFragmentById(R.id.act_content) as T)
+
+    private fun RecyclerView.tapRow(position: Int, id: Int = 0) {
+        measure(View.MeasureSpec.makeMeasureSpec(1080, View.MeasureSpec.EXACTLY), View.MeasureSpec.makeMeasureSpec(4000, View.MeasureSpec.AT_MOST))
+        layout(0, 0, measuredWidth, measuredHeight)
+        val row = findViewHolderForAdapterPosition(position)!!.itemView
+        (if (id == 0) row else row.findViewById(id)).performClick()
+    }
+
+    /** Picks files in PictureSelector as the picker's result hands them back to the app. */
+    private fun pickImages(vararg names: String) {
+        val picked = ArrayList<LocalMedia>()
+        for (name in names) {
+            val file = File(RuntimeEnvironment.getApplication().cacheDir, name).apply { writeBytes(byteArrayOf(1, 2, 3)) }
+            picked.add(LocalMedia.generateLocalMedia(file.absolutePath, "image/jpeg").apply { realPath = file.absolutePath })
+        }
+        SelectorProviders.getInstance().selectorConfig.onResultCallListener.onResult(picked)
+        settle(1.5)
+    }
+
+    @Test
+    fun booksWastePickupFromTheHomeTabAndFindsItInTheOrderList() {
+        logIn("13818000001")
+        val main = Robolectric.buildActivity(MainActivity::class.java).setup().get()
+        settle()
+        main.findViewById<RecyclerView>(R.id.rv_waste).tapRow(0)
+        val wasteScreen = next(main)
+        val waste = wasteScreen.screen<WasteRecoveryFra>()
+        assertTrue(texts(wasteScreen).containsAll(listOf("纸板箱", "书本报纸", "参考价 ￥0.8~1.2/kg")))
+        val right = wasteScreen.findViewById<RecyclerView>(R.id.rv_right)
+        right.tapRow(0)
+        right.tapRow(1)
+        wasteScreen.findViewById<View>(R.id.bt_appoint).performClick()
+
+        val confirmScreen = next(wasteScreen)
+        settle()
+        assertTrue(texts(confirmScreen).toString(), texts(confirmScreen).contains("¥ 1.50 ~ 2.30"))
+        confirmScreen.findViewById<View>(R.id.tv_submit).performClick()
+        settle()
+        assertEquals("5kg起收哦~", ShadowToast.getTextOfLatestToast())
+        confirmScreen.findViewById<RecyclerView>(R.id.rv_goods).tapRow(0)
+        val weight = confirmScreen.findViewById<RecyclerView>(R.id.rv_goods).findViewHolderForAdapterPosition(0)!!
+            .itemView.findViewById<EditText>(R.id.edt_count)
+        weight.setText("6")
+        settle()
+        confirmScreen.findViewById<View>(R.id.tv_submit).performClick()
+        settle()
+
+        val infoScreen = next(confirmScreen)
+        settle()
+        // The default address is offered in a tip; the user takes it.
+        popup<AddressTipPop>(infoScreen).findViewById<View>(R.id.tv_confirm).performClick()
+        assertTrue(texts(infoScreen).toString(), texts(infoScreen).any { it.contains("北京市北京市朝阳区建国路88号") })
+        infoScreen.findViewById<View>(R.id.rb_has_elevator).performClick()
+        infoScreen.findViewById<View>(R.id.rb_packed).performClick()
+        infoScreen.findViewById<View>(R.id.tv_submit).performClick()
+        assertEquals("请选择上门时间", ShadowToast.getTextOfLatestToast())
+        infoScreen.findViewById<View>(R.id.ll_time).performClick()
+        settle()
+        val timePop = popup<AppointTimePop>(infoScreen)
+        timePop.findViewById<RecyclerView>(R.id.rv_left).tapRow(1)
+        timePop.findViewById<RecyclerView>(R.id.rv_right).tapRow(2)
+        timePop.findViewById<View>(R.id.tv_confirm).performClick()
+        val tomorrow = java.time.LocalDate.now().plusDays(1).toString()
+        assertTrue(texts(infoScreen).contains("$tomorrow 14:00-16:00"))
+        infoScreen.findViewById<View>(R.id.iv_take_photo).performClick()
+        settle()
+        popupOrNull<TipsPop>(infoScreen)?.findViewById<View>(R.id.tv_confirm)?.performClick()
+        pickImages("box.jpg", "papers.jpg")
+        infoScreen.findViewById<EditText>(R.id.edt_remark).setText("放门口了")
+        infoScreen.findViewById<View>(R.id.tv_submit).performClick()
+        popup<AppointConfirmPop>(infoScreen).findViewById<View>(R.id.tv_confirm).performClick()
+        settle()
+        assertEquals("提交成功", ShadowToast.getTextOfLatestToast())
+        val sent = Backend.server.requestsTo("hsOrder/saveHsWasteOrder").last().body
+        assertTrue(sent, sent.contains("\"timeRange\":\"14:00-16:00\"") && sent.contains("\"date\":\"$tomorrow\""))
+
+        val resultScreen = next(infoScreen)
+        resultScreen.findViewById<View>(R.id.tv_view).performClick()
+        val orders = next(resultScreen)
+        settle()
+        val row = orderRows(orders).first()
+        assertTrue(texts(row).toString(), texts(row).containsAll(listOf("待接单", "纸板箱", "书本报纸")))
+        row.performClick()
+        val detail = next(orders)
+        assertTrue(texts(detail).toString(), texts(detail).containsAll(listOf("待接单", "张敏", "北京市北京市朝阳区建国路88号2单元301", "纸板箱 6kg、书本报纸 1kg")))
+    }
+
+    @Test
+    fun searchesFromTheHomeTabAndPricesTheWasteItemItFinds() {
+        logIn("13818000002")
+        val main = Robolectric.buildActivity(MainActivity::class.java).setup().get()
+        settle()
+        main.findViewById<View>(R.id.cv_search).performClick()
+        val searchScreen = next(main)
+        assertTrue(texts(searchScreen).toString(), texts(searchScreen).containsAll(listOf("废纸", "塑料瓶")))
+        searchScreen.findViewById<View>(R.id.tv_search).performClick()
+        assertEquals("请输入搜索关键词", ShadowToast.getTextOfLatestToast())
+        searchScreen.findViewById<EditText>(R.id.et_keyword).setText("旧")
+        settle()
+        searchScreen.findViewById<View>(R.id.tv_search).performClick()
+        settle()
+        assertTrue(texts(searchScreen).toString(), texts(searchScreen).containsAll(listOf("旧衣服", "旧鞋子")))
+        searchScreen.findViewById<RecyclerView>(R.id.rv_result).tapRow(0)
+        settle()
+        assertTrue(Backend.server.requestsTo("homePage/recordCateSearch").last().body.contains("旧衣服"))
+
+        val confirmScreen = next(searchScreen)
+        settle()
+        assertTrue(Backend.server.requestsTo("hsOrder/estimateItemPrice").last().body.contains("\"id\":\"1301\""))
+        assertTrue(texts(confirmScreen).toString(), texts(confirmScreen).containsAll(listOf("旧衣服", "¥ 0.30 ~ 0.50")))
+    }
+
+    @Test
+    fun estimatesByPhotoFromTheHomeTabAndBooksTheEstimate() {
+        logIn("13818000003")
+        shadowOf(RuntimeEnvironment.getApplication()).grantPermissions(
+            android.Manifest.permission.READ_MEDIA_IMAGES, android.Manifest.permission.CAMERA
+        )
+        val main = Robolectric.buildActivity(MainActivity::class.java).setup().get()
+        settle()
+        main.findViewById<View>(R.id.cv_ai_camera).performClick()
+        settle()
+        pickImages("sorted.jpg")
+        val analyzing = next(main)
+        settle(4.0)
+        val confirmScreen = next(analyzing)
+        settle()
+        assertTrue(Backend.server.requestsTo("hsOrder/aiPricingByImage").last().body.contains("/files/"))
+        val rows = confirmScreen.findViewById<RecyclerView>(R.id.rv_items)
+        assertEquals(3, rows.adapter!!.itemCount)
+        assertTrue(texts(confirmScreen).toString(), texts(confirmScreen).containsAll(listOf("纸板箱", "饮料瓶", "旧衣服")))
+        confirmScreen.findViewById<View>(R.id.tv_submit).performClick()
+        assertEquals("请选择回收物品1的预估重量", ShadowToast.getTextOfLatestToast())
+        rows.tapRow(2, R.id.iv_delete)
+        settle()
+        popupOrNull<TipsPop>(confirmScreen)?.findViewById<View>(R.id.tv_confirm)?.performClick()
+        settle()
+        assertEquals(2, rows.adapter!!.itemCount)
+        rows.tapRow(0, R.id.rb_1)
+        rows.tapRow(1, R.id.rb_2)
+        settle()
+        // 纸板箱 5-20kg at 0.9~1.3 with subsidy, 饮料瓶 20-50kg at 1.2~1.7 with subsidy.
+        assertTrue(texts(confirmScreen).toString(), texts(confirmScreen).contains("¥ 28.50 ~ 111.00"))
+        confirmScreen.findViewById<View>(R.id.tv_submit).performClick()
+
+        val appointScreen = next(confirmScreen)
+        settle()
+        popup<AddressTipPop>(appointScreen).findViewById<View>(R.id.tv_confirm).performClick()
+        appointScreen.findViewById<View>(R.id.rb_no_elevator).performClick()
+        appointScreen.findViewById<View>(R.id.rb_need_pack).performClick()
+        appointScreen.findViewById<View>(R.id.ll_time).performClick()
+        settle()
+        val timePop = popup<AppointTimePop>(appointScreen)
+        timePop.findViewById<RecyclerView>(R.id.rv_left).tapRow(1)
+        timePop.findViewById<RecyclerView>(R.id.rv_right).tapRow(0)
+        timePop.findViewById<View>(R.id.tv_confirm).performClick()
+        appointScreen.findViewById<View>(R.id.tv_remark_tag_phone).performClick()
+        appointScreen.findViewById<View>(R.id.tv_submit).performClick()
+        settle()
+        assertEquals("提交成功", ShadowToast.getTextOfLatestToast())
+
+        val resultScreen = next(appointScreen)
+        resultScreen.findViewById<View>(R.id.tv_view).performClick()
+        val orders = next(resultScreen)
+        settle()
+        val row = orderRows(orders).first()
+        assertTrue(texts(row).toString(), texts(row).containsAll(listOf("待接单", "纸板箱", "饮料瓶")))
+    }
+
+    @Test
+    fun reschedulesConfirmsQuoteAndDealPriceAndCancelsRecyclingOrders() {
+        logIn("13818000004")
+        val list = openScreen(OrderFra::class.java).requireActivity()
+        settle()
+        assertTrue(orderTexts(list).toString(), orderTexts(list).containsAll(listOf("待确认成交价", "待确认报价", "待接单", "￥36.00", "￥42.50")))
+
+        // Newest first: the deal-price order, the quoted one, the waiting one.
+        tapOperate(list, "HS202612161818201", "修改时间")
+        settle()
+        val timePop = popup<AppointTimePop>(list)
+        timePop.findViewById<View>(R.id.tv_confirm).performClick()
+        assertEquals("请选择上门时间", ShadowToast.getTextOfLatestToast())
+        settle()
+        timePop.findViewById<RecyclerView>(R.id.rv_left).tapRow(2)
+        timePop.findViewById<RecyclerView>(R.id.rv_right).tapRow(3)
+        timePop.findViewById<View>(R.id.tv_confirm).performClick()
+        settle()
+        assertEquals("修改成功", ShadowToast.getTextOfLatestToast())
+        val later = java.time.LocalDate.now().plusDays(2).toString()
+        val moved = Backend.server.requestsTo("hsOrder/modifyScheduledTime").last().body
+        assertTrue(moved, moved.contains("\"date\":\"$later\"") && moved.contains("\"orderId\":\"1818201\"") && moved.contains("\"timeRange\":\"16:00-18:00\""))
+
+        tapOperate(list, "HS202612161818202", "确认报价")
+        settle()
+        val quote = popup<ConfirmQuotationPop>(list)
+        assertTrue(texts(quote).contains("￥36.00"))
+        quote.findViewById<View>(R.id.tv_confirm).performClick()
+        popup<TipsPop>(list).findViewById<View>(R.id.tv_confirm).performClick()
+        settle(2.0)
+        assertEquals("已确认报价", ShadowToast.getTextOfLatestToast())
+        assertTrue(orderTexts(list).toString(), orderTexts(list).contains("回收员上门中"))
+
+        tapOperate(list, "HS202612161818203", "确认成交价")
+        settle()
+        val deal = popup<ConfirmDealPricePop>(list)
+        assertTrue(texts(deal).contains("￥42.50"))
+        deal.findViewById<View>(R.id.tv_confirm).performClick()
+        popup<TipsPop>(list).findViewById<View>(R.id.tv_confirm).performClick()
+        settle(2.0)
+        assertEquals("已确认成交价", ShadowToast.getTextOfLatestToast())
+        assertTrue(orderTexts(list).toString(), orderTexts(list).contains("已完成"))
+
+        // 仍要取消 opens the cancel-reason page, which sends the cancel with the order's id and version.
+        tapOperate(list, "HS202612161818201", "取消预约")
+        settle()
+        popup<TipsPop>(list).findViewById<View>(R.id.tv_cancel).performClick()
+        settle()
+        val reasonPage = shadowOf(list).nextStartedActivity
+        val url = reasonPage.getStringExtra("url")!!
+        assertTrue(url, url.contains("cancelReason?orderId=1818201&version=2"))
+        val reply = postAsTheUser("hsOrder/userCancelOrder", """{"orderId":"1818201","version":"2","reason":"计划有变"}""")
+        assertTrue(reply, reply.contains("订单已取消"))
+        val again = openScreen(OrderFra::class.java).requireActivity()
+        settle()
+        assertTrue(orderTexts(again).toString(), orderTexts(again).containsAll(listOf("已取消", "已完成", "回收员上门中")))
+    }
+
+    @Test
+    fun booksAQuickPickupFromThePublishButton() {
+        logIn("13818000005")
+        val main = Robolectric.buildActivity(MainActivity::class.java).setup().get()
+        settle()
+        main.findViewById<View>(R.id.ll_publish).performClick()
+        popup<PublishPop>(main).findViewById<View>(R.id.cl_recycle).performClick()
+        val quick = next(main)
+        settle()
+        quick.findViewById<View>(R.id.tv_submit).performClick()
+        assertEquals("请选择分类", ShadowToast.getTextOfLatestToast())
+        quick.findViewById<View>(R.id.ll_category).performClick()
+        quick.window.decorView.findViewById<View>(R.id.tv_finish).performClick()
+        assertTrue(texts(quick).contains("废品"))
+        quick.findViewById<View>(R.id.ll_detail_category).performClick()
+        settle()
+        val kinds = popup<WasteCategoryPop>(quick)
+        kinds.findViewById<View>(R.id.tv_complete).performClick()
+        assertEquals("请选择您要回收的废品", ShadowToast.getTextOfLatestToast())
+        kinds.findViewById<RecyclerView>(R.id.rv_right).tapRow(0)
+        kinds.findViewById<RecyclerView>(R.id.rv_right).tapRow(1)
+        settle()
+        kinds.findViewById<View>(R.id.tv_complete).performClick()
+        assertTrue(texts(quick).toString(), texts(quick).contains("纸板箱，书本报纸"))
+        quick.findViewById<View>(R.id.rb_2).performClick()
+        settle()
+        // 纸板箱 20-50kg at 0.9~1.3 with subsidy, 书本报纸 20-50kg at 0.6~1.0.
+        assertTrue(texts(quick).toString(), texts(quick).any { it.contains("30.00") && it.contains("115.00") })
+        popup<AddressTipPop>(quick).findViewById<View>(R.id.tv_confirm).performClick()
+        quick.findViewById<View>(R.id.ll_time).performClick()
+        settle()
+        val timePop = popup<AppointTimePop>(quick)
+        timePop.findViewById<RecyclerView>(R.id.rv_left).tapRow(1)
+        timePop.findViewById<RecyclerView>(R.id.rv_right).tapRow(1)
+        timePop.findViewById<View>(R.id.tv_confirm).performClick()
+        quick.findViewById<View>(R.id.tv_submit).performClick()
+        popup<AppointConfirmPop>(quick).findViewById<View>(R.id.tv_confirm).performClick()
+        settle()
+        assertEquals("提交成功", ShadowToast.getTextOfLatestToast())
+        val sent = Backend.server.requestsTo("hsOrder/saveHsQuickOrder").last().body
+        assertTrue(sent, sent.contains("\"cateInfoIds\":[\"1101\",\"1102\"]") && sent.contains("\"weightType\":\"2\""))
+
+        val resultScreen = next(quick)
+        resultScreen.findViewById<View>(R.id.tv_view).performClick()
+        val orders = next(resultScreen)
+        settle()
+        val row = orderRows(orders).first()
+        assertTrue(texts(row).toString(), texts(row).containsAll(listOf("待接单", "纸板箱", "书本报纸")))
+    }
+
+    /** The rows of the shown order list, all laid out. */
+    private fun orderRows(activity: Activity): List<View> {
+        fun lists(v: View): List<RecyclerView> = when {
+            !v.isShown -> emptyList()
+            v is RecyclerView && v.id == R.id.rv_data && v.adapter is RecyclerOrderAdapter -> listOf(v)
+            v is ViewGroup -> (0 until v.childCount).flatMap { lists(v.getChildAt(it)) }
+            else -> emptyList()
+        }
+        val rv = lists(activity.window.decorView).first()
+        rv.measure(View.MeasureSpec.makeMeasureSpec(1080, View.MeasureSpec.EXACTLY), View.MeasureSpec.makeMeasureSpec(8000, View.MeasureSpec.AT_MOST))
+        rv.layout(0, 0, rv.measuredWidth, rv.measuredHeight)
+        return (0 until rv.childCount).map { rv.getChildAt(it) }
+    }
+
+    private fun orderTexts(activity: Activity): List<String> = orderRows(activity).flatMap { texts(it) }
+
+    /** The row of the shown order list that holds this order number. */
+    private fun orderRow(activity: Activity, orderSn: String): View =
+        orderRows(activity).first { it.findViewById<android.widget.TextView>(R.id.tv_order_no).text == orderSn }
+
+    private fun tapOperate(activity: Activity, orderSn: String, operate: String) {
+        val buttons = orderRow(activity, orderSn).findViewById<RecyclerView>(R.id.rv_operate)
+        buttons.measure(View.MeasureSpec.makeMeasureSpec(1080, View.MeasureSpec.EXACTLY), View.MeasureSpec.makeMeasureSpec(400, View.MeasureSpec.AT_MOST))
+        buttons.layout(0, 0, buttons.measuredWidth, buttons.measuredHeight)
+        (0 until buttons.childCount).map { buttons.getChildAt(it).findViewById<android.widget.TextView>(R.id.tv_operate) }
+            .first { it.text == operate }.performClick()
+    }
+
+    /** A call of a web page the app shows, made with the session of the logged-in user. */
+    private fun postAsTheUser(path: String, body: String): String =
+        okhttp3.OkHttpClient().newCall(
+            okhttp3.Request.Builder().url(Backend.server.baseUrl() + "/app/api/" + path)
+                .header("apptoken", com.dorrivik.sysxuser.utils.MMkvUtils.getString("apptoken").orEmpty())
+                .post(body.toRequestBody("application/json".toMediaType()))
+                .build()
+        ).execute().use { it.body!!.string() }
+
+    /** The popup of this class the screen shows now (in its decor view or in a dialog). */
+    private fun <T : BasePopupView> popupOf(cls: Class<T>, activity: Activity): T? {
+        fun find(v: View): T? = when {
+            cls.isInstance(v) && (v as BasePopupView).isShow -> cls.cast(v)
+            v is ViewGroup -> (v.childCount - 1 downTo 0).firstNotNullOfOrNull { find(v.getChildAt(it)) }
+            else -> null
+        }
+        return find(activity.window.decorView)
+            ?: ShadowDialog.getShownDialogs().reversed().firstNotNullOfOrNull { d -> d.window?.decorView?.let { find(it) } }
+    }
+
+    private inline fun <reified T : BasePopupView> popupOrNull(activity: Activity): T? = popupOf(T::class.java, activity)
+
+    private inline fun <reified T : BasePopupView> popup(activity: Activity): T =
+        popupOrNull<T>(activity) ?: throw AssertionError("no ${T::class.java.simpleName} shown")
+}
