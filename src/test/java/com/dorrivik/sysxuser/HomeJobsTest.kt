@@ -19,6 +19,9 @@ import com.dorrivik.sysxuser.popup.ConfirmQuotationPop
 import com.dorrivik.sysxuser.popup.PublishPop
 import com.dorrivik.sysxuser.popup.TipsPop
 import com.dorrivik.sysxuser.popup.WasteCategoryPop
+import com.dorrivik.sysxuser.ui.fragment.dialog.YouhuiquanDialogFra
+import com.dorrivik.sysxuser.ui.fragment.dialog.YouhuiquanLingDialogFra
+import com.dorrivik.sysxuser.ui.fragment.main.HomeFra
 import com.dorrivik.sysxuser.ui.fragment.mine.OrderFra
 import com.dorrivik.sysxuser.ui.fragment.mine.adapter.RecyclerOrderAdapter
 import com.luck.picture.lib.config.SelectorProviders
@@ -331,6 +334,28 @@ class HomeJobsTest {
         settle()
         val row = orderRows(orders).first()
         assertTrue(texts(row).toString(), texts(row).containsAll(listOf("待接单", "纸板箱", "书本报纸")))
+    }
+
+    @Test
+    fun claimsTheWelcomeCouponOnTheHomeTabOnce() {
+        logIn("13818000006")
+        val main = Robolectric.buildActivity(MainActivity::class.java).setup().get()
+        settle()
+        val home = main.supportFragmentManager.fragments.filterIsInstance<HomeFra>().first()
+        val offer = home.childFragmentManager.fragments.filterIsInstance<YouhuiquanDialogFra>().single()
+        offer.requireView().findViewById<View>(R.id.rlItem).performClick()
+        settle()
+        val claim = home.childFragmentManager.fragments.filterIsInstance<YouhuiquanLingDialogFra>().single()
+        assertTrue(texts(claim.requireView()).toString(), texts(claim.requireView()).containsAll(listOf("5", "满50可用", "有效期至2027-06-30")))
+        claim.requireView().findViewById<View>(R.id.rlItem).performClick()
+        settle()
+        assertEquals("领取成功", ShadowToast.getTextOfLatestToast())
+        assertTrue(Backend.server.requestsTo("saveReceiveTan").last().body.contains("\"id\":\"1\""))
+
+        val again = Robolectric.buildActivity(MainActivity::class.java).setup().get()
+        settle()
+        val homeAgain = again.supportFragmentManager.fragments.filterIsInstance<HomeFra>().first()
+        assertTrue(homeAgain.childFragmentManager.fragments.none { it is YouhuiquanDialogFra })
     }
 
     /** The rows of the shown order list, all laid out. */
