@@ -1,6 +1,7 @@
 /*
  * Part of the stand-in for the app's own server: the home screen's welcome coupon (a carbon
- * coupon each user can claim once, from tanCoupon) and the home screen's reports.
+ * coupon each user can claim once, from tanCoupon), and the plain stand-in of the geocoding service
+ * the home screen's city switch asks (the points of areaPoint).
  */
 package backend;
 
@@ -33,6 +34,28 @@ final class Welcome {
         got.addProperty("uid", c.uid);
         got.addProperty("tanId", id);
         c.store.insert("tanReceive", got);
+    }
+
+    /** area/gaode/geocode: the point of a "province-city-district" name the store knows. */
+    static void geocode(Routes.Call c) {
+        String address = Store.text(c.params, "address").trim();
+        for (JsonObject point : c.store.all("areaPoint")) {
+            if (!address.equals(Store.text(point, "name"))) continue;
+            String[] parts = address.split("-");
+            JsonObject data = new JsonObject();
+            data.addProperty("country", "中国");
+            data.addProperty("formatted_address", address.replace("-", ""));
+            data.addProperty("province", parts[0]);
+            data.addProperty("city", parts.length > 1 ? parts[1] : "");
+            data.addProperty("district", parts.length > 2 ? parts[2] : "");
+            data.addProperty("adcode", Store.text(point, "id"));
+            data.addProperty("level", "区县");
+            data.addProperty("lat", Store.text(point, "lat"));
+            data.addProperty("lon", Store.text(point, "lon"));
+            c.reply.add("data", data);
+            return;
+        }
+        throw new StandInServer.Refusal("地区解析失败");
     }
 
     private static boolean claimed(Routes.Call c, String id) {

@@ -19,6 +19,7 @@ import com.dorrivik.sysxuser.popup.ConfirmQuotationPop
 import com.dorrivik.sysxuser.popup.PublishPop
 import com.dorrivik.sysxuser.popup.TipsPop
 import com.dorrivik.sysxuser.popup.WasteCategoryPop
+import com.dorrivik.sysxuser.ui.fragment.dialog.YixiangDialogFra
 import com.dorrivik.sysxuser.ui.fragment.dialog.YouhuiquanDialogFra
 import com.dorrivik.sysxuser.ui.fragment.dialog.YouhuiquanLingDialogFra
 import com.dorrivik.sysxuser.ui.fragment.main.HomeFra
@@ -356,6 +357,31 @@ class HomeJobsTest {
         settle()
         val homeAgain = again.supportFragmentManager.fragments.filterIsInstance<HomeFra>().first()
         assertTrue(homeAgain.childFragmentManager.fragments.none { it is YouhuiquanDialogFra })
+    }
+
+    @Test
+    fun switchesTheHomeCityThroughTheAreaPicker() {
+        logIn("13818000007")
+        val main = Robolectric.buildActivity(MainActivity::class.java).setup().get()
+        settle()
+        val home = main.supportFragmentManager.fragments.filterIsInstance<HomeFra>().first()
+        fun pick(area: String) {
+            main.findViewById<View>(R.id.tv_site).performClick()
+            settle()
+            val dialog = home.childFragmentManager.fragments.filterIsInstance<YixiangDialogFra>().last()
+            dialog.requireView().findViewById<EditText>(R.id.etSearch).setText(area)
+            dialog.requireView().findViewById<View>(R.id.tv_search).performClick()
+            settle()
+            dialog.requireView().findViewById<View>(R.id.tv_confirm).performClick()
+            settle()
+        }
+        // The geocoder knows no point for this district.
+        pick("南山")
+        assertEquals("地区解析失败", ShadowToast.getTextOfLatestToast())
+        pick("海淀")
+        assertEquals("北京市海淀区", main.findViewById<android.widget.TextView>(R.id.tv_site).text.toString())
+        assertEquals("39.9593", com.dorrivik.sysxuser.utils.MMkvUtils.getString("lat"))
+        assertTrue(Backend.server.requestsTo("area/gaode/geocode").last().body.contains("北京市-北京市-海淀区"))
     }
 
     /** The rows of the shown order list, all laid out. */
