@@ -1,0 +1,196 @@
+package com.dorrivik.sysxuser
+
+import android.Manifest
+import android.app.Activity
+import android.view.View
+import android.view.ViewGroup
+import android.widget.EditText
+import android.widget.TextView
+import androidx.fragment.app.DialogFragment
+import androidx.fragment.app.Fragment
+import com.dorrivik.sysxuser.ui.activity.MainActivity
+import com.dorrivik.sysxuser.ui.activity.NaviActivity
+import com.dorrivik.sysxuser.ui.fragment.fra.CaoGaoFra
+import com.dorrivik.sysxuser.ui.fragment.fra.SparePublishFra
+import com.dorrivik.sysxuser.ui.fragment.fra.WoFabuFra
+import com.dorrivik.sysxuser.ui.fragment.fra.YiXiaJiaFra
+import com.dorrivik.sysxuser.ui.fragment.publish.SpareResultFra
+import com.luck.picture.lib.config.SelectorProviders
+import com.luck.picture.lib.entity.LocalMedia
+import org.junit.Assert.assertEquals
+import org.junit.Assert.assertFalse
+import org.junit.Assert.assertTrue
+import org.junit.BeforeClass
+import org.junit.Test
+import org.junit.runner.RunWith
+import org.robolectric.Robolectric
+import org.robolectric.RobolectricTestRunner
+import org.robolectric.RuntimeEnvironment
+import org.robolectric.Shadows.shadowOf
+import org.robolectric.android.controller.ActivityController
+import org.robolectric.shadows.ShadowDialog
+import org.robolectric.shadows.ShadowToast
+import java.io.File
+
+/** Publishing an idle item and finding it in the mall and in the seller's listings. */
+@RunWith(RobolectricTestRunner::class)
+class MallJobsTest {
+
+    companion object {
+        @JvmStatic
+        @BeforeClass
+        fun backend() {
+            Backend.server
+        }
+    }
+
+    @Test
+    fun publishesAnItemThatShowsInTheMallAndMyListingsAndKeepsADraft() {
+        logIn("13820000001")
+        shadowOf(RuntimeEnvironment.getApplication()).grantPermissions(Manifest.permission.READ_MEDIA_IMAGES)
+        val main = Robolectric.buildActivity(MainActivity::class.java).setup().get()
+        settle()
+        main.findViewById<View>(R.id.ll_publish).performClick()
+        settle()
+        ShadowDialog.getLatestDialog().findViewById<View>(R.id.cl_publish).performClick()
+        val publish = next(main).get()
+        val fra = publish.screen<SparePublishFra>()
+
+        fra.binding.tvFa.performClick()
+        assertEquals("请先上传宝贝图片", ShadowToast.getTextOfLatestToast())
+        fra.binding.tvCanshu.performClick()
+        assertEquals("请先选择分类", ShadowToast.getTextOfLatestToast())
+
+        pickPhotos(fra.binding.rvPic, 2)
+        assertEquals(2, Backend.server.requestsTo("/app/api/uploadFiles").size)
+        fra.binding.etDescribe.setText("小米手机用了一年，屏幕完好")
+
+        fra.binding.tvFenlei.performClick()
+        settle()
+        val category = fra.dialog()
+        tap(category.requireView(), "数码产品")
+        tap(category.requireView(), "智能手机")
+        category.requireView().findViewById<View>(R.id.tvWancheng).performClick()
+        settle()
+        assertEquals("数码产品 - 手机 - 智能手机", fra.binding.tvFenlei.text.toString())
+
+        fra.binding.tvCanshu.performClick()
+        settle()
+        val params = fra.dialog()
+        tap(params.requireView(), "小米")
+        params.requireView().findViewById<View>(R.id.tvOk).performClick()
+        assertEquals("请选择内存", ShadowToast.getTextOfLatestToast())
+        tap(params.requireView(), "256G")
+        params.requireView().findViewById<View>(R.id.tvOk).performClick()
+        settle()
+        assertEquals("小米，256G", fra.binding.tvCanshu.text.toString())
+
+        fra.binding.tvChengse.performClick()
+        settle()
+        val condition = fra.dialog()
+        tap(condition.requireView(), "几乎全新")
+        condition.requireView().findViewById<View>(R.id.tvOk).performClick()
+        settle()
+        assertEquals("几乎全新", fra.binding.tvChengse.text.toString())
+
+        fra.binding.tvFahuo.performClick()
+        settle()
+        val delivery = fra.dialog()
+        // Mail is on at first; with it off nothing is set.
+        delivery.requireView().findViewById<View>(R.id.llYouji).performClick()
+        delivery.requireView().findViewById<View>(R.id.tvOk).performClick()
+        assertEquals("请设置发货方式", ShadowToast.getTextOfLatestToast())
+        delivery.requireView().findViewById<View>(R.id.llYouji).performClick()
+        delivery.requireView().findViewById<View>(R.id.tvBaoyou).performClick()
+        delivery.requireView().findViewById<View>(R.id.tvOk).performClick()
+        settle()
+        assertEquals("包邮", fra.binding.tvFahuo.text.toString())
+
+        fra.binding.etOriginalPrice.setText("1999")
+        fra.binding.etPrice.setText("899")
+        fra.binding.tvFa.performClick()
+        settle()
+        val saved = Backend.server.requestsTo("/app/api/saveProductInfo").last().body
+        assertTrue(saved.contains("\"cateId3\":\"2111\""))
+        assertTrue(publish.isFinishing)
+        val result = next(publish).get()
+        assertTrue(result.screen<Fragment>() is SpareResultFra)
+
+        // The mall's recommended list (shop tab) shows it.
+        main.findViewById<View>(R.id.ll_shop).performClick()
+        settle()
+        assertTrue(texts(main).contains("小米手机用了一年，屏幕完好"))
+
+        // A draft from the same screen keeps to the drafts.
+        main.findViewById<View>(R.id.ll_publish).performClick()
+        settle()
+        ShadowDialog.getLatestDialog().findViewById<View>(R.id.cl_publish).performClick()
+        val second = next(main).get()
+        val draft = second.screen<SparePublishFra>()
+        draft.binding.tvCun.performClick()
+        assertEquals("请先上传宝贝图片或者填写宝贝描述", ShadowToast.getTextOfLatestToast())
+        draft.binding.etDescribe.setText("旧台灯还没想好价格")
+        settle()
+        draft.binding.tvCun.performClick()
+        settle()
+        assertTrue(texts(second).contains("编辑的宝贝信息已帮您存在草稿箱内"))
+        assertFalse(second.isFinishing)
+
+        val mine = openScreen(WoFabuFra::class.java)
+        val shown = texts(mine.requireActivity())
+        assertTrue(shown.contains("我的宝贝（1）"))
+        assertTrue(shown.contains("小米手机用了一年，屏幕完好"))
+        assertFalse(shown.contains("旧台灯还没想好价格"))
+        val drafts = openScreen(CaoGaoFra::class.java)
+        assertTrue(texts(drafts.requireActivity()).contains("旧台灯还没想好价格"))
+
+        // Taking it down moves it to the off-shelf list and out of the mall.
+        tap(mine.requireView(), "下架")
+        settle()
+        ShadowDialog.getLatestDialog().findViewById<View>(R.id.tvConfirm).performClick()
+        settle()
+        assertFalse(texts(mine.requireActivity()).contains("小米手机用了一年，屏幕完好"))
+        assertTrue(Backend.server.requestsTo("saveProductXj").isNotEmpty())
+        val off = openScreen(YiXiaJiaFra::class.java)
+        assertTrue(texts(off.requireActivity()).contains("小米手机用了一年，屏幕完好"))
+        val again = Robolectric.buildActivity(MainActivity::class.java).setup().get()
+        again.findViewById<View>(R.id.ll_shop).performClick()
+        settle()
+        assertFalse(texts(again).contains("小米手机用了一年，屏幕完好"))
+    }
+
+    private fun pickPhotos(grid: View, count: Int) {
+        val add = (grid as ViewGroup).getChildAt(0).findViewById<View>(R.id.fiv)
+        add.performClick()
+        settle()
+        val picked = ArrayList<LocalMedia>()
+        repeat(count) {
+            val file = File.createTempFile("photo", ".png").apply { writeBytes(byteArrayOf(1, 2, 3)) }
+            picked.add(LocalMedia.generateLocalMedia(file.path, "image/png").apply { realPath = file.path })
+        }
+        SelectorProviders.getInstance().selectorConfig.onResultCallListener.onResult(picked)
+        settle(2.0)
+    }
+}
+
+private fun next(from: Activity): ActivityController<NaviActivity> =
+    Robolectric.buildActivity(NaviActivity::class.java, shadowOf(from).nextStartedActivity).setup().also { settle() }
+
+@Suppress("UNCHECKED_CAST")
+private fun <T : Fragment> NaviActivity.screen(): T = supportFragmentManager.findFragmentById(R.id.act_content) as T
+
+/** The dialog a screen shows last. */
+private fun Fragment.dialog(): DialogFragment = childFragmentManager.fragments.filterIsInstance<DialogFragment>().last()
+
+/** Taps the shown view with this text, or the nearest clickable view around it. */
+private fun tap(root: View, text: String) {
+    fun find(v: View): View? = when {
+        !v.isShown -> null
+        v is TextView && v !is EditText && v.text.toString() == text -> v
+        v is ViewGroup -> (0 until v.childCount).firstNotNullOfOrNull { find(v.getChildAt(it)) }
+        else -> null
+    }
+    var view: View? = find(root) ?: throw AssertionError("no \"$text\" in ${texts(root)}")
+    while (view != null && !view.hasOnClickListeners()) view = view.parent as? View
+    view!!.performClick()
+}

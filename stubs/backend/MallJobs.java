@@ -1,0 +1,428 @@
+/*
+ * Part of the stand-in for the app's own server: the endpoints of the second-hand mall that need
+ * code of their own (routes.txt, "Second-hand mall, publishing, buying and selling"). Each answer
+ * is computed from the request and the records in the store: the category tree, items with their
+ * sellers, orders with their buyers and sellers, and the seller's steps on an order.
+ */
+package backend;
+
+import com.google.gson.JsonArray;
+import com.google.gson.JsonElement;
+import com.google.gson.JsonObject;
+
+import java.math.BigDecimal;
+import java.text.SimpleDateFormat;
+import java.util.ArrayList;
+import java.util.Collections;
+import java.util.Date;
+import java.util.List;
+
+final class MallJobs {
+
+    private MallJobs() {
+    }
+
+    private static String now() {
+        return new SimpleDateFormat("yyyy-MM-dd HH:mm:ss").format(new Date());
+    }
+
+    private static String text(JsonObject o, String f) {
+        return Store.text(o, f);
+    }
+
+    private static JsonObject loggedIn(Routes.Call c) {
+        if (c.uid == null) throw new StandInServer.Refusal("请先登录");
+        JsonObject user = c.store.find("user", c.uid);
+        if (user == null) throw new StandInServer.Refusal("-1", "登录已过期，请重新登录");
+        return user;
+    }
+
+    private static JsonObject record(Routes.Call c, String collection, String id) {
+        JsonObject record = c.store.find(collection, id);
+        if (record == null) throw new StandInServer.Refusal("记录不存在或已删除");
+        return record;
+    }
+
+    /** categorySearch: the category tree (levels by pid), kept where a name contains the request's name. */
+    static void categoryTree(Routes.Call c) {
+        String word = text(c.params, "name");
+        JsonArray data = new JsonArray();
+        for (JsonObject first : children(c, "0")) {
+            JsonObject one = node(first);
+            JsonArray seconds = new JsonArray();
+            for (JsonObject second : children(c, text(first, "id"))) {
+                JsonObject two = node(second);
+                JsonArray thirds = new JsonArray();
+                for (JsonObject third : children(c, text(second, "id"))) {
+                    if (word.isEmpty() || (text(first, "name") + text(second, "name") + text(third, "name")).contains(word)) {
+                        thirds.add(node(third));
+                    }
+                }
+                if (thirds.size() > 0 || word.isEmpty() || (text(first, "name") + text(second, "name")).contains(word)) {
+                    two.add("childList", thirds);
+                    seconds.add(two);
+                }
+            }
+            if (seconds.size() > 0 || word.isEmpty()) {
+                one.add("childList", seconds);
+                data.add(one);
+            }
+        }
+        c.reply.add("data", data);
+    }
+
+    private static List<JsonObject> children(Routes.Call c, String pid) {
+        List<JsonObject> found = new ArrayList<>();
+        for (JsonObject r : c.store.all("category")) {
+            if (pid.equals(text(r, "pid")) && !text(r, "level").isEmpty()) found.add(r);
+        }
+        return found;
+    }
+
+    private static JsonObject node(JsonObject category) {
+        JsonObject node = new JsonObject();
+        node.addProperty("id", text(category, "id"));
+        node.addProperty("name", text(category, "name"));
+        node.addProperty("icon", text(category, "icon"));
+        return node;
+    }
+
+    private static String categoryName(Routes.Call c, String id) {
+        JsonObject category = id.isEmpty() ? null : c.store.find("category", id);
+        return category == null ? "" : text(category, "name");
+    }
+
+    /** saveProductInfo: a new item of the caller's, or the caller's item changed; its cover, names and seller from the store. */
+    static void saveProduct(Routes.Call c) {
+        JsonObject user = loggedIn(c);
+        String id = text(c.params, "id");
+        JsonObject product = id.isEmpty() ? new JsonObject() : record(c, "product", id);
+        if (!id.isEmpty() && !c.uid.equals(text(product, "uid"))) throw new StandInServer.Refusal("记录不存在或已删除");
+        for (String field : c.params.keySet()) {
+            if (!field.equals("id")) product.add(field, c.params.get(field));
+        }
+        JsonArray images = c.params.has("imags") && c.params.get("imags").isJsonArray() ? c.params.getAsJsonArray("imags") : new JsonArray();
+        product.add("images", images);
+        product.addProperty("icon", images.size() > 0 ? images.get(0).getAsString() : "");
+        product.addProperty("title", text(c.params, "introduce").split("\n")[0]);
+        product.addProperty("content", text(c.params, "introduce").split("\n")[0]);
+        for (int level = 1; level <= 3; level++) {
+            product.addProperty("cateName" + level, categoryName(c, text(product, "cateId" + level)));
+        }
+        product.addProperty("sellerName", text(user, "nickname"));
+        product.addProperty("sellerIcon", text(user, "icon"));
+        if (id.isEmpty()) {
+            product.addProperty("createDate", now());
+            product.addProperty("view", "0");
+            product.addProperty("want", "0");
+            product.addProperty("uid", c.uid);
+            c.store.insert("product", product);
+        }
+        c.reply.addProperty("id", text(product, "id"));
+    }
+
+    /** An item is in the mall unless it is off the shelf ("1") or a draft ("3"). */
+    private static boolean onSale(JsonObject product) {
+        String state = text(product, "state");
+        return !state.equals("1") && !state.equals("3");
+    }
+
+    /** findIndexProdList, findIndexFjProdList, findProductByCateList, findIndexBtProdList: the items on sale that match, a page of them. */
+    static void mallPage(Routes.Call c) {
+        mall(c, false);
+    }
+
+    /** findIndexBtProdList: the same, of the subsidised items (isbt "1"). */
+    static void subsidyPage(Routes.Call c) {
+        mall(c, true);
+    }
+
+    private static void mall(Routes.Call c, boolean subsidy) {
+        String key = text(c.params, "key");
+        String city = text(c.params, "city");
+        String min = text(c.params, "minPrice");
+        String max = text(c.params, "maxPrice");
+        List<JsonObject> found = new ArrayList<>();
+        for (JsonObject p : c.store.all("product")) {
+            if (!onSale(p)) continue;
+            if (!key.isEmpty() && !(text(p, "title") + text(p, "introduce")).contains(key)) continue;
+            if (!city.isEmpty() && !text(p, "city").isEmpty() && !city.startsWith(text(p, "city")) && !text(p, "city").startsWith(city)) continue;
+            if (!sameCategory(c.params, p)) continue;
+            if (subsidy && !text(p, "isbt").equals("1")) continue;
+            if (!min.isEmpty() && price(p).compareTo(new BigDecimal(min)) < 0) continue;
+            if (!max.isEmpty() && price(p).compareTo(new BigDecimal(max)) > 0) continue;
+            found.add(p);
+        }
+        Collections.reverse(found);
+        page(c, found, "dataList");
+    }
+
+    private static boolean sameCategory(JsonObject params, JsonObject p) {
+        for (int level = 1; level <= 3; level++) {
+            String wanted = text(params, "cateId" + level);
+            if (!wanted.isEmpty() && !wanted.equals(text(p, "cateId" + level))) return false;
+        }
+        return true;
+    }
+
+    private static BigDecimal price(JsonObject p) {
+        try {
+            return new BigDecimal(text(p, "price"));
+        } catch (NumberFormatException e) {
+            return BigDecimal.ZERO;
+        }
+    }
+
+    private static void page(Routes.Call c, List<JsonObject> found, String field) {
+        int size = number(text(c.params, "pageSize"), 10);
+        int page = Math.max(1, number(text(c.params, "pageNo"), 1));
+        JsonArray part = new JsonArray();
+        for (int i = (page - 1) * size; i < Math.min(found.size(), page * size); i++) part.add(found.get(i).deepCopy());
+        c.reply.add(field, part);
+        c.reply.addProperty("totalCount", String.valueOf(found.size()));
+        c.reply.addProperty("totalPage", String.valueOf((found.size() + size - 1) / size));
+    }
+
+    private static int number(String s, int otherwise) {
+        try {
+            return Integer.parseInt(s);
+        } catch (NumberFormatException e) {
+            return otherwise;
+        }
+    }
+
+    /** getProductInfoById, findProductInfoById: the item with its seller, comments and the caller's collect/follow state. */
+    static void productDetail(Routes.Call c) {
+        JsonObject product = record(c, "product", text(c.params, "id"));
+        if (c.uid == null || !c.uid.equals(text(product, "uid"))) {
+            product.addProperty("view", String.valueOf(number(text(product, "view"), 0) + 1));
+        }
+        JsonObject reply = product.deepCopy();
+        String suid = text(product, "uid");
+        JsonObject seller = c.store.find("user", suid);
+        reply.addProperty("suid", suid);
+        reply.addProperty("sname", seller != null ? text(seller, "nickname") : text(product, "sellerName"));
+        reply.addProperty("sicon", seller != null ? text(seller, "icon") : "");
+        reply.addProperty("sPhone", seller != null ? text(seller, "phone") : "");
+        reply.addProperty("sprovince", text(product, "province"));
+        reply.addProperty("scity", text(product, "city"));
+        reply.addProperty("address", text(product, "ztAddress").isEmpty() ? text(product, "address") : text(product, "ztAddress"));
+        if (!reply.has("stock")) reply.addProperty("stock", "1");
+        if (!reply.has("state")) reply.addProperty("state", "0");
+        int sold = 0;
+        for (JsonObject o : c.store.all("mallOrder")) {
+            if (suid.equals(text(o, "suid")) && List.of("2", "3", "7").contains(text(o, "state"))) sold++;
+        }
+        reply.addProperty("sale", String.valueOf(sold));
+        reply.addProperty("bad", "0");
+        JsonArray comments = new JsonArray();
+        int total = 0;
+        int good = 0;
+        int sellerComments = 0;
+        for (JsonObject comment : c.store.all("productComment")) {
+            if (!suid.equals(text(comment, "suid"))) continue;
+            sellerComments++;
+            total += number(text(comment, "score"), 5);
+            if (number(text(comment, "score"), 5) >= 4) good++;
+            if (text(product, "id").equals(text(comment, "pid"))) comments.add(comment.deepCopy());
+        }
+        reply.addProperty("spnum", String.valueOf(sellerComments));
+        reply.addProperty("score", sellerComments == 0 ? "5" : String.valueOf(total / sellerComments));
+        reply.addProperty("goodPing", sellerComments == 0 ? "100" : String.valueOf(good * 100 / sellerComments));
+        reply.addProperty("comments", String.valueOf(comments.size()));
+        reply.add("commentList", comments);
+        reply.addProperty("isCang", has(c, "prodCollect", "pid", text(product, "id")) ? "1" : "0");
+        reply.addProperty("isFellows", has(c, "userFollow", "fuid", suid) ? "1" : "0");
+        for (String f : reply.keySet()) c.reply.add(f, reply.get(f));
+    }
+
+    private static boolean has(Routes.Call c, String collection, String field, String value) {
+        if (c.uid == null) return false;
+        for (JsonObject r : c.store.all(collection)) {
+            if (c.uid.equals(text(r, "uid")) && value.equals(text(r, field))) return true;
+        }
+        return false;
+    }
+
+    /** saveProductOrder: an unpaid order of the caller's for an item on sale, with the address and the amount. */
+    static void placeOrder(Routes.Call c) {
+        JsonObject buyer = loggedIn(c);
+        JsonObject product = record(c, "product", text(c.params, "pid"));
+        if (!onSale(product) || text(product, "state").equals("2")) throw new StandInServer.Refusal("该商品已下架或已售出");
+        if (c.uid.equals(text(product, "uid"))) throw new StandInServer.Refusal("不能购买自己发布的宝贝");
+        int count = Math.max(1, number(text(c.params, "count"), 1));
+        BigDecimal amount = price(product).multiply(BigDecimal.valueOf(count));
+        String postType = text(c.params, "postType");
+        if ((postType.equals("1") || postType.equals("4")) && !text(product, "postFee").isEmpty()) {
+            amount = amount.add(new BigDecimal(text(product, "postFee")));
+        }
+        JsonObject order = new JsonObject();
+        String addrId = text(c.params, "addrId");
+        if (!addrId.isEmpty()) {
+            JsonObject address = record(c, "address", addrId);
+            for (String f : new String[] {"name", "phone", "province", "city", "region", "detail"}) {
+                order.addProperty("addr" + f.substring(0, 1).toUpperCase() + f.substring(1), text(address, f));
+            }
+        }
+        order.addProperty("pid", text(product, "id"));
+        order.addProperty("title", text(product, "title"));
+        order.addProperty("introduce", text(product, "introduce"));
+        order.addProperty("icon", text(product, "icon"));
+        order.addProperty("price", text(product, "price"));
+        order.addProperty("qty", String.valueOf(count));
+        order.addProperty("amount", amount.setScale(2, java.math.RoundingMode.HALF_UP).toPlainString());
+        order.addProperty("postType", postType);
+        order.addProperty("ztDate", text(c.params, "ztDate"));
+        order.addProperty("content", text(c.params, "content"));
+        order.addProperty("couponId", text(c.params, "couponId"));
+        order.addProperty("state", "0");
+        order.addProperty("refund", "0");
+        order.addProperty("uid", c.uid);
+        order.addProperty("uname", text(buyer, "nickname"));
+        order.addProperty("uicon", text(buyer, "icon"));
+        order.addProperty("uphone", text(buyer, "phone"));
+        order.addProperty("suid", text(product, "uid"));
+        JsonObject seller = c.store.find("user", text(product, "uid"));
+        order.addProperty("sname", seller != null ? text(seller, "nickname") : text(product, "sellerName"));
+        order.addProperty("sicon", seller != null ? text(seller, "icon") : "");
+        order.addProperty("sphone", seller != null ? text(seller, "phone") : "");
+        order.addProperty("createDate", now());
+        order.addProperty("lastToPay", new SimpleDateFormat("yyyy-MM-dd HH:mm:ss").format(new Date(System.currentTimeMillis() + 30 * 60 * 1000)));
+        order.addProperty("attach", "product");
+        c.store.insert("mallOrder", order);
+        order.addProperty("orderSn", text(order, "id"));
+        order.addProperty("orderId", text(order, "id"));
+        for (String f : new String[] {"id", "orderSn", "orderId", "attach", "amount", "price", "lastToPay"}) {
+            c.reply.add(f, order.get(f));
+        }
+    }
+
+    /** The order the request's id names, when the caller sold it. */
+    private static JsonObject sold(Routes.Call c) {
+        loggedIn(c);
+        JsonObject order = record(c, "mallOrder", text(c.params, "id"));
+        if (!c.uid.equals(text(order, "suid"))) throw new StandInServer.Refusal("记录不存在或已删除");
+        return order;
+    }
+
+    private static void expect(JsonObject order, String... states) {
+        if (!List.of(states).contains(text(order, "state"))) throw new StandInServer.Refusal("订单状态已变化，请刷新");
+    }
+
+    /** saveSaleOrderExpress: the seller ships a paid order (a courier, or a pickup date) or changes the courier. */
+    static void ship(Routes.Call c) {
+        JsonObject order = sold(c);
+        expect(order, "1", "2");
+        for (String f : new String[] {"express", "expressCode", "expressNo", "fhDate"}) order.add(f, c.params.get(f));
+        order.addProperty("deliveryCode", text(c.params, "expressCode"));
+        order.addProperty("deliverySn", text(c.params, "expressNo"));
+        order.addProperty("fhTime", now());
+        order.addProperty("state", "2");
+    }
+
+    /** saveSaleOrderClose: the seller closes an unpaid order. */
+    static void close(Routes.Call c) {
+        JsonObject order = sold(c);
+        expect(order, "0");
+        order.addProperty("state", "4");
+    }
+
+    /** modifyAmount: the seller changes the amount of an unpaid order. */
+    static void changeAmount(Routes.Call c) {
+        JsonObject order = sold(c);
+        expect(order, "0");
+        try {
+            if (new BigDecimal(text(c.params, "amount")).signum() <= 0) throw new NumberFormatException();
+        } catch (NumberFormatException e) {
+            throw new StandInServer.Refusal("请输入正确的金额");
+        }
+        order.addProperty("amount", text(c.params, "amount"));
+    }
+
+    /** checkSaleOrderRefund, verifySaleOrderRefund: the seller agrees ("1") or refuses ("2") the buyer's request. */
+    static void answerRefund(Routes.Call c) {
+        JsonObject order = sold(c);
+        expect(order, "5", "6");
+        String state = text(c.params, "state");
+        if (state.equals("1")) {
+            order.addProperty("refund", "2");
+        } else if (state.equals("2")) {
+            order.addProperty("refund", "3");
+            order.addProperty("state", text(order, "stateBefore"));
+        } else {
+            throw new StandInServer.Refusal("请选择处理结果");
+        }
+    }
+
+    /** saveOrderRefund: the buyer asks for a refund or after-sales on a paid order. */
+    static void askRefund(Routes.Call c) {
+        loggedIn(c);
+        JsonObject order = record(c, "mallOrder", text(c.params, "id"));
+        if (!c.uid.equals(text(order, "uid"))) throw new StandInServer.Refusal("记录不存在或已删除");
+        expect(order, "1", "2", "3", "7");
+        for (String f : new String[] {"reason", "content", "images", "phone"}) {
+            if (c.params.has(f)) order.add("refund" + f.substring(0, 1).toUpperCase() + f.substring(1), c.params.get(f));
+        }
+        order.addProperty("stateBefore", text(order, "state"));
+        order.addProperty("state", text(order, "state").equals("1") ? "5" : "6");
+        order.addProperty("refund", "1");
+    }
+
+    /** saveOrderRefundCancel: the buyer withdraws the request; the order goes back where it was. */
+    static void cancelRefund(Routes.Call c) {
+        loggedIn(c);
+        JsonObject order = record(c, "mallOrder", text(c.params, "id"));
+        if (!c.uid.equals(text(order, "uid"))) throw new StandInServer.Refusal("记录不存在或已删除");
+        expect(order, "5", "6");
+        order.addProperty("state", text(order, "stateBefore"));
+        order.addProperty("refund", "4");
+    }
+
+    /** saveOrderComment: the buyer reviews a received order; the comment shows on the item. */
+    static void review(Routes.Call c) {
+        JsonObject user = loggedIn(c);
+        JsonObject order = record(c, "mallOrder", text(c.params, "id"));
+        if (!c.uid.equals(text(order, "uid"))) throw new StandInServer.Refusal("记录不存在或已删除");
+        expect(order, "3");
+        JsonObject comment = new JsonObject();
+        comment.addProperty("pid", text(order, "pid"));
+        comment.addProperty("oid", text(order, "id"));
+        comment.addProperty("suid", text(order, "suid"));
+        comment.addProperty("uid", c.uid);
+        comment.addProperty("nickname", text(user, "nickname"));
+        comment.addProperty("icon", text(user, "icon"));
+        comment.addProperty("score", text(c.params, "score"));
+        comment.addProperty("content", text(c.params, "content"));
+        JsonElement images = c.params.get("images");
+        if (images != null) comment.add("images", images);
+        comment.addProperty("date", now());
+        c.store.insert("productComment", comment);
+        order.addProperty("state", "7");
+    }
+
+    /**
+     * getOrderDelivery: the couriers' own tracking is not rebuilt here; the trace is what the
+     * orders tell of the shipment with that number (sent by the seller, or sent back by the buyer).
+     */
+    static void trace(Routes.Call c) {
+        loggedIn(c);
+        String sn = text(c.params, "deliverySn");
+        JsonArray data = new JsonArray();
+        for (JsonObject o : c.store.all("mallOrder")) {
+            if (sn.isEmpty() || !(c.uid.equals(text(o, "uid")) || c.uid.equals(text(o, "suid")))) continue;
+            if (sn.equals(text(o, "deliverySn"))) {
+                data.add(step(text(o, "fhTime"), "卖家已发货，" + text(o, "express") + " " + sn));
+            } else if (sn.equals(text(o, "refundDeliverySn"))) {
+                data.add(step(text(o, "refundTime"), "买家已寄回，" + text(o, "refundExpress") + " " + sn));
+            }
+        }
+        c.reply.add("data", data);
+    }
+
+    private static JsonObject step(String time, String context) {
+        JsonObject step = new JsonObject();
+        step.addProperty("ftime", time);
+        step.addProperty("context", context);
+        return step;
+    }
+}
