@@ -11,6 +11,10 @@ import androidx.fragment.app.Fragment
 import com.dorrivik.sysxuser.ui.activity.MainActivity
 import com.dorrivik.sysxuser.ui.activity.NaviActivity
 import com.dorrivik.sysxuser.ui.fragment.fra.CaoGaoFra
+import com.dorrivik.sysxuser.ui.fragment.fra.ProductDetailFra
+import com.dorrivik.sysxuser.ui.fragment.fra.ProductEnterOrderFra
+import com.dorrivik.sysxuser.ui.fragment.fra.ShopOrderListFra
+import com.dorrivik.sysxuser.ui.fragment.fra.ShouchuOrderListFra
 import com.dorrivik.sysxuser.ui.fragment.fra.SparePublishFra
 import com.dorrivik.sysxuser.ui.fragment.fra.WoFabuFra
 import com.dorrivik.sysxuser.ui.fragment.fra.YiXiaJiaFra
@@ -31,6 +35,7 @@ import org.robolectric.android.controller.ActivityController
 import org.robolectric.shadows.ShadowDialog
 import org.robolectric.shadows.ShadowToast
 import java.io.File
+import java.nio.file.Path
 
 /** Publishing an idle item and finding it in the mall and in the seller's listings. */
 @RunWith(RobolectricTestRunner::class)
@@ -40,7 +45,7 @@ class MallJobsTest {
         @JvmStatic
         @BeforeClass
         fun backend() {
-            Backend.server
+            MallData.loaded
         }
     }
 
@@ -159,6 +164,64 @@ class MallJobsTest {
         assertFalse(texts(again).contains("小米手机用了一年，屏幕完好"))
     }
 
+    @Test
+    fun buysAnItemWhoseUnpaidOrderShowsToBuyerAndSeller() {
+        logIn("13820000020")
+        val main = Robolectric.buildActivity(MainActivity::class.java).setup().get()
+        settle()
+        main.findViewById<View>(R.id.ll_shop).performClick()
+        settle()
+        tap(main.window.decorView, "家用投影仪，带遥控器")
+        val detailAct = next(main).get()
+        val detail = detailAct.screen<ProductDetailFra>()
+        shows(detailAct, "分类：数码产品-相机", "卖家小王", "300.00", "几乎全新")
+        detail.binding.llShoucang.performClick()
+        settle()
+        assertEquals(1, Backend.server.requestsTo("saveProdCang").size)
+
+        detail.binding.tvPay.performClick()
+        settle()
+        val sku = detail.dialog()
+        sku.requireView().findViewById<View>(R.id.imJia).performClick()
+        sku.requireView().findViewById<View>(R.id.tvPay).performClick()
+        val orderAct = next(detailAct).get()
+        val order = orderAct.screen<ProductEnterOrderFra>()
+        shows(orderAct, "ｘ2", "北京市北京市朝阳区望京街1号")
+        // The item may be mailed or picked up: the buyer has to choose.
+        order.requireView().findViewById<View>(R.id.tvSubmit).performClick()
+        assertEquals("请选择发货方式", ShadowToast.getTextOfLatestToast())
+        order.requireView().findViewById<View>(R.id.tvFahuo).performClick()
+        tap(orderAct.window.decorView, "确定")
+        settle()
+        order.requireView().findViewById<View>(R.id.tvSubmit).performClick()
+        settle()
+        assertTrue(Backend.server.requestsTo("saveProductOrder").last().body.contains("\"count\":\"2\""))
+
+        val payAct = next(orderAct).get()
+        shows(payAct, "600.00")
+        tap(payAct.window.decorView, "立即支付")
+        settle()
+        tap(payAct.window.decorView, "确认")
+        settle()
+        assertEquals("支付未完成，订单仍待付款", ShadowToast.getTextOfLatestToast())
+
+        val bought = openScreen(ShopOrderListFra::class.java)
+        shows(bought.requireActivity(), "卖家小王", "家用投影仪", "待付款", "600.00")
+
+        logIn("13820000010")
+        val sold = openScreen(ShouchuOrderListFra::class.java)
+        shows(sold.requireActivity(), "买家小李", "家用投影仪，带遥控器", "待付款", "600.00")
+        tap(sold.requireView(), "关闭订单")
+        settle()
+        ShadowDialog.getLatestDialog().findViewById<View>(R.id.tvConfirm).performClick()
+        settle()
+        shows(sold.requireActivity(), "已关闭")
+
+        logIn("13820000020")
+        val closed = openScreen(ShopOrderListFra::class.java)
+        shows(closed.requireActivity(), "已关闭")
+    }
+
     private fun pickPhotos(grid: View, count: Int) {
         val add = (grid as ViewGroup).getChildAt(0).findViewById<View>(R.id.fiv)
         add.performClick()
@@ -173,11 +236,21 @@ class MallJobsTest {
     }
 }
 
+private object MallData {
+    val loaded by lazy { Backend.server.addData(Path.of("src/test/resources/backend/mall")) }
+}
+
 private fun next(from: Activity): ActivityController<NaviActivity> =
     Robolectric.buildActivity(NaviActivity::class.java, shadowOf(from).nextStartedActivity).setup().also { settle() }
 
 @Suppress("UNCHECKED_CAST")
 private fun <T : Fragment> NaviActivity.screen(): T = supportFragmentManager.findFragmentById(R.id.act_content) as T
+
+private fun shows(activity: Activity, vararg wanted: String) {
+    val shown = texts(activity)
+    val missing = wanted.filter { it !in shown }
+    if (missing.isNotEmpty()) throw AssertionError("$missing not in $shown")
+}
 
 /** The dialog a screen shows last. */
 private fun Fragment.dialog(): DialogFragment = childFragmentManager.fragments.filterIsInstance<DialogFragment>().last()
