@@ -314,6 +314,7 @@ final class MallJobs {
         JsonObject order = sold(c);
         expect(order, "1", "2");
         for (String f : new String[] {"express", "expressCode", "expressNo", "fhDate"}) order.add(f, c.params.get(f));
+        order.addProperty("deliveryCompany", text(c.params, "express"));
         order.addProperty("deliveryCode", text(c.params, "expressCode"));
         order.addProperty("deliverySn", text(c.params, "expressNo"));
         order.addProperty("fhTime", now());

@@ -2,6 +2,7 @@ package com.dorrivik.sysxuser
 
 import android.Manifest
 import android.app.Activity
+import android.os.Bundle
 import android.view.View
 import android.view.ViewGroup
 import android.widget.EditText
@@ -222,6 +223,51 @@ class MallJobsTest {
         shows(closed.requireActivity(), "已关闭")
     }
 
+    @Test
+    fun sellerShipsAndBuyerTracksReceivesAndReviews() {
+        logIn("13820000010")
+        val sold = openScreen(ShouchuOrderListFra::class.java)
+        tap(sold.requireView(), "发货")
+        settle()
+        val ship = sold.dialog()
+        ship.requireView().findViewById<View>(R.id.tvOk).performClick()
+        assertEquals("请选择物流类型", ShadowToast.getTextOfLatestToast())
+        ship.requireView().findViewById<View>(R.id.tvLeixing).performClick()
+        tap(ship.requireDialog().window!!.decorView, "确定", last = true)
+        ship.requireView().findViewById<EditText>(R.id.etDanhao).setText("SF1234567890")
+        ship.requireView().findViewById<View>(R.id.tvOk).performClick()
+        settle()
+        assertTrue(Backend.server.requestsTo("saveSaleOrderExpress").last().body.contains("\"expressNo\":\"SF1234567890\""))
+        shows(sold.requireActivity(), "修改快递")
+
+        logIn("13820000020")
+        val bought = openScreen(ShopOrderListFra::class.java)
+        tap(bought.requireView(), "查看物流")
+        settle()
+        val trace = bought.dialog()
+        assertTrue(texts(trace.requireView()).contains("卖家已发货，中通快递 ZT2026120201"))
+        trace.dismiss()
+        settle()
+        tap(bought.requireView(), "确认收货")
+        settle()
+        tap(bought.requireActivity().window.decorView, "确认")
+        settle()
+        shows(bought.requireActivity(), "待评价")
+
+        tap(bought.requireView(), "评价")
+        val reviewAct = next(bought.requireActivity()).get()
+        val review = reviewAct.screen<Fragment>().requireView()
+        review.findViewById<View>(R.id.tvSubmit).performClick()
+        assertEquals("请输入评价内容", ShadowToast.getTextOfLatestToast())
+        review.findViewById<EditText>(R.id.etContent).setText("画面清晰，卖家发货快")
+        review.findViewById<View>(R.id.tvSubmit).performClick()
+        settle()
+        assertEquals("评价成功", ShadowToast.getTextOfLatestToast())
+
+        val item = openScreen(ProductDetailFra::class.java, Bundle().apply { putString("id", "820101") })
+        shows(item.requireActivity(), "商品评价(1)", "画面清晰，卖家发货快", "买家小李")
+    }
+
     private fun pickPhotos(grid: View, count: Int) {
         val add = (grid as ViewGroup).getChildAt(0).findViewById<View>(R.id.fiv)
         add.performClick()
@@ -253,17 +299,22 @@ private fun shows(activity: Activity, vararg wanted: String) {
 }
 
 /** The dialog a screen shows last. */
-private fun Fragment.dialog(): DialogFragment = childFragmentManager.fragments.filterIsInstance<DialogFragment>().last()
+private fun Fragment.dialog(): DialogFragment =
+    nested(requireActivity().supportFragmentManager.fragments).filterIsInstance<DialogFragment>().last { it.isAdded }
+
+private fun nested(fragments: List<Fragment>): List<Fragment> = fragments.flatMap { listOf(it) + nested(it.childFragmentManager.fragments) }
 
 /** Taps the shown view with this text, or the nearest clickable view around it. */
-private fun tap(root: View, text: String) {
-    fun find(v: View): View? = when {
-        !v.isShown -> null
-        v is TextView && v !is EditText && v.text.toString() == text -> v
-        v is ViewGroup -> (0 until v.childCount).firstNotNullOfOrNull { find(v.getChildAt(it)) }
-        else -> null
+private fun tap(root: View, text: String, last: Boolean = false) {
+    fun find(v: View): List<View> = when {
+        !v.isShown -> emptyList()
+        v is TextView && v !is EditText && v.text.toString() == text -> listOf(v)
+        v is ViewGroup -> (0 until v.childCount).flatMap { find(v.getChildAt(it)) }
+        else -> emptyList()
     }
-    var view: View? = find(root) ?: throw AssertionError("no \"$text\" in ${texts(root)}")
+    val found = find(root)
+    if (found.isEmpty()) throw AssertionError("no \"$text\" in ${texts(root)}")
+    var view: View? = if (last) found.last() else found.first()
     while (view != null && !view.hasOnClickListeners()) view = view.parent as? View
     view!!.performClick()
 }
