@@ -14,12 +14,15 @@ import com.dorrivik.sysxuser.ui.activity.NaviActivity
 import com.dorrivik.sysxuser.ui.fragment.fra.CaoGaoFra
 import com.dorrivik.sysxuser.ui.fragment.fra.ProductDetailFra
 import com.dorrivik.sysxuser.ui.fragment.fra.ProductEnterOrderFra
+import com.dorrivik.sysxuser.ui.fragment.fra.SelectCityFra
+import com.dorrivik.sysxuser.ui.fragment.fra.SelectMapAddressFra
 import com.dorrivik.sysxuser.ui.fragment.fra.ShopOrderListFra
 import com.dorrivik.sysxuser.ui.fragment.fra.ShouchuOrderListFra
 import com.dorrivik.sysxuser.ui.fragment.fra.SparePublishFra
 import com.dorrivik.sysxuser.ui.fragment.fra.WoFabuFra
 import com.dorrivik.sysxuser.ui.fragment.fra.YiXiaJiaFra
 import com.dorrivik.sysxuser.ui.fragment.publish.SpareResultFra
+import com.dorrivik.sysxuser.utils.MMkvUtils
 import com.luck.picture.lib.config.SelectorProviders
 import com.luck.picture.lib.entity.LocalMedia
 import org.junit.Assert.assertEquals
@@ -266,6 +269,23 @@ class MallJobsTest {
 
         val item = openScreen(ProductDetailFra::class.java, Bundle().apply { putString("id", "820101") })
         shows(item.requireActivity(), "商品评价(1)", "画面清晰，卖家发货快", "买家小李")
+    }
+
+    @Test
+    fun picksACityFromTheListAndOpensTheMapPicker() {
+        val city = openScreen(SelectCityFra::class.java, Bundle().apply { putString("city", "北京市") })
+        val cities = city.requireActivity() as NaviActivity
+        shows(cities, "北京市", "重庆市", "成都市")
+        tap(city.requireView(), "成都市")
+        assertEquals(888, shadowOf(cities).resultCode)
+        assertEquals("成都市", shadowOf(cities).resultIntent.getStringExtra("cityStr"))
+        assertTrue(MMkvUtils.getString("changyongCity", "")!!.contains("成都市"))
+
+        // AMap's servers are out of reach here: the map opens, and with no place found 确定 keeps it open.
+        val map = openScreen(SelectMapAddressFra::class.java)
+        shows(map.requireActivity(), "选择地址")
+        map.onRightClicked(map.requireView())
+        assertFalse(map.requireActivity().isFinishing)
     }
 
     private fun pickPhotos(grid: View, count: Int) {

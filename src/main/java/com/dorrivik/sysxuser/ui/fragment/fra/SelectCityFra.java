@@ -160,6 +160,8 @@ public class SelectCityFra extends TitleFragment implements View.OnClickListener
             }
         });
 
+        AMapLocationClient.updatePrivacyShow(getContext(), true, true);
+        AMapLocationClient.updatePrivacyAgree(getContext(), true);
         mlocationClient = new AMapLocationClient(getContext());
         mLocationOption = new AMapLocationClientOption();
 

@@ -26,6 +26,7 @@ import com.amap.api.maps.CameraUpdateFactory
 import com.amap.api.maps.model.LatLng
 import com.amap.api.maps.model.MyLocationStyle
 import com.amap.api.services.core.LatLonPoint
+import com.amap.api.services.core.ServiceSettings
 import com.amap.api.services.core.PoiItem
 import com.amap.api.services.poisearch.PoiResult
 import com.amap.api.services.poisearch.PoiSearch
@@ -265,6 +266,10 @@ class SelectMapAddressFra : TitleFragment(), PoiSearch.OnPoiSearchListener, Navi
                     }
                 }
 
+                AMapLocationClient.updatePrivacyShow(mContext, true, true)
+                AMapLocationClient.updatePrivacyAgree(mContext, true)
+                ServiceSettings.updatePrivacyShow(mContext, true, true)
+                ServiceSettings.updatePrivacyAgree(mContext, true)
                 mLocationClient = AMapLocationClient(mContext) //初始化定位
                 mLocationClient?.setLocationListener(mLocationListener) //设置定位回调监听
                 //初始化定位参数

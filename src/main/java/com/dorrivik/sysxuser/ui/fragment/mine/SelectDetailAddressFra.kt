@@ -8,6 +8,7 @@ import android.view.View
 import android.view.ViewGroup
 import android.view.inputmethod.EditorInfo
 import com.amap.api.services.core.LatLonPoint
+import com.amap.api.services.core.ServiceSettings
 import com.amap.api.services.core.PoiItem
 import com.amap.api.services.poisearch.PoiResult
 import com.amap.api.services.poisearch.PoiSearch
@@ -59,6 +60,8 @@ class SelectDetailAddressFra : TitleFragment(), PoiSearch.OnPoiSearchListener {
         centerLng = arguments?.getString(ARG_LNG).orEmpty()
 
         // The empty-keyword query here is replaced by doSearch before any search runs.
+        ServiceSettings.updatePrivacyShow(context, true, true)
+        ServiceSettings.updatePrivacyAgree(context, true)
         poiSearch = PoiSearch(context, PoiSearch.Query("", types, searchCity)).apply {
             setOnPoiSearchListener(this@SelectDetailAddressFra)
         }
