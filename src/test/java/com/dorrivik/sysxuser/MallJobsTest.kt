@@ -288,6 +288,47 @@ class MallJobsTest {
         assertFalse(map.requireActivity().isFinishing)
     }
 
+    @Test
+    fun asksForAfterSalesThatTheSellerAgreesTo() {
+        logIn("13820000020")
+        shadowOf(RuntimeEnvironment.getApplication())
+            .grantPermissions(Manifest.permission.READ_MEDIA_IMAGES, Manifest.permission.READ_MEDIA_VIDEO)
+        val bought = openScreen(ShopOrderListFra::class.java)
+        tap(bought.requireView(), "售后")
+        val askAct = next(bought.requireActivity()).get()
+        val ask = askAct.screen<Fragment>().requireView()
+        ask.findViewById<View>(R.id.tvWancheng).performClick()
+        assertEquals("请选择售后类型", ShadowToast.getTextOfLatestToast())
+        tap(ask, "商品损坏")
+        ask.findViewById<EditText>(R.id.etYuanyin).setText("镜头有划痕")
+        ask.findViewById<View>(R.id.tvWancheng).performClick()
+        assertEquals("请上传商品图片", ShadowToast.getTextOfLatestToast())
+        (ask.findViewById<ViewGroup>(R.id.ryUpload)).getChildAt(0).findViewById<View>(R.id.ivImage).performClick()
+        val picker = shadowOf(askAct).nextStartedActivityForResult
+        val file = File.createTempFile("scratch", ".png").apply { writeBytes(byteArrayOf(1, 2, 3)) }
+        val media = LocalMedia.generateLocalMedia(file.path, "image/png").apply { realPath = file.path }
+        shadowOf(askAct).receiveResult(picker.intent, Activity.RESULT_OK,
+            android.content.Intent().putParcelableArrayListExtra("extra_result_media", arrayListOf(media)))
+        settle()
+        ask.findViewById<EditText>(R.id.etLianxi).setText("13820000020")
+        ask.findViewById<View>(R.id.tvWancheng).performClick()
+        settle()
+        assertEquals("已申请售后", ShadowToast.getTextOfLatestToast())
+        assertTrue(Backend.server.requestsTo("saveOrderRefund").last().body.contains("商品损坏"))
+
+        logIn("13820000010")
+        val sold = openScreen(ShouchuOrderListFra::class.java)
+        tap(sold.requireView(), "同意售后")
+        settle()
+        ShadowDialog.getLatestDialog().findViewById<View>(R.id.tvConfirm).performClick()
+        settle()
+        shows(sold.requireActivity(), "买家发货中")
+
+        logIn("13820000020")
+        val back = openScreen(ShopOrderListFra::class.java)
+        shows(back.requireActivity(), "卖家已确认", "寄回快递")
+    }
+
     private fun pickPhotos(grid: View, count: Int) {
         val add = (grid as ViewGroup).getChildAt(0).findViewById<View>(R.id.fiv)
         add.performClick()

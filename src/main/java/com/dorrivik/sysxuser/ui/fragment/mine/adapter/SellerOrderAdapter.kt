@@ -140,8 +140,6 @@ class SellerOrderAdapter(
                             binding.tvButton3.text = "联系买家"
                             binding.tvButton2.visibility = View.VISIBLE
                             binding.tvButton2.text = "查看详情"
-                            binding.tvState.text = "退款/售后"
-                            binding.tvType.text = "已关闭"
                         }
                         "3" -> {
                             binding.tvState.text = "退款/售后"
