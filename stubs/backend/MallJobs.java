@@ -71,6 +71,19 @@ final class MallJobs {
         c.reply.add("data", data);
     }
 
+    /** findCategorySecond: the second level under the request's id, each with its third level. */
+    static void secondLevel(Routes.Call c) {
+        JsonArray data = new JsonArray();
+        for (JsonObject second : children(c, text(c.params, "id"))) {
+            JsonObject two = node(second);
+            JsonArray thirds = new JsonArray();
+            for (JsonObject third : children(c, text(second, "id"))) thirds.add(node(third));
+            two.add("childList", thirds);
+            data.add(two);
+        }
+        c.reply.add("dataList", data);
+    }
+
     private static List<JsonObject> children(Routes.Call c, String pid) {
         List<JsonObject> found = new ArrayList<>();
         for (JsonObject r : c.store.all("category")) {
@@ -112,6 +125,7 @@ final class MallJobs {
         product.addProperty("sellerName", text(user, "nickname"));
         product.addProperty("sellerIcon", text(user, "icon"));
         if (id.isEmpty()) {
+            product.addProperty("isbt", "0");
             product.addProperty("createDate", now());
             product.addProperty("view", "0");
             product.addProperty("want", "0");
@@ -155,6 +169,12 @@ final class MallJobs {
         }
         Collections.reverse(found);
         page(c, found, "dataList");
+        for (JsonElement e : c.reply.getAsJsonArray("dataList")) {
+            JsonObject p = e.getAsJsonObject();
+            for (String flag : new String[] {"isbt", "issp"}) {
+                if (!p.has(flag)) p.addProperty(flag, "0");
+            }
+        }
     }
 
     private static boolean sameCategory(JsonObject params, JsonObject p) {

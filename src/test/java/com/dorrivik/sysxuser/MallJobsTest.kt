@@ -329,6 +329,35 @@ class MallJobsTest {
         shows(back.requireActivity(), "卖家已确认", "寄回快递")
     }
 
+    @Test
+    fun browsesACategoryAndFiltersItByPrice() {
+        logIn("13820000020")
+        val main = Robolectric.buildActivity(MainActivity::class.java).setup().get()
+        settle()
+        main.findViewById<View>(R.id.ll_shop).performClick()
+        settle()
+        tap(main.window.decorView, "数码产品")
+        val classes = next(main).get()
+        shows(classes, "手机", "电脑", "智能手机", "笔记本")
+        tap(classes.window.decorView, "智能手机")
+        val listAct = next(classes).get()
+        val list = listAct.screen<Fragment>()
+        shows(listAct, "智能手机", "650.00")
+        assertFalse(texts(listAct).contains("300.00"))
+
+        list.requireView().findViewById<View>(R.id.imShaixuan).performClick()
+        settle()
+        val filter = list.dialog().requireView()
+        filter.findViewById<View>(R.id.tvWanCheng).performClick()
+        assertEquals("请选择价格区间", ShadowToast.getTextOfLatestToast())
+        filter.findViewById<View>(R.id.tvPrice1).performClick()
+        filter.findViewById<View>(R.id.tvYiTian).performClick()
+        filter.findViewById<View>(R.id.tvWanCheng).performClick()
+        settle()
+        assertTrue(Backend.server.requestsTo("findProductByCateList").last().body.contains("\"maxPrice\":\"100\""))
+        assertFalse(texts(listAct).contains("650.00"))
+    }
+
     private fun pickPhotos(grid: View, count: Int) {
         val add = (grid as ViewGroup).getChildAt(0).findViewById<View>(R.id.fiv)
         add.performClick()
