@@ -1,0 +1,410 @@
+package com.dorrivik.sysxuser
+
+import android.Manifest
+import android.app.Activity
+import android.os.Bundle
+import android.view.View
+import android.view.ViewGroup
+import android.widget.EditText
+import android.widget.TextView
+import androidx.fragment.app.DialogFragment
+import androidx.fragment.app.Fragment
+import com.dorrivik.sysxuser.ui.activity.MainActivity
+import com.dorrivik.sysxuser.ui.activity.NaviActivity
+import com.dorrivik.sysxuser.ui.fragment.fra.CaoGaoFra
+import com.dorrivik.sysxuser.ui.fragment.fra.ProductDetailFra
+import com.dorrivik.sysxuser.ui.fragment.fra.ProductEnterOrderFra
+import com.dorrivik.sysxuser.ui.fragment.fra.SelectCityFra
+import com.dorrivik.sysxuser.ui.fragment.fra.SelectMapAddressFra
+import com.dorrivik.sysxuser.ui.fragment.fra.ShopOrderListFra
+import com.dorrivik.sysxuser.ui.fragment.fra.ShouchuOrderListFra
+import com.dorrivik.sysxuser.ui.fragment.fra.SparePublishFra
+import com.dorrivik.sysxuser.ui.fragment.fra.WoFabuFra
+import com.dorrivik.sysxuser.ui.fragment.fra.YiXiaJiaFra
+import com.dorrivik.sysxuser.ui.fragment.publish.SpareResultFra
+import com.dorrivik.sysxuser.utils.MMkvUtils
+import com.luck.picture.lib.config.SelectorProviders
+import com.luck.picture.lib.entity.LocalMedia
+import org.junit.Assert.assertEquals
+import org.junit.Assert.assertFalse
+import org.junit.Assert.assertTrue
+import org.junit.BeforeClass
+import org.junit.Test
+import org.junit.runner.RunWith
+import org.robolectric.Robolectric
+import org.robolectric.RobolectricTestRunner
+import org.robolectric.RuntimeEnvironment
+import org.robolectric.Shadows.shadowOf
+import org.robolectric.android.controller.ActivityController
+import org.robolectric.shadows.ShadowDialog
+import org.robolectric.shadows.ShadowToast
+import java.io.File
+import java.nio.file.Path
+
+/** Publishing an idle item and finding it in the mall and in the seller's listings. */
+@RunWith(RobolectricTestRunner::class)
+class MallJobsTest {
+
+    companion object {
+        @JvmStatic
+        @BeforeClass
+        fun backend() {
+            MallData.loaded
+        }
+    }
+
+    @Test
+    fun publishesAnItemThatShowsInTheMallAndMyListingsAndKeepsADraft() {
+        logIn("13820000001")
+        shadowOf(RuntimeEnvironment.getApplication()).grantPermissions(Manifest.permission.READ_MEDIA_IMAGES)
+        val main = Robolectric.buildActivity(MainActivity::class.java).setup().get()
+        settle()
+        main.findViewById<View>(R.id.ll_publish).performClick()
+        settle()
+        ShadowDialog.getLatestDialog().findViewById<View>(R.id.cl_publish).performClick()
+        val publish = next(main).get()
+        val fra = publish.screen<SparePublishFra>()
+
+        fra.binding.tvFa.performClick()
+        assertEquals("请先上传宝贝图片", ShadowToast.getTextOfLatestToast())
+        fra.binding.tvCanshu.performClick()
+        assertEquals("请先选择分类", ShadowToast.getTextOfLatestToast())
+
+        pickPhotos(fra.binding.rvPic, 2)
+        assertEquals(2, Backend.server.requestsTo("/app/api/uploadFiles").size)
+        fra.binding.etDescribe.setText("小米手机用了一年，屏幕完好")
+
+        fra.binding.tvFenlei.performClick()
+        settle()
+        val category = fra.dialog()
+        tap(category.requireView(), "数码产品")
+        tap(category.requireView(), "智能手机")
+        category.requireView().findViewById<View>(R.id.tvWancheng).performClick()
+        settle()
+        assertEquals("数码产品 - 手机 - 智能手机", fra.binding.tvFenlei.text.toString())
+
+        fra.binding.tvCanshu.performClick()
+        settle()
+        val params = fra.dialog()
+        tap(params.requireView(), "小米")
+        params.requireView().findViewById<View>(R.id.tvOk).performClick()
+        assertEquals("请选择内存", ShadowToast.getTextOfLatestToast())
+        tap(params.requireView(), "256G")
+        params.requireView().findViewById<View>(R.id.tvOk).performClick()
+        settle()
+        assertEquals("小米，256G", fra.binding.tvCanshu.text.toString())
+
+        fra.binding.tvChengse.performClick()
+        settle()
+        val condition = fra.dialog()
+        tap(condition.requireView(), "几乎全新")
+        condition.requireView().findViewById<View>(R.id.tvOk).performClick()
+        settle()
+        assertEquals("几乎全新", fra.binding.tvChengse.text.toString())
+
+        fra.binding.tvFahuo.performClick()
+        settle()
+        val delivery = fra.dialog()
+        // Mail is on at first; with it off nothing is set.
+        delivery.requireView().findViewById<View>(R.id.llYouji).performClick()
+        delivery.requireView().findViewById<View>(R.id.tvOk).performClick()
+        assertEquals("请设置发货方式", ShadowToast.getTextOfLatestToast())
+        delivery.requireView().findViewById<View>(R.id.llYouji).performClick()
+        delivery.requireView().findViewById<View>(R.id.tvBaoyou).performClick()
+        delivery.requireView().findViewById<View>(R.id.tvOk).performClick()
+        settle()
+        assertEquals("包邮", fra.binding.tvFahuo.text.toString())
+
+        fra.binding.etOriginalPrice.setText("1999")
+        fra.binding.etPrice.setText("899")
+        fra.binding.tvFa.performClick()
+        settle()
+        val saved = Backend.server.requestsTo("/app/api/saveProductInfo").last().body
+        assertTrue(saved.contains("\"cateId3\":\"2111\""))
+        assertTrue(publish.isFinishing)
+        val result = next(publish).get()
+        assertTrue(result.screen<Fragment>() is SpareResultFra)
+
+        // The mall's recommended list (shop tab) shows it.
+        main.findViewById<View>(R.id.ll_shop).performClick()
+        settle()
+        assertTrue(texts(main).contains("小米手机用了一年，屏幕完好"))
+
+        // A draft from the same screen keeps to the drafts.
+        main.findViewById<View>(R.id.ll_publish).performClick()
+        settle()
+        ShadowDialog.getLatestDialog().findViewById<View>(R.id.cl_publish).performClick()
+        val second = next(main).get()
+        val draft = second.screen<SparePublishFra>()
+        draft.binding.tvCun.performClick()
+        assertEquals("请先上传宝贝图片或者填写宝贝描述", ShadowToast.getTextOfLatestToast())
+        draft.binding.etDescribe.setText("旧台灯还没想好价格")
+        settle()
+        draft.binding.tvCun.performClick()
+        settle()
+        assertTrue(texts(second).contains("编辑的宝贝信息已帮您存在草稿箱内"))
+        assertFalse(second.isFinishing)
+
+        val mine = openScreen(WoFabuFra::class.java)
+        val shown = texts(mine.requireActivity())
+        assertTrue(shown.contains("我的宝贝（1）"))
+        assertTrue(shown.contains("小米手机用了一年，屏幕完好"))
+        assertFalse(shown.contains("旧台灯还没想好价格"))
+        val drafts = openScreen(CaoGaoFra::class.java)
+        assertTrue(texts(drafts.requireActivity()).contains("旧台灯还没想好价格"))
+
+        // Taking it down moves it to the off-shelf list and out of the mall.
+        tap(mine.requireView(), "下架")
+        settle()
+        ShadowDialog.getLatestDialog().findViewById<View>(R.id.tvConfirm).performClick()
+        settle()
+        assertFalse(texts(mine.requireActivity()).contains("小米手机用了一年，屏幕完好"))
+        assertTrue(Backend.server.requestsTo("saveProductXj").isNotEmpty())
+        val off = openScreen(YiXiaJiaFra::class.java)
+        assertTrue(texts(off.requireActivity()).contains("小米手机用了一年，屏幕完好"))
+        val again = Robolectric.buildActivity(MainActivity::class.java).setup().get()
+        again.findViewById<View>(R.id.ll_shop).performClick()
+        settle()
+        assertFalse(texts(again).contains("小米手机用了一年，屏幕完好"))
+    }
+
+    @Test
+    fun buysAnItemWhoseUnpaidOrderShowsToBuyerAndSeller() {
+        logIn("13820000020")
+        val main = Robolectric.buildActivity(MainActivity::class.java).setup().get()
+        settle()
+        main.findViewById<View>(R.id.ll_shop).performClick()
+        settle()
+        tap(main.window.decorView, "家用投影仪，带遥控器")
+        val detailAct = next(main).get()
+        val detail = detailAct.screen<ProductDetailFra>()
+        shows(detailAct, "分类：数码产品-相机", "卖家小王", "300.00", "几乎全新")
+        detail.binding.llShoucang.performClick()
+        settle()
+        assertEquals(1, Backend.server.requestsTo("saveProdCang").size)
+
+        detail.binding.tvPay.performClick()
+        settle()
+        val sku = detail.dialog()
+        sku.requireView().findViewById<View>(R.id.imJia).performClick()
+        sku.requireView().findViewById<View>(R.id.tvPay).performClick()
+        val orderAct = next(detailAct).get()
+        val order = orderAct.screen<ProductEnterOrderFra>()
+        shows(orderAct, "ｘ2", "北京市北京市朝阳区望京街1号")
+        // The item may be mailed or picked up: the buyer has to choose.
+        order.requireView().findViewById<View>(R.id.tvSubmit).performClick()
+        assertEquals("请选择发货方式", ShadowToast.getTextOfLatestToast())
+        order.requireView().findViewById<View>(R.id.tvFahuo).performClick()
+        tap(orderAct.window.decorView, "确定")
+        settle()
+        order.requireView().findViewById<View>(R.id.tvSubmit).performClick()
+        settle()
+        assertTrue(Backend.server.requestsTo("saveProductOrder").last().body.contains("\"count\":\"2\""))
+
+        val payAct = next(orderAct).get()
+        shows(payAct, "600.00")
+        tap(payAct.window.decorView, "立即支付")
+        settle()
+        tap(payAct.window.decorView, "确认")
+        settle()
+        assertEquals("支付未完成，订单仍待付款", ShadowToast.getTextOfLatestToast())
+
+        val bought = openScreen(ShopOrderListFra::class.java)
+        shows(bought.requireActivity(), "卖家小王", "家用投影仪", "待付款", "600.00")
+
+        logIn("13820000010")
+        val sold = openScreen(ShouchuOrderListFra::class.java)
+        shows(sold.requireActivity(), "买家小李", "家用投影仪，带遥控器", "待付款", "600.00")
+        tap(sold.requireView(), "关闭订单")
+        settle()
+        ShadowDialog.getLatestDialog().findViewById<View>(R.id.tvConfirm).performClick()
+        settle()
+        shows(sold.requireActivity(), "已关闭")
+
+        logIn("13820000020")
+        val closed = openScreen(ShopOrderListFra::class.java)
+        shows(closed.requireActivity(), "已关闭")
+    }
+
+    @Test
+    fun sellerShipsAndBuyerTracksReceivesAndReviews() {
+        logIn("13820000010")
+        val sold = openScreen(ShouchuOrderListFra::class.java)
+        tap(sold.requireView(), "发货")
+        settle()
+        val ship = sold.dialog()
+        ship.requireView().findViewById<View>(R.id.tvOk).performClick()
+        assertEquals("请选择物流类型", ShadowToast.getTextOfLatestToast())
+        ship.requireView().findViewById<View>(R.id.tvLeixing).performClick()
+        tap(ship.requireDialog().window!!.decorView, "确定", last = true)
+        ship.requireView().findViewById<EditText>(R.id.etDanhao).setText("SF1234567890")
+        ship.requireView().findViewById<View>(R.id.tvOk).performClick()
+        settle()
+        assertTrue(Backend.server.requestsTo("saveSaleOrderExpress").last().body.contains("\"expressNo\":\"SF1234567890\""))
+        shows(sold.requireActivity(), "修改快递")
+
+        logIn("13820000020")
+        val bought = openScreen(ShopOrderListFra::class.java)
+        tap(bought.requireView(), "查看物流")
+        settle()
+        val trace = bought.dialog()
+        assertTrue(texts(trace.requireView()).contains("卖家已发货，中通快递 ZT2026120201"))
+        trace.dismiss()
+        settle()
+        tap(bought.requireView(), "确认收货")
+        settle()
+        tap(bought.requireActivity().window.decorView, "确认")
+        settle()
+        shows(bought.requireActivity(), "待评价")
+
+        tap(bought.requireView(), "评价")
+        val reviewAct = next(bought.requireActivity()).get()
+        val review = reviewAct.screen<Fragment>().requireView()
+        review.findViewById<View>(R.id.tvSubmit).performClick()
+        assertEquals("请输入评价内容", ShadowToast.getTextOfLatestToast())
+        review.findViewById<EditText>(R.id.etContent).setText("画面清晰，卖家发货快")
+        review.findViewById<View>(R.id.tvSubmit).performClick()
+        settle()
+        assertEquals("评价成功", ShadowToast.getTextOfLatestToast())
+
+        val item = openScreen(ProductDetailFra::class.java, Bundle().apply { putString("id", "820101") })
+        shows(item.requireActivity(), "商品评价(1)", "画面清晰，卖家发货快", "买家小李")
+    }
+
+    @Test
+    fun picksACityFromTheListAndOpensTheMapPicker() {
+        val city = openScreen(SelectCityFra::class.java, Bundle().apply { putString("city", "北京市") })
+        val cities = city.requireActivity() as NaviActivity
+        shows(cities, "北京市", "重庆市", "成都市")
+        tap(city.requireView(), "成都市")
+        assertEquals(888, shadowOf(cities).resultCode)
+        assertEquals("成都市", shadowOf(cities).resultIntent.getStringExtra("cityStr"))
+        assertTrue(MMkvUtils.getString("changyongCity", "")!!.contains("成都市"))
+
+        // AMap's servers are out of reach here: the map opens, and with no place found 确定 keeps it open.
+        val map = openScreen(SelectMapAddressFra::class.java)
+        shows(map.requireActivity(), "选择地址")
+        map.onRightClicked(map.requireView())
+        assertFalse(map.requireActivity().isFinishing)
+    }
+
+    @Test
+    fun asksForAfterSalesThatTheSellerAgreesTo() {
+        logIn("13820000020")
+        shadowOf(RuntimeEnvironment.getApplication())
+            .grantPermissions(Manifest.permission.READ_MEDIA_IMAGES, Manifest.permission.READ_MEDIA_VIDEO)
+        val bought = openScreen(ShopOrderListFra::class.java)
+        tap(bought.requireView(), "售后")
+        val askAct = next(bought.requireActivity()).get()
+        val ask = askAct.screen<Fragment>().requireView()
+        ask.findViewById<View>(R.id.tvWancheng).performClick()
+        assertEquals("请选择售后类型", ShadowToast.getTextOfLatestToast())
+        tap(ask, "商品损坏")
+        ask.findViewById<EditText>(R.id.etYuanyin).setText("镜头有划痕")
+        ask.findViewById<View>(R.id.tvWancheng).performClick()
+        assertEquals("请上传商品图片", ShadowToast.getTextOfLatestToast())
+        (ask.findViewById<ViewGroup>(R.id.ryUpload)).getChildAt(0).findViewById<View>(R.id.ivImage).performClick()
+        val picker = shadowOf(askAct).nextStartedActivityForResult
+        val file = File.createTempFile("scratch", ".png").apply { writeBytes(byteArrayOf(1, 2, 3)) }
+        val media = LocalMedia.generateLocalMedia(file.path, "image/png").apply { realPath = file.path }
+        shadowOf(askAct).receiveResult(picker.intent, Activity.RESULT_OK,
+            android.content.Intent().putParcelableArrayListExtra("extra_result_media", arrayListOf(media)))
+        settle()
+        ask.findViewById<EditText>(R.id.etLianxi).setText("13820000020")
+        ask.findViewById<View>(R.id.tvWancheng).performClick()
+        settle()
+        assertEquals("已申请售后", ShadowToast.getTextOfLatestToast())
+        assertTrue(Backend.server.requestsTo("saveOrderRefund").last().body.contains("商品损坏"))
+
+        logIn("13820000010")
+        val sold = openScreen(ShouchuOrderListFra::class.java)
+        tap(sold.requireView(), "同意售后")
+        settle()
+        ShadowDialog.getLatestDialog().findViewById<View>(R.id.tvConfirm).performClick()
+        settle()
+        shows(sold.requireActivity(), "买家发货中")
+
+        logIn("13820000020")
+        val back = openScreen(ShopOrderListFra::class.java)
+        shows(back.requireActivity(), "卖家已确认", "寄回快递")
+    }
+
+    @Test
+    fun browsesACategoryAndFiltersItByPrice() {
+        logIn("13820000020")
+        val main = Robolectric.buildActivity(MainActivity::class.java).setup().get()
+        settle()
+        main.findViewById<View>(R.id.ll_shop).performClick()
+        settle()
+        tap(main.window.decorView, "数码产品")
+        val classes = next(main).get()
+        shows(classes, "手机", "电脑", "智能手机", "笔记本")
+        tap(classes.window.decorView, "智能手机")
+        val listAct = next(classes).get()
+        val list = listAct.screen<Fragment>()
+        shows(listAct, "智能手机", "650.00")
+        assertFalse(texts(listAct).contains("300.00"))
+
+        list.requireView().findViewById<View>(R.id.imShaixuan).performClick()
+        settle()
+        val filter = list.dialog().requireView()
+        filter.findViewById<View>(R.id.tvWanCheng).performClick()
+        assertEquals("请选择价格区间", ShadowToast.getTextOfLatestToast())
+        filter.findViewById<View>(R.id.tvPrice1).performClick()
+        filter.findViewById<View>(R.id.tvYiTian).performClick()
+        filter.findViewById<View>(R.id.tvWanCheng).performClick()
+        settle()
+        assertTrue(Backend.server.requestsTo("findProductByCateList").last().body.contains("\"maxPrice\":\"100\""))
+        assertFalse(texts(listAct).contains("650.00"))
+    }
+
+    private fun pickPhotos(grid: View, count: Int) {
+        val add = (grid as ViewGroup).getChildAt(0).findViewById<View>(R.id.fiv)
+        add.performClick()
+        settle()
+        val picked = ArrayList<LocalMedia>()
+        repeat(count) {
+            val file = File.createTempFile("photo", ".png").apply { writeBytes(byteArrayOf(1, 2, 3)) }
+            picked.add(LocalMedia.generateLocalMedia(file.path, "image/png").apply { realPath = file.path })
+        }
+        SelectorProviders.getInstance().selectorConfig.onResultCallListener.onResult(picked)
+        settle(2.0)
+    }
+}
+
+private object MallData {
+    val loaded by lazy { Backend.server.addData(Path.of("src/test/resources/backend/mall")) }
+}
+
+private fun next(from: Activity): ActivityController<NaviActivity> =
+    Robolectric.buildActivity(NaviActivity::class.java, shadowOf(from).nextStartedActivity).setup().also { settle() }
+
+@Suppress("UNCHECKED_CAST")
+private fun <T : Fragment> NaviActivity.screen(): T = supportFragmentManager.findFragmentById(R.id.act_content) as T
+
+private fun shows(activity: Activity, vararg wanted: String) {
+    val shown = texts(activity)
+    val missing = wanted.filter { it !in shown }
+    if (missing.isNotEmpty()) throw AssertionError("$missing not in $shown")
+}
+
+/** The dialog a screen shows last. */
+private fun Fragment.dialog(): DialogFragment =
+    nested(requireActivity().supportFragmentManager.fragments).filterIsInstance<DialogFragment>().last { it.isAdded }
+
+private fun nested(fragments: List<Fragment>): List<Fragment> = fragments.flatMap { listOf(it) + nested(it.childFragmentManager.fragments) }
+
+/** Taps the shown view with this text, or the nearest clickable view around it. */
+private fun tap(root: View, text: String, last: Boolean = false) {
+    fun find(v: View): List<View> = when {
+        !v.isShown -> emptyList()
+        v is TextView && v !is EditText && v.text.toString() == text -> listOf(v)
+        v is ViewGroup -> (0 until v.childCount).flatMap { find(v.getChildAt(it)) }
+        else -> emptyList()
+    }
+    val found = find(root)
+    if (found.isEmpty()) throw AssertionError("no \"$text\" in ${texts(root)}")
+    var view: View? = if (last) found.last() else found.first()
+    while (view != null && !view.hasOnClickListeners()) view = view.parent as? View
+    view!!.performClick()
+}
