@@ -1,16 +1,24 @@
 package com.dorrivik.sysxuser
 
 import android.app.Activity
+import android.content.Intent
 import android.view.View
 import android.view.ViewGroup
 import android.widget.CheckBox
 import android.widget.EditText
 import android.widget.TextView
+import androidx.fragment.app.DialogFragment
+import androidx.fragment.app.Fragment
 import androidx.recyclerview.widget.RecyclerView
+import com.dorrivik.sysxuser.bean.DataListBean
 import com.dorrivik.sysxuser.ui.activity.MainActivity
 import com.dorrivik.sysxuser.ui.activity.NaviActivity
+import com.dorrivik.sysxuser.ui.fragment.fra.DealerFra
 import com.dorrivik.sysxuser.ui.fragment.fra.PayFra
 import com.dorrivik.sysxuser.ui.fragment.fra.ShopAuthFra
+import com.dorrivik.sysxuser.ui.fragment.mine.AgentAuthFra
+import com.dorrivik.sysxuser.ui.fragment.mine.YAuthFra
+import com.dorrivik.sysxuser.ui.fragment.mine.TgyAuthFra
 import com.dorrivik.sysxuser.ui.fragment.mine.config.MineConfig
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertTrue
@@ -20,6 +28,7 @@ import org.junit.runner.RunWith
 import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.Shadows.shadowOf
+import org.robolectric.shadows.ShadowDialog
 import org.robolectric.shadows.ShadowToast
 import java.nio.file.Path
 
@@ -59,13 +68,176 @@ class MineRolesTest {
         settle()
         val sent = Backend.server.requestsTo("saveApplyShops").single().body
         assertTrue(sent.contains("\"lxphone\":\"13821000091\"") && sent.contains("\"region\":\"朝阳区\""))
-        val pay = next(screen)
-        assertTrue(pay.supportFragmentManager.findFragmentById(R.id.act_content) is PayFra)
-        assertTrue(texts(pay).contains("19.90"))
+        assertTrue(next(screen).supportFragmentManager.findFragmentById(R.id.act_content) is PayFra)
+        assertUnpaidOnTheMineTab("发布认证", "19.90")
+    }
 
-        val again = mineTab()
-        joinItem(again, "发布认证")
-        assertTrue(texts(again).contains("发布认证申请未支付，是否去支付？"))
+    @Test
+    fun supplierApplicationNeedsTheAgreementAndIsKeptUnpaid() {
+        logIn("13821000002")
+        val main = mineTab()
+        joinItem(main, "供应商")
+        val screen = next(main)
+        assertTrue(texts(screen).containsAll(listOf("供应商入驻", "张*")))
+        screen.findViewById<EditText>(R.id.et_company_name).setText("绿源回收有限公司")
+        screen.findViewById<EditText>(R.id.et_credit_code).setText("91440300MA5F000001")
+        screen.findViewById<View>(R.id.llAddress).performClick()
+        settle()
+        tap(screen, "确定")
+        screen.findViewById<View>(R.id.tvSubmit).performClick()
+        assertEquals("请阅读并同意《用户协议》、《隐私政策》、《保证金说明》", ShadowToast.getTextOfLatestToast())
+        assertTrue(Backend.server.requestsTo("supplier/register").isEmpty())
+        screen.findViewById<CheckBox>(R.id.cb_agree).isChecked = true
+        screen.findViewById<View>(R.id.tvSubmit).performClick()
+        settle()
+        val sent = Backend.server.requestsTo("supplier/register").single().body
+        assertTrue(sent.contains("\"companyName\":\"绿源回收有限公司\"") && sent.contains("\"district\":\"朝阳区\""))
+        assertTrue(next(screen).supportFragmentManager.findFragmentById(R.id.act_content) is PayFra)
+        assertUnpaidOnTheMineTab("供应商", "299.00")
+    }
+
+    @Test
+    fun promoterApplicationTakesThePrefilledPhoneAndAResidentArea() {
+        logIn("13821000003")
+        val main = mineTab()
+        joinItem(main, "推广员")
+        val screen = next(main)
+        val fra = screen.supportFragmentManager.findFragmentById(R.id.act_content)!!
+        assertTrue(fra is TgyAuthFra)
+        assertEquals("13821000003", screen.findViewById<EditText>(R.id.edt_phone).text.toString())
+        screen.findViewById<View>(R.id.tvSubmit).performClick()
+        assertEquals("请选择常驻地", ShadowToast.getTextOfLatestToast())
+        screen.findViewById<View>(R.id.tv_address).performClick()
+        pickArea(fra, "南山")
+        screen.findViewById<CheckBox>(R.id.cb_agree).isChecked = true
+        screen.findViewById<View>(R.id.tvSubmit).performClick()
+        settle()
+        val sent = Backend.server.requestsTo("tui/saveApplyTui").single().body
+        assertTrue(sent.contains("\"city\":\"深圳市\"") && sent.contains("\"phone\":\"13821000003\""))
+        assertTrue(next(screen).supportFragmentManager.findFragmentById(R.id.act_content) is PayFra)
+        assertUnpaidOnTheMineTab("推广员", "9.90")
+    }
+
+    @Test
+    fun cityOperatorApplicationNeedsAnAreaAndIsKeptUnpaid() {
+        logIn("13821000004")
+        val main = mineTab()
+        joinItem(main, "城市运营商")
+        val screen = next(main)
+        val fra = screen.supportFragmentManager.findFragmentById(R.id.act_content)!!
+        assertTrue(fra is AgentAuthFra)
+        assertTrue(texts(screen).contains("1101**********1234"))
+        screen.findViewById<EditText>(R.id.etPhone).setText("13821000094")
+        screen.findViewById<View>(R.id.tvSubmit).performClick()
+        assertEquals("请选择意向区域", ShadowToast.getTextOfLatestToast())
+        screen.findViewById<View>(R.id.llQuyu).performClick()
+        pickArea(fra, "海淀")
+        screen.findViewById<CheckBox>(R.id.cbAgree).isChecked = true
+        screen.findViewById<View>(R.id.tvSubmit).performClick()
+        settle()
+        val sent = Backend.server.requestsTo("saveApplyJoin").single().body
+        assertTrue(sent.contains("\"yxid\":\"110108\"") && sent.contains("\"name\":\"张伟\""))
+        assertTrue(next(screen).supportFragmentManager.findFragmentById(R.id.act_content) is PayFra)
+        assertUnpaidOnTheMineTab("城市运营商", "1999.00")
+    }
+
+    @Test
+    fun dealerApplicationTakesAShopAddressAndACategory() {
+        logIn("13821000005")
+        val main = mineTab()
+        joinItem(main, "经销商")
+        val screen = next(main)
+        assertTrue(screen.supportFragmentManager.findFragmentById(R.id.act_content) is DealerFra)
+        screen.findViewById<View>(R.id.ll_auth).performClick()
+        val identity = next(screen)
+        assertTrue(identity.supportFragmentManager.findFragmentById(R.id.act_content) is YAuthFra)
+        assertTrue(texts(identity).containsAll(listOf("张*", "1101**********1234")))
+        screen.findViewById<EditText>(R.id.et_phone).setText("13821000095")
+        screen.findViewById<View>(R.id.tvSubmit).performClick()
+        assertEquals("请输入店铺名称", ShadowToast.getTextOfLatestToast())
+        screen.findViewById<EditText>(R.id.et_shop_name).setText("城东回收站")
+        screen.findViewById<View>(R.id.llAddress).performClick()
+        shadowOf(screen).receiveResult(shadowOf(screen).nextStartedActivity, 1, Intent().putExtra("address", DataListBean().apply {
+            province = "广东省"; city = "广州市"; region = "天河区"; detail = "体育西路1号"; lat = "23.13"; lng = "113.32"
+        }))
+        screen.findViewById<View>(R.id.llPinglei).performClick()
+        settle()
+        tap(screen, "确定")
+        assertEquals("废旧家电-空调", screen.findViewById<TextView>(R.id.tv_pinlei).text.toString())
+        screen.findViewById<CheckBox>(R.id.cb_agree).isChecked = true
+        screen.findViewById<View>(R.id.tvSubmit).performClick()
+        settle()
+        val sent = Backend.server.requestsTo("saveApplyJxs").single().body
+        assertTrue(sent.contains("\"cateid\":\"11\"") && sent.contains("\"address\":\"体育西路1号\""))
+        assertTrue(next(screen).supportFragmentManager.findFragmentById(R.id.act_content) is PayFra)
+        assertUnpaidOnTheMineTab("经销商", "699.00")
+    }
+
+    @Test
+    fun dealerAddsTwoCollectorsByPhoneAndRemovesOne() {
+        logIn("13821000008")
+        val main = mineTab()
+        joinItem(main, "经销商")
+        val workspace = next(main)
+        assertTrue(texts(workspace).contains("城东回收站"))
+        workspace.findViewById<View>(R.id.llHuiShouyuan).performClick()
+        val collectors = next(workspace)
+        val fra = collectors.supportFragmentManager.findFragmentById(R.id.act_content)!!
+        addCollector(fra, "")
+        assertEquals("请输入回收员手机号", ShadowToast.getTextOfLatestToast())
+        addCollector(fra, "13700001001")
+        addCollector(fra, "13700001002")
+        val list = collectors.findViewById<RecyclerView>(R.id.recyclerView)
+        assertEquals(2, list.adapter!!.itemCount)
+        assertTrue(texts(collectors).containsAll(listOf("王师傅", "李师傅")))
+
+        list.findViewHolderForAdapterPosition(0)!!.itemView.findViewById<View>(R.id.tvDelete).performClick()
+        val confirm = ShadowDialog.getLatestDialog()
+        tapIn(confirm.window!!.decorView, "确认")
+        assertEquals(1, list.adapter!!.itemCount)
+        assertTrue(texts(collectors).contains("李师傅") && !texts(collectors).contains("王师傅"))
+    }
+
+    /** Looks a collector up by phone in the add dialog, ticks the hit and confirms. */
+    private fun addCollector(fra: Fragment, phone: String) {
+        fra.requireView().findViewById<View>(R.id.tvAdd).performClick()
+        settle(0.2)
+        val dialog = fra.childFragmentManager.fragments.filterIsInstance<DialogFragment>().last()
+        val view = dialog.requireView()
+        view.findViewById<EditText>(R.id.etSousuo).setText(phone)
+        view.findViewById<View>(R.id.tvChazhao).performClick()
+        settle()
+        if (phone.isEmpty()) {
+            dialog.dismiss()
+            settle(0.2)
+            return
+        }
+        val hits = view.findViewById<RecyclerView>(R.id.ryList)
+        hits.findViewHolderForAdapterPosition(0)!!.itemView.performClick()
+        view.findViewById<View>(R.id.tvConfirm).performClick()
+        settle()
+    }
+
+    /** The Mine tab's join entry now asks to pay the stored application; confirming opens the payment. */
+    private fun assertUnpaidOnTheMineTab(title: String, fee: String) {
+        val main = mineTab()
+        joinItem(main, title)
+        assertTrue(texts(main).contains(title + "申请未支付，是否去支付？"))
+        tap(main, "确认")
+        val pay = next(main)
+        assertTrue(pay.supportFragmentManager.findFragmentById(R.id.act_content) is PayFra)
+        assertTrue(texts(pay).contains(fee))
+    }
+
+    /** Searches the area dialog the screen opened and confirms the first hit. */
+    private fun pickArea(fra: Fragment, word: String) {
+        settle()
+        val dialog = fra.childFragmentManager.fragments.filterIsInstance<DialogFragment>().last()
+        dialog.requireView().findViewById<EditText>(R.id.etSearch).setText(word)
+        dialog.requireView().findViewById<View>(R.id.tv_search).performClick()
+        settle()
+        dialog.requireView().findViewById<View>(R.id.tv_confirm).performClick()
+        settle()
     }
 
     private fun mineTab(): MainActivity {
@@ -90,14 +262,16 @@ class MineRolesTest {
         Robolectric.buildActivity(NaviActivity::class.java, shadowOf(from).nextStartedActivity).setup().get().also { settle() }
 
     /** Taps the shown view with this text (a popup's or picker's button). */
-    private fun tap(activity: Activity, text: String) {
+    private fun tap(activity: Activity, text: String) = tapIn(activity.window.decorView, text)
+
+    private fun tapIn(root: View, text: String) {
         fun find(v: View): View? = when {
             !v.isShown -> null
             v is TextView && v.text.toString() == text -> v
             v is ViewGroup -> (v.childCount - 1 downTo 0).firstNotNullOfOrNull { find(v.getChildAt(it)) }
             else -> null
         }
-        find(activity.window.decorView)!!.performClick()
+        find(root)!!.performClick()
         settle()
     }
 }

@@ -1,0 +1,220 @@
+package com.dorrivik.sysxuser
+
+import android.Manifest
+import android.app.Activity
+import android.view.View
+import android.view.ViewGroup
+import android.widget.CompoundButton
+import android.widget.EditText
+import android.widget.TextView
+import androidx.recyclerview.widget.RecyclerView
+import com.dorrivik.sysxuser.ui.activity.MainActivity
+import com.dorrivik.sysxuser.ui.activity.NaviActivity
+import com.dorrivik.sysxuser.ui.fragment.login.LoginFra
+import com.dorrivik.sysxuser.ui.fragment.mine.AboutUsFra
+import com.dorrivik.sysxuser.ui.fragment.mine.DeleteAccountFra
+import com.dorrivik.sysxuser.ui.fragment.mine.config.MineConfig
+import com.dorrivik.sysxuser.popup.PrivacyAgreementWechatDialog
+import com.dorrivik.sysxuser.utils.LoginSessionHelper
+import com.dorrivik.sysxuser.utils.MMkvUtils
+import org.junit.Assert.assertEquals
+import org.junit.Assert.assertFalse
+import org.junit.Assert.assertTrue
+import org.junit.BeforeClass
+import org.junit.Test
+import org.junit.runner.RunWith
+import org.robolectric.Robolectric
+import org.robolectric.RobolectricTestRunner
+import org.robolectric.RuntimeEnvironment
+import org.robolectric.Shadows.shadowOf
+import org.robolectric.shadows.ShadowDialog
+import org.robolectric.shadows.ShadowToast
+import java.nio.file.Path
+
+/** Customer service, about us, notification settings and deleting the account, from the Mine tab. */
+@RunWith(RobolectricTestRunner::class)
+class MineRolesTestAccount {
+
+    companion object {
+        @JvmStatic
+        @BeforeClass
+        fun backend() {
+            Backend.server.addData(Path.of("src/test/resources/backend/mineroles"))
+        }
+    }
+
+    @Test
+    fun mineTabShowsTheUsersCountsAndTheNotices() {
+        logIn("13821000026")
+        val main = mineTab()
+        assertTrue(texts(main).containsAll(listOf("用户0026", "3", "120", "5", "8.80")))
+        assertTrue(main.findViewById<View>(R.id.banner).isShown)
+        assertTrue(texts(main).contains("推广员138****0031邀请好友完成首单，获得奖励5元"))
+    }
+
+    @Test
+    fun customerServiceOpensTheServiceChatAndCallsAHotline() {
+        logIn("13821000021")
+        val main = mineTab()
+        main.findViewById<View>(R.id.iv_customer_service).performClick()
+        val centre = next(main)
+        centre.findViewById<View>(R.id.llZaixian).performClick()
+        settle()
+        val chat = shadowOf(centre).nextStartedActivity
+        assertEquals("kf10086", chat.extras!!.getString("chatId"))
+
+        centre.findViewById<View>(R.id.llDianhua).performClick()
+        val hotlines = next(centre)
+        val list = hotlines.findViewById<RecyclerView>(R.id.ry_kefu)
+        assertEquals(2, list.adapter!!.itemCount)
+        assertTrue(texts(hotlines).containsAll(listOf("400-800-1234", "0755-86001234")))
+        shadowOf(RuntimeEnvironment.getApplication()).grantPermissions(Manifest.permission.CALL_PHONE)
+        list.findViewHolderForAdapterPosition(1)!!.itemView.performClick()
+        settle()
+        assertEquals("tel:0755-86001234", shadowOf(hotlines).nextStartedActivity.data.toString())
+    }
+
+    @Test
+    fun aboutUsShowsTheServiceContacts() {
+        logIn("13821000022")
+        val main = mineTab()
+        othersItem(main, "关于我们")
+        val about = next(main)
+        assertTrue(about.supportFragmentManager.findFragmentById(R.id.act_content) is AboutUsFra)
+        assertTrue(texts(about).containsAll(listOf("400-800-1234", "service@example.com", "深圳市南山区科技园1号")))
+    }
+
+    @Test
+    fun notificationSettingsKeepASwitchTurnedOff() {
+        logIn("13821000023")
+        val push = pushSettings()
+        assertTrue(push.findViewById<CompoundButton>(R.id.switch_sys).isChecked)
+        assertTrue(push.findViewById<CompoundButton>(R.id.switch_marketing).isChecked)
+        push.findViewById<CompoundButton>(R.id.switch_marketing).isChecked = false
+        settle()
+        assertTrue(texts(push).contains("是否确认关闭？") || texts(push).any { it.endsWith("是否确认关闭？") })
+        tap(push, "确认")
+        assertEquals("保存成功", ShadowToast.getTextOfLatestToast())
+        val sent = Backend.server.requestsTo("noticePermission/updateEnable").single().body
+        assertTrue(sent.contains("\"noticeType\":\"marketing_notice\"") && sent.contains("\"isEnable\":1"))
+
+        val again = pushSettings()
+        assertFalse(again.findViewById<CompoundButton>(R.id.switch_marketing).isChecked)
+        assertTrue(again.findViewById<CompoundButton>(R.id.switch_order).isChecked)
+    }
+
+    @Test
+    fun anUnwithdrawnPromoterBalanceBlocksDeletion() {
+        logIn("13821000024")
+        val delete = deleteAccountScreen()
+        assertTrue(delete.findViewById<View>(R.id.ll_balance_tui).isShown)
+        assertFalse(delete.findViewById<View>(R.id.ll_balance).isShown)
+        assertFalse(delete.findViewById<View>(R.id.ll_delete).isShown)
+    }
+
+    @Test
+    fun deletesTheAccountWithTheCodeTheServerSent() {
+        val phone = "13821000025"
+        logIn(phone)
+        val delete = deleteAccountScreen()
+        assertTrue(delete.findViewById<View>(R.id.ll_delete).isShown)
+        assertEquals("确认注销", delete.findViewById<TextView>(R.id.tv_submit).text.toString())
+        delete.findViewById<View>(R.id.tv_submit).performClick()
+        settle()
+        assertTrue(texts(delete).contains("138****0025"))
+        delete.findViewById<View>(R.id.tv_get_code).performClick()
+        settle()
+        assertEquals("验证码已发送，请注意查收", ShadowToast.getTextOfLatestToast())
+        val code = Backend.server.smsCode(phone)
+        delete.findViewById<EditText>(R.id.edt_code).setText(if (code == "000000") "111111" else "000000")
+        delete.findViewById<View>(R.id.tv_confirm).performClick()
+        settle()
+        assertEquals("验证码错误", ShadowToast.getTextOfLatestToast())
+        assertTrue(LoginSessionHelper.isLoggedIn())
+
+        delete.findViewById<EditText>(R.id.edt_code).setText(code)
+        delete.findViewById<View>(R.id.tv_confirm).performClick()
+        settle()
+        assertEquals("账户注销成功", ShadowToast.getTextOfLatestToast())
+        assertFalse(LoginSessionHelper.isLoggedIn())
+        val login = shadowOf(delete).nextStartedActivity
+        assertEquals(LoginFra::class.java.name, login.getStringExtra("fragment_name"))
+
+        // A later login with the phone is a new account.
+        logIn(phone)
+        val main = mineTab()
+        assertTrue(texts(main).contains("用户0025"))
+    }
+
+    @Test
+    fun oneTapAndWeChatSignInAreNotAvailableAndWeChatAsksForTheTermsFirst() {
+        MMkvUtils.set("ISAGREE", true)
+        val main = mineTab()
+        main.findViewById<View>(R.id.cl_head).performClick()
+        val login = next(main)
+        login.findViewById<View>(R.id.imCode).performClick()
+        assertEquals("当前网络环境不支持一键登录，请使用验证码登录", ShadowToast.getTextOfLatestToast())
+
+        login.findViewById<View>(R.id.imWechat).performClick()
+        val terms = ShadowDialog.getLatestDialog()
+        assertTrue(terms is PrivacyAgreementWechatDialog && terms.isShowing)
+        terms.findViewById<View>(R.id.tv_confirm).performClick()
+        settle()
+        assertFalse(terms.isShowing)
+        assertEquals("微信授权失败", ShadowToast.getTextOfLatestToast())
+        assertTrue(Backend.server.requestsTo("wxLogin").isEmpty())
+        assertFalse(LoginSessionHelper.isLoggedIn())
+    }
+
+    private fun pushSettings(): NaviActivity {
+        val main = mineTab()
+        main.findViewById<View>(R.id.iv_setting).performClick()
+        val set = next(main)
+        set.findViewById<View>(R.id.ll_push).performClick()
+        return next(set)
+    }
+
+    private fun deleteAccountScreen(): NaviActivity {
+        val main = mineTab()
+        main.findViewById<View>(R.id.iv_setting).performClick()
+        val set = next(main)
+        set.findViewById<View>(R.id.ll_account_safe).performClick()
+        val safe = next(set)
+        safe.findViewById<View>(R.id.ll_delete).performClick()
+        val delete = next(safe)
+        assertTrue(delete.supportFragmentManager.findFragmentById(R.id.act_content) is DeleteAccountFra)
+        return delete
+    }
+
+    private fun mineTab(): MainActivity {
+        val main = Robolectric.buildActivity(MainActivity::class.java).setup().get()
+        settle()
+        main.findViewById<View>(R.id.ll_mine).performClick()
+        settle()
+        return main
+    }
+
+    /** Taps the entry of the Mine tab's other-services list with this title. */
+    private fun othersItem(main: Activity, title: String) {
+        val list = main.findViewById<RecyclerView>(R.id.rv_others)
+        list.scrollToPosition(MineConfig.getOthers().indexOfFirst { it.title == title })
+        settle(0.2)
+        val item = (0 until list.childCount).map { list.getChildAt(it) }.first { texts(it).contains(title) }
+        item.findViewById<View>(R.id.ll_item).performClick()
+        settle()
+    }
+
+    private fun next(from: Activity): NaviActivity =
+        Robolectric.buildActivity(NaviActivity::class.java, shadowOf(from).nextStartedActivity).setup().get().also { settle() }
+
+    private fun tap(activity: Activity, text: String) {
+        fun find(v: View): View? = when {
+            !v.isShown -> null
+            v is TextView && v.text.toString() == text -> v
+            v is ViewGroup -> (v.childCount - 1 downTo 0).firstNotNullOfOrNull { find(v.getChildAt(it)) }
+            else -> null
+        }
+        find(activity.window.decorView)!!.performClick()
+        settle()
+    }
+}
