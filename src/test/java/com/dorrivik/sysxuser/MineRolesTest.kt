@@ -20,6 +20,7 @@ import com.dorrivik.sysxuser.ui.fragment.mine.AgentAuthFra
 import com.dorrivik.sysxuser.ui.fragment.mine.YAuthFra
 import com.dorrivik.sysxuser.ui.fragment.mine.TgyAuthFra
 import com.dorrivik.sysxuser.ui.fragment.mine.config.MineConfig
+import com.dorrivik.sysxuser.ui.fragment.web.WebViewFra
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertTrue
 import org.junit.BeforeClass
@@ -32,6 +33,13 @@ import org.robolectric.shadows.ShadowDialog
 import org.robolectric.shadows.ShadowToast
 import java.nio.file.Path
 
+/** The users, notices and collectors the Mine tab tests start from, added once to the stand-in. */
+internal object MineRolesData {
+    private val loaded by lazy { Backend.server.addData(Path.of("src/test/resources/backend/mineroles")) }
+
+    fun load() = loaded
+}
+
 /** The partner-role applications of the Mine tab's join list. */
 @RunWith(RobolectricTestRunner::class)
 class MineRolesTest {
@@ -42,7 +50,7 @@ class MineRolesTest {
         fun backend() {
             // Registered users of the phones 1382100xxxx, as the server keeps them: real name
             // verified, no role applied for yet.
-            Backend.server.addData(Path.of("src/test/resources/backend/mineroles"))
+            MineRolesData.load()
         }
     }
 
@@ -171,6 +179,18 @@ class MineRolesTest {
         assertTrue(sent.contains("\"cateid\":\"11\"") && sent.contains("\"address\":\"体育西路1号\""))
         assertTrue(next(screen).supportFragmentManager.findFragmentById(R.id.act_content) is PayFra)
         assertUnpaidOnTheMineTab("经销商", "699.00")
+    }
+
+    @Test
+    fun recyclerEntryOpensTheRecyclerSignUpPage() {
+        logIn("13821000010")
+        val main = mineTab()
+        joinItem(main, "回收员")
+        val page = next(main)
+        val fra = page.supportFragmentManager.findFragmentById(R.id.act_content)!!
+        assertTrue(fra is WebViewFra)
+        assertEquals("回收员入驻", fra.requireArguments().getString("title"))
+        assertTrue(Backend.server.requestsTo("getApplyHsyInfo").isEmpty())
     }
 
     @Test

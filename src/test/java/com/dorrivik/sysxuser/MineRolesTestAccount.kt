@@ -2,6 +2,10 @@ package com.dorrivik.sysxuser
 
 import android.Manifest
 import android.app.Activity
+import android.content.Intent
+import android.content.pm.ActivityInfo
+import android.content.pm.ResolveInfo
+import android.net.Uri
 import android.view.View
 import android.view.ViewGroup
 import android.widget.CompoundButton
@@ -29,7 +33,6 @@ import org.robolectric.RuntimeEnvironment
 import org.robolectric.Shadows.shadowOf
 import org.robolectric.shadows.ShadowDialog
 import org.robolectric.shadows.ShadowToast
-import java.nio.file.Path
 
 /** Customer service, about us, notification settings and deleting the account, from the Mine tab. */
 @RunWith(RobolectricTestRunner::class)
@@ -39,7 +42,7 @@ class MineRolesTestAccount {
         @JvmStatic
         @BeforeClass
         fun backend() {
-            Backend.server.addData(Path.of("src/test/resources/backend/mineroles"))
+            MineRolesData.load()
         }
     }
 
@@ -68,7 +71,13 @@ class MineRolesTestAccount {
         val list = hotlines.findViewById<RecyclerView>(R.id.ry_kefu)
         assertEquals(2, list.adapter!!.itemCount)
         assertTrue(texts(hotlines).containsAll(listOf("400-800-1234", "0755-86001234")))
-        shadowOf(RuntimeEnvironment.getApplication()).grantPermissions(Manifest.permission.CALL_PHONE)
+        val app = RuntimeEnvironment.getApplication()
+        shadowOf(app).grantPermissions(Manifest.permission.CALL_PHONE)
+        // The device's dialer.
+        shadowOf(app.packageManager).addResolveInfoForIntent(
+            Intent(Intent.ACTION_CALL, Uri.parse("tel:0755-86001234")),
+            ResolveInfo().apply { activityInfo = ActivityInfo().apply { packageName = "com.android.dialer"; name = "Dialer" } },
+        )
         list.findViewHolderForAdapterPosition(1)!!.itemView.performClick()
         settle()
         assertEquals("tel:0755-86001234", shadowOf(hotlines).nextStartedActivity.data.toString())

@@ -5,11 +5,13 @@ import android.content.ClipboardManager
 import android.content.Context
 import android.view.View
 import android.view.ViewGroup
+import android.widget.ImageView
 import android.widget.TextView
 import androidx.recyclerview.widget.RecyclerView
 import com.dorrivik.sysxuser.ui.activity.MainActivity
 import com.dorrivik.sysxuser.ui.activity.NaviActivity
 import com.dorrivik.sysxuser.ui.fragment.fra.PayFra
+import com.dorrivik.sysxuser.ui.fragment.mine.DistributorFra
 import com.dorrivik.sysxuser.ui.fragment.mine.MyPromoteFra
 import com.dorrivik.sysxuser.ui.fragment.mine.PromoterInfoFra2
 import com.dorrivik.sysxuser.ui.fragment.mine.config.MineConfig
@@ -23,7 +25,6 @@ import org.robolectric.RobolectricTestRunner
 import org.robolectric.RuntimeEnvironment
 import org.robolectric.Shadows.shadowOf
 import org.robolectric.shadows.ShadowToast
-import java.nio.file.Path
 
 /** The promoter centre, its invitations and poster, and the training courses, from the Mine tab. */
 @RunWith(RobolectricTestRunner::class)
@@ -33,7 +34,7 @@ class MineRolesTestPromoter {
         @JvmStatic
         @BeforeClass
         fun backend() {
-            Backend.server.addData(Path.of("src/test/resources/backend/mineroles"))
+            MineRolesData.load()
         }
     }
 
@@ -89,6 +90,44 @@ class MineRolesTestPromoter {
         settle()
         assertTrue(texts(second).contains("您有一笔报名费未支付，是否去支付？"))
         assertEquals(1, Backend.server.requestsTo("saveTrainOrder").count { it.body.contains("t2") })
+    }
+
+    @Test
+    fun distributorPicksACommissionRatioForItsReferralCodeAndActivationStaysUnpaid() {
+        logIn("13821000009")
+        val main = mineTab()
+        joinItem(main, "高级推广员")
+        val centre = next(main)
+        assertTrue(centre.supportFragmentManager.findFragmentById(R.id.act_content) is DistributorFra)
+        assertEquals("激活奖励", centre.findViewById<TextView>(R.id.tv_join_days).text.toString())
+        assertEquals("0", centre.findViewById<TextView>(R.id.tv_recommend_count).text.toString())
+
+        centre.findViewById<View>(R.id.btn_referral).performClick()
+        settle(0.2)
+        centre.findViewById<View>(R.id.tv_confirm).performClick()
+        assertEquals("请选择分佣比例", ShadowToast.getTextOfLatestToast())
+        centre.findViewById<View>(R.id.ll_ratio).performClick()
+        settle(0.2)
+        tap(centre, "20%")
+        assertEquals("20%", centre.findViewById<TextView>(R.id.tv_ratio).text.toString())
+        centre.findViewById<View>(R.id.tv_confirm).performClick()
+        settle()
+        assertEquals(1, Backend.server.requestsTo("generateRecommendCode").size)
+        assertTrue(centre.findViewById<ImageView>(R.id.iv_qrcode).drawable != null)
+        centre.findViewById<View>(R.id.iv_close).performClick()
+
+        centre.findViewById<View>(R.id.tv_join_days).performClick()
+        val pay = next(centre)
+        pay.findViewById<View>(R.id.tv_submit).performClick()
+        settle()
+        assertEquals(1, Backend.server.requestsTo("createOrderApply").size)
+        assertTrue(texts(pay).any { it.startsWith("请在 ") && it.endsWith(" 内完成支付") })
+
+        val again = mineTab()
+        joinItem(again, "高级推广员")
+        val reopened = next(again)
+        assertEquals("1", reopened.findViewById<TextView>(R.id.tv_recommend_count).text.toString())
+        assertEquals("激活奖励", reopened.findViewById<TextView>(R.id.tv_join_days).text.toString())
     }
 
     private fun button(list: RecyclerView, position: Int): View =

@@ -1,0 +1,125 @@
+/*
+ * Part of the stand-in for the app's own server: the senior promoter (distributor) centre. A
+ * distributor makes referral codes (recommendCode records of the caller); a user who scanned one
+ * activates by an order of the QDS fee (a roleApply record, payable for 30 minutes). Payment is
+ * billing, which the stand-in does not rebuild, so the order stays unpaid and the user inactive.
+ */
+package backend;
+
+import com.google.gson.JsonArray;
+import com.google.gson.JsonObject;
+
+import java.text.SimpleDateFormat;
+import java.util.Date;
+
+final class MineDistributor {
+
+    private MineDistributor() {
+    }
+
+    static void centre(Routes.Call c) {
+        JsonObject user = user(c);
+        JsonObject data = new JsonObject();
+        data.addProperty("isDistributor", "1".equals(Store.text(user, "isDistributor")) ? "1" : "0");
+        data.addProperty("isSeed", "1".equals(Store.text(user, "isSeed")) ? "1" : "0");
+        data.addProperty("amount", fee(c));
+        data.addProperty("joinDays", Store.text(user, "joinDays"));
+        data.addProperty("totalHistoricalProfit", money(Store.text(user, "distributorProfit")));
+        data.addProperty("expiringRewards", money(Store.text(user, "expiringRewards")));
+        data.addProperty("estimatedReward", money(Store.text(user, "estimatedReward")));
+        int recommended = 0;
+        for (JsonObject r : c.store.all("recommendCode")) {
+            if (c.uid.equals(Store.text(r, "uid"))) recommended++;
+        }
+        int invited = 0;
+        for (JsonObject u : c.store.all("user")) {
+            if (c.uid.equals(Store.text(u, "recommendedBy"))) invited++;
+        }
+        data.addProperty("recommendedNum", String.valueOf(recommended));
+        data.addProperty("invitedNum", String.valueOf(invited));
+        JsonArray ratios = new JsonArray();
+        for (JsonObject r : c.store.all("distributorRatio")) ratios.add(r.deepCopy());
+        data.add("disposableShareRatioList", ratios);
+        data.add("distributorDayList", new JsonArray());
+        c.reply.add("data", data);
+    }
+
+    /** A new referral code of the caller. */
+    static void recommendCode(Routes.Call c) {
+        user(c);
+        JsonObject record = new JsonObject();
+        record.addProperty("uid", c.uid);
+        record.addProperty("createTime", time(System.currentTimeMillis()));
+        c.store.insert("recommendCode", record);
+        record.addProperty("code", "QDS" + c.uid + "R" + Store.text(record, "id"));
+        c.reply.addProperty("data", Store.text(record, "code"));
+    }
+
+    /** A scanned referral code is valid while it is kept. */
+    static void verify(Routes.Call c) {
+        if (referrer(c, Store.text(c.params, "codeKey")) == null) throw new StandInServer.Refusal("邀请码已失效");
+    }
+
+    /** The activation order; a referral code, when sent, must be valid. */
+    static void order(Routes.Call c) {
+        user(c);
+        String codeKey = Store.text(c.params, "codeKey");
+        if (!codeKey.isEmpty() && referrer(c, codeKey) == null) throw new StandInServer.Refusal("邀请码已失效");
+        JsonObject record = new JsonObject();
+        record.addProperty("kind", "QDS");
+        record.addProperty("uid", c.uid);
+        record.addProperty("state", "0");
+        record.addProperty("codeKey", codeKey);
+        record.addProperty("amount", fee(c));
+        record.addProperty("orderSn", "QD" + System.currentTimeMillis() + c.store.all("roleApply").size());
+        record.addProperty("lastToPay", time(System.currentTimeMillis() + 30 * 60 * 1000L));
+        c.store.insert("roleApply", record);
+        JsonObject data = new JsonObject();
+        data.addProperty("orderSn", Store.text(record, "orderSn"));
+        data.addProperty("orderId", Store.text(record, "id"));
+        data.addProperty("amount", Store.text(record, "amount"));
+        data.addProperty("lastToPay", Store.text(record, "lastToPay"));
+        data.addProperty("attach", "QDS:" + c.uid + ":" + codeKey);
+        c.reply.add("data", data);
+    }
+
+    /** The activation fee and how many activation orders are waiting. */
+    static void seats(Routes.Call c) {
+        int waiting = 0;
+        for (JsonObject r : c.store.all("roleApply")) {
+            if ("QDS".equals(Store.text(r, "kind"))) waiting++;
+        }
+        JsonObject data = new JsonObject();
+        data.addProperty("price", fee(c));
+        data.addProperty("seat", waiting);
+        c.reply.add("data", data);
+    }
+
+    private static JsonObject referrer(Routes.Call c, String codeKey) {
+        for (JsonObject r : c.store.all("recommendCode")) {
+            if (!codeKey.isEmpty() && codeKey.equals(Store.text(r, "code"))) return r;
+        }
+        return null;
+    }
+
+    private static String fee(Routes.Call c) {
+        for (JsonObject f : c.store.all("roleFee")) {
+            if ("QDS".equals(Store.text(f, "kind"))) return Store.text(f, "amount");
+        }
+        throw new StandInServer.Refusal("暂未开放申请");
+    }
+
+    private static JsonObject user(Routes.Call c) {
+        JsonObject user = c.uid == null ? null : c.store.find("user", c.uid);
+        if (user == null) throw new StandInServer.Refusal("请先登录");
+        return user;
+    }
+
+    private static String money(String amount) {
+        return amount.isEmpty() ? "0.00" : amount;
+    }
+
+    private static String time(long millis) {
+        return new SimpleDateFormat("yyyy-MM-dd HH:mm:ss").format(new Date(millis));
+    }
+}
