@@ -59,6 +59,7 @@ final class MinePromoter {
         c.reply.addProperty("valid", String.valueOf(valid));
         c.reply.add("dataList", rows);
         c.reply.addProperty("totalCount", String.valueOf(invited.size()));
+        c.reply.addProperty("totalPage", String.valueOf((invited.size() + size - 1) / size));
     }
 
     /** The caller's poster: the invite link that carries the code. */

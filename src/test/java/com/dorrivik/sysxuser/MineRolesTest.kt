@@ -14,6 +14,7 @@ import com.dorrivik.sysxuser.bean.DataListBean
 import com.dorrivik.sysxuser.ui.activity.MainActivity
 import com.dorrivik.sysxuser.ui.activity.NaviActivity
 import com.dorrivik.sysxuser.ui.fragment.fra.DealerFra
+import com.dorrivik.sysxuser.ui.fragment.fra.EnterpriseAuthFra
 import com.dorrivik.sysxuser.ui.fragment.fra.PayFra
 import com.dorrivik.sysxuser.ui.fragment.fra.ShopAuthFra
 import com.dorrivik.sysxuser.ui.fragment.mine.AgentAuthFra
@@ -179,6 +180,30 @@ class MineRolesTest {
         assertTrue(sent.contains("\"cateid\":\"11\"") && sent.contains("\"address\":\"体育西路1号\""))
         assertTrue(next(screen).supportFragmentManager.findFragmentById(R.id.act_content) is PayFra)
         assertUnpaidOnTheMineTab("经销商", "699.00")
+    }
+
+    @Test
+    fun enterpriseApplicationPicksItsRecyclingRegionsAndNeedsALicencePhoto() {
+        logIn("13821000011")
+        val main = mineTab()
+        joinItem(main, "回收企业")
+        val screen = next(main)
+        assertTrue(screen.supportFragmentManager.findFragmentById(R.id.act_content) is EnterpriseAuthFra)
+        screen.findViewById<EditText>(R.id.et_name).setText("鹏城再生资源有限公司")
+        screen.findViewById<EditText>(R.id.et_daima).setText("91440300MA5F000002")
+        screen.findViewById<View>(R.id.tv_submit).performClick()
+        assertEquals("请上传营业执照", ShadowToast.getTextOfLatestToast())
+
+        screen.findViewById<View>(R.id.llQuyu).performClick()
+        settle()
+        val scope = ShadowDialog.getLatestDialog().window!!.decorView
+        tapIn(scope, "广东省")
+        tapIn(scope, "深圳市")
+        tapIn(scope, "南山区")
+        tapIn(scope, "福田区")
+        tapIn(scope, "确定")
+        assertEquals("已选2个区域", screen.findViewById<TextView>(R.id.tv_scope).text.toString())
+        assertTrue(Backend.server.requestsTo("saveApplyHsqy").isEmpty())
     }
 
     @Test

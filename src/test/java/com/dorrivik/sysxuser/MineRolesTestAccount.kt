@@ -6,14 +6,18 @@ import android.content.Intent
 import android.content.pm.ActivityInfo
 import android.content.pm.ResolveInfo
 import android.net.Uri
+import android.os.Bundle
 import android.view.View
 import android.view.ViewGroup
 import android.widget.CompoundButton
 import android.widget.EditText
 import android.widget.TextView
+import androidx.fragment.app.DialogFragment
 import androidx.recyclerview.widget.RecyclerView
 import com.dorrivik.sysxuser.ui.activity.MainActivity
 import com.dorrivik.sysxuser.ui.activity.NaviActivity
+import com.dorrivik.sysxuser.ui.fragment.fra.UserInfoFra
+import com.dorrivik.sysxuser.ui.fragment.login.BindPhoneFra
 import com.dorrivik.sysxuser.ui.fragment.login.LoginFra
 import com.dorrivik.sysxuser.ui.fragment.mine.AboutUsFra
 import com.dorrivik.sysxuser.ui.fragment.mine.DeleteAccountFra
@@ -173,6 +177,48 @@ class MineRolesTestAccount {
         assertEquals("微信授权失败", ShadowToast.getTextOfLatestToast())
         assertTrue(Backend.server.requestsTo("wxLogin").isEmpty())
         assertFalse(LoginSessionHelper.isLoggedIn())
+    }
+
+    @Test
+    fun editsTheNicknameAndTheMineTabShowsIt() {
+        logIn("13821000027")
+        val fra = openScreen(UserInfoFra::class.java)
+        fra.requireView().findViewById<View>(R.id.llNicheng).performClick()
+        settle(0.2)
+        val dialog = fra.childFragmentManager.fragments.filterIsInstance<DialogFragment>().last().requireView()
+        dialog.findViewById<EditText>(R.id.etContent).setText("")
+        dialog.findViewById<View>(R.id.tvConfirm).performClick()
+        assertEquals("请输入昵称", ShadowToast.getTextOfLatestToast())
+        dialog.findViewById<EditText>(R.id.etContent).setText("绿色小王")
+        dialog.findViewById<View>(R.id.tvConfirm).performClick()
+        settle()
+        assertTrue(Backend.server.requestsTo("editUserInfo").single().body.contains("\"nickname\":\"绿色小王\""))
+        assertTrue(texts(mineTab()).contains("绿色小王"))
+    }
+
+    @Test
+    fun bindsAPhoneToTheWeChatAccountWithTheCodeTheServerSent() {
+        MMkvUtils.set("ISAGREE", true)
+        val fra = openScreen(BindPhoneFra::class.java, Bundle().apply {
+            putString("openid", "wx-open-28")
+            putString("unionid", "wx-union-28")
+            putString("nick", "微信用户")
+            putString("icon", "")
+        })
+        val screen = fra.requireView()
+        screen.findViewById<View>(R.id.tvGetCode).performClick()
+        assertEquals("请输入手机号", ShadowToast.getTextOfLatestToast())
+        screen.findViewById<EditText>(R.id.et_phone).setText("13821000028")
+        screen.findViewById<View>(R.id.tvGetCode).performClick()
+        settle()
+        assertEquals("验证码已发送，请注意查收", ShadowToast.getTextOfLatestToast())
+        screen.findViewById<EditText>(R.id.et_code).setText(Backend.server.smsCode("13821000028"))
+        screen.findViewById<View>(R.id.tvLogin).performClick()
+        settle()
+        assertTrue(LoginSessionHelper.isLoggedIn())
+        val sent = Backend.server.requestsTo("bindphone").single().body
+        assertTrue(sent.contains("\"wxid\":\"wx-open-28\"") && sent.contains("\"openid\":\"wx-union-28\""))
+        assertEquals(MainActivity::class.java.name, shadowOf(fra.requireActivity()).nextStartedActivity.component!!.className)
     }
 
     private fun pushSettings(): NaviActivity {

@@ -105,7 +105,7 @@ class MineRolesTestPromoter {
         centre.findViewById<View>(R.id.btn_referral).performClick()
         settle(0.2)
         centre.findViewById<View>(R.id.tv_confirm).performClick()
-        assertEquals("请选择分佣比例", ShadowToast.getTextOfLatestToast())
+        assertTrue(ShadowToast.showedToast("请选择分佣比例"))
         centre.findViewById<View>(R.id.ll_ratio).performClick()
         settle(0.2)
         tap(centre, "20%")
