@@ -1,6 +1,6 @@
 /*
  * Part of the stand-in for the app's own server: the account endpoints of the Mine tab's settings
- * (notification settings, the checks before deleting an account, the SMS code that confirms it).
+ * (notification settings, the checks before deleting an account, the deletion the SMS code confirms).
  */
 package backend;
 
@@ -69,11 +69,36 @@ final class MineAccount {
         c.reply.add("data", data);
     }
 
-    /** The code the SMS sent to the caller's phone confirms the deletion (the close that follows). */
-    static void cancelCode(Routes.Call c) {
-        String phone = Store.text(user(c), "phone");
+    /**
+     * Deletes the caller's account once the code the SMS sent to its phone confirms it; an account
+     * that holds a role is deleted only after review, so its request is kept (cancelRequest).
+     */
+    static void cancel(Routes.Call c) {
+        JsonObject user = user(c);
         String code = Store.text(c.params, "smsCode");
-        if (code.isEmpty() || !code.equals(c.server.smsCode(phone))) throw new StandInServer.Refusal("验证码错误");
+        if (code.isEmpty() || !code.equals(c.server.smsCode(Store.text(user, "phone")))) throw new StandInServer.Refusal("验证码错误");
+        if (user.has("identityList") && user.get("identityList").isJsonArray() && !user.getAsJsonArray("identityList").isEmpty()) {
+            if (request(c) == null) {
+                JsonObject request = new JsonObject();
+                request.addProperty("uid", c.uid);
+                request.addProperty("state", "0");
+                c.store.insert("cancelRequest", request);
+            }
+            return;
+        }
+        c.store.delete("user", c.uid);
+    }
+
+    /** Whether the caller's request to delete the account is under review. */
+    static void cancelUnderReview(Routes.Call c) {
+        c.reply.addProperty("data", request(c) != null);
+    }
+
+    private static JsonObject request(Routes.Call c) {
+        for (JsonObject r : c.store.all("cancelRequest")) {
+            if (c.uid.equals(Store.text(r, "uid")) && "0".equals(Store.text(r, "state"))) return r;
+        }
+        return null;
     }
 
     private static JsonObject user(Routes.Call c) {

@@ -306,7 +306,7 @@ class MineRolesTest {
     private fun next(from: Activity): NaviActivity =
         Robolectric.buildActivity(NaviActivity::class.java, shadowOf(from).nextStartedActivity).setup().get().also { settle() }
 
-    /** Taps the shown view with this text (a popup's or picker's button). */
+    /** Taps the shown view with this text, or the row holding it (a popup's or picker's button). */
     private fun tap(activity: Activity, text: String) = tapIn(activity.window.decorView, text)
 
     private fun tapIn(root: View, text: String) {
@@ -316,7 +316,7 @@ class MineRolesTest {
             v is ViewGroup -> (v.childCount - 1 downTo 0).firstNotNullOfOrNull { find(v.getChildAt(it)) }
             else -> null
         }
-        find(root)!!.performClick()
+        generateSequence(find(root)!!) { it.parent as? View }.first { it.hasOnClickListeners() }.performClick()
         settle()
     }
 }

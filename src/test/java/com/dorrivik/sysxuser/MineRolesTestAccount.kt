@@ -221,6 +221,25 @@ class MineRolesTestAccount {
         assertEquals(MainActivity::class.java.name, shadowOf(fra.requireActivity()).nextStartedActivity.component!!.className)
     }
 
+    @Test
+    fun anAccountWithARoleIsDeletedOnlyAfterReview() {
+        val phone = "13821000029"
+        logIn(phone)
+        val delete = deleteAccountScreen()
+        assertEquals("提交审核", delete.findViewById<TextView>(R.id.tv_submit).text.toString())
+        delete.findViewById<View>(R.id.tv_submit).performClick()
+        settle()
+        delete.findViewById<View>(R.id.tv_get_code).performClick()
+        settle()
+        delete.findViewById<EditText>(R.id.edt_code).setText(Backend.server.smsCode(phone))
+        delete.findViewById<View>(R.id.tv_confirm).performClick()
+        settle()
+        assertEquals("审核中", delete.findViewById<TextView>(R.id.tv_status).text.toString())
+        assertFalse(delete.findViewById<View>(R.id.tv_submit).isShown)
+        assertTrue(LoginSessionHelper.isLoggedIn())
+        assertTrue(texts(mineTab()).contains("用户0029"))
+    }
+
     private fun pushSettings(): NaviActivity {
         val main = mineTab()
         main.findViewById<View>(R.id.iv_setting).performClick()
@@ -269,7 +288,7 @@ class MineRolesTestAccount {
             v is ViewGroup -> (v.childCount - 1 downTo 0).firstNotNullOfOrNull { find(v.getChildAt(it)) }
             else -> null
         }
-        find(activity.window.decorView)!!.performClick()
+        generateSequence(find(activity.window.decorView)!!) { it.parent as? View }.first { it.hasOnClickListeners() }.performClick()
         settle()
     }
 }

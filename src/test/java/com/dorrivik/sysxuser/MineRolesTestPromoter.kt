@@ -104,8 +104,7 @@ class MineRolesTestPromoter {
 
         centre.findViewById<View>(R.id.btn_referral).performClick()
         settle(0.2)
-        centre.findViewById<View>(R.id.tv_confirm).performClick()
-        assertTrue(ShadowToast.showedToast("请选择分佣比例"))
+        assertEquals("10%", centre.findViewById<TextView>(R.id.tv_ratio).text.toString())
         centre.findViewById<View>(R.id.ll_ratio).performClick()
         settle(0.2)
         tap(centre, "20%")
@@ -169,7 +168,7 @@ class MineRolesTestPromoter {
             v is ViewGroup -> (v.childCount - 1 downTo 0).firstNotNullOfOrNull { find(v.getChildAt(it)) }
             else -> null
         }
-        find(activity.window.decorView)!!.performClick()
+        generateSequence(find(activity.window.decorView)!!) { it.parent as? View }.first { it.hasOnClickListeners() }.performClick()
         settle()
     }
 }
