@@ -24,6 +24,7 @@ import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.RuntimeEnvironment
 import org.robolectric.Shadows.shadowOf
+import org.robolectric.shadows.ShadowDialog
 import org.robolectric.shadows.ShadowToast
 
 /** The promoter centre, its invitations and poster, and the training courses, from the Mine tab. */
@@ -59,7 +60,7 @@ class MineRolesTestPromoter {
         centre.findViewById<View>(R.id.card_invite_friends).performClick()
         val poster = next(centre)
         assertTrue(texts(poster).contains("我的邀请码：SLP006"))
-        tap(poster, "邀请码")
+        tap(poster.window.decorView, "邀请码")
         val clip = (RuntimeEnvironment.getApplication().getSystemService(Context.CLIPBOARD_SERVICE) as ClipboardManager).primaryClip!!
         assertTrue(clip.getItemAt(0).text.toString().contains("/invite?code=SLP006"))
     }
@@ -107,7 +108,7 @@ class MineRolesTestPromoter {
         assertEquals("10%", centre.findViewById<TextView>(R.id.tv_ratio).text.toString())
         centre.findViewById<View>(R.id.ll_ratio).performClick()
         settle(0.2)
-        tap(centre, "20%")
+        tap(ShadowDialog.getLatestDialog().window!!.decorView, "20%")
         assertEquals("20%", centre.findViewById<TextView>(R.id.tv_ratio).text.toString())
         centre.findViewById<View>(R.id.tv_confirm).performClick()
         settle()
@@ -161,14 +162,14 @@ class MineRolesTestPromoter {
     private fun next(from: Activity): NaviActivity =
         Robolectric.buildActivity(NaviActivity::class.java, shadowOf(from).nextStartedActivity).setup().get().also { settle() }
 
-    private fun tap(activity: Activity, text: String) {
+    private fun tap(root: View, text: String) {
         fun find(v: View): View? = when {
             !v.isShown -> null
             v is TextView && v.text.toString() == text -> v
             v is ViewGroup -> (v.childCount - 1 downTo 0).firstNotNullOfOrNull { find(v.getChildAt(it)) }
             else -> null
         }
-        generateSequence(find(activity.window.decorView)!!) { it.parent as? View }.first { it.hasOnClickListeners() }.performClick()
+        generateSequence(find(root)!!) { it.parent as? View }.first { it.hasOnClickListeners() }.performClick()
         settle()
     }
 }
