@@ -1,0 +1,175 @@
+package com.dorrivik.sysxuser
+
+import android.app.Activity
+import android.content.ClipboardManager
+import android.content.Context
+import android.view.View
+import android.view.ViewGroup
+import android.widget.ImageView
+import android.widget.TextView
+import androidx.recyclerview.widget.RecyclerView
+import com.dorrivik.sysxuser.ui.activity.MainActivity
+import com.dorrivik.sysxuser.ui.activity.NaviActivity
+import com.dorrivik.sysxuser.ui.fragment.fra.PayFra
+import com.dorrivik.sysxuser.ui.fragment.mine.DistributorFra
+import com.dorrivik.sysxuser.ui.fragment.mine.MyPromoteFra
+import com.dorrivik.sysxuser.ui.fragment.mine.PromoterInfoFra2
+import com.dorrivik.sysxuser.ui.fragment.mine.config.MineConfig
+import org.junit.Assert.assertEquals
+import org.junit.Assert.assertTrue
+import org.junit.BeforeClass
+import org.junit.Test
+import org.junit.runner.RunWith
+import org.robolectric.Robolectric
+import org.robolectric.RobolectricTestRunner
+import org.robolectric.RuntimeEnvironment
+import org.robolectric.Shadows.shadowOf
+import org.robolectric.shadows.ShadowDialog
+import org.robolectric.shadows.ShadowToast
+
+/** The promoter centre, its invitations and poster, and the training courses, from the Mine tab. */
+@RunWith(RobolectricTestRunner::class)
+class MineRolesTestPromoter {
+
+    companion object {
+        @JvmStatic
+        @BeforeClass
+        fun backend() {
+            MineRolesData.load()
+        }
+    }
+
+    @Test
+    fun promoterCentreShowsTheInvitationsAndCopiesTheInviteLink() {
+        logIn("13821000006")
+        val main = mineTab()
+        assertEquals("35.60", main.findViewById<TextView>(R.id.tv_income).text.toString())
+        joinItem(main, "推广员")
+        val centre = next(main)
+        assertTrue(centre.supportFragmentManager.findFragmentById(R.id.act_content) is PromoterInfoFra2)
+        assertTrue(texts(centre).containsAll(listOf("SLP006", "35.60", "帮用户首次完成上门回收订单", "帮用户发布卖闲置帖")))
+        assertEquals("2", centre.findViewById<TextView>(R.id.tv_invite_count).text.toString())
+
+        centre.findViewById<View>(R.id.ll_invite_count).performClick()
+        val invites = next(centre)
+        assertTrue(invites.supportFragmentManager.findFragmentById(R.id.act_content) is MyPromoteFra)
+        assertTrue(texts(invites).containsAll(listOf("138****0031", "138****0032", "推广员")))
+        assertEquals("2", invites.findViewById<TextView>(R.id.tv_invite).text.toString())
+        assertEquals("1", invites.findViewById<TextView>(R.id.tv_fission).text.toString())
+
+        centre.findViewById<View>(R.id.card_invite_friends).performClick()
+        val poster = next(centre)
+        assertTrue(texts(poster).contains("我的邀请码：SLP006"))
+        tap(poster.window.decorView, "邀请码")
+        val clip = (RuntimeEnvironment.getApplication().getSystemService(Context.CLIPBOARD_SERVICE) as ClipboardManager).primaryClip!!
+        assertTrue(clip.getItemAt(0).text.toString().contains("/invite?code=SLP006"))
+    }
+
+    @Test
+    fun signsUpForAFreeCourseAndIsAskedToPayForAPaidOne() {
+        logIn("13821000007")
+        val main = mineTab()
+        othersItem(main, "培训发展")
+        val training = next(main)
+        val list = training.findViewById<RecyclerView>(R.id.recycler_view)
+        assertEquals(2, list.adapter!!.itemCount)
+        assertTrue(texts(training).containsAll(listOf("家电回收入门", "回收站经营实务")))
+
+        button(list, 0).performClick()
+        settle()
+        assertEquals("报名成功", ShadowToast.getTextOfLatestToast())
+        button(list, 1).performClick()
+        settle()
+        val pay = next(training)
+        assertTrue(pay.supportFragmentManager.findFragmentById(R.id.act_content) is PayFra)
+        assertTrue(texts(pay).contains("99.00"))
+
+        val again = mineTab()
+        othersItem(again, "培训发展")
+        val second = next(again)
+        button(second.findViewById(R.id.recycler_view), 1).performClick()
+        settle()
+        assertTrue(texts(second).contains("您有一笔报名费未支付，是否去支付？"))
+        assertEquals(1, Backend.server.requestsTo("saveTrainOrder").count { it.body.contains("t2") })
+    }
+
+    @Test
+    fun distributorPicksACommissionRatioForItsReferralCodeAndActivationStaysUnpaid() {
+        logIn("13821000009")
+        val main = mineTab()
+        joinItem(main, "高级推广员")
+        val centre = next(main)
+        assertTrue(centre.supportFragmentManager.findFragmentById(R.id.act_content) is DistributorFra)
+        assertEquals("激活奖励", centre.findViewById<TextView>(R.id.tv_join_days).text.toString())
+        assertEquals("0", centre.findViewById<TextView>(R.id.tv_recommend_count).text.toString())
+
+        centre.findViewById<View>(R.id.btn_referral).performClick()
+        settle(0.2)
+        assertEquals("10%", centre.findViewById<TextView>(R.id.tv_ratio).text.toString())
+        centre.findViewById<View>(R.id.ll_ratio).performClick()
+        settle(0.2)
+        tap(ShadowDialog.getLatestDialog().window!!.decorView, "20%")
+        assertEquals("20%", centre.findViewById<TextView>(R.id.tv_ratio).text.toString())
+        centre.findViewById<View>(R.id.tv_confirm).performClick()
+        settle()
+        assertEquals(1, Backend.server.requestsTo("generateRecommendCode").size)
+        assertTrue(centre.findViewById<ImageView>(R.id.iv_qrcode).drawable != null)
+        centre.findViewById<View>(R.id.iv_close).performClick()
+
+        centre.findViewById<View>(R.id.tv_join_days).performClick()
+        val pay = next(centre)
+        pay.findViewById<View>(R.id.tv_submit).performClick()
+        settle()
+        assertEquals(1, Backend.server.requestsTo("createOrderApply").size)
+        assertTrue(texts(pay).any { it.startsWith("请在 ") && it.endsWith(" 内完成支付") })
+
+        val again = mineTab()
+        joinItem(again, "高级推广员")
+        val reopened = next(again)
+        assertEquals("1", reopened.findViewById<TextView>(R.id.tv_recommend_count).text.toString())
+        assertEquals("激活奖励", reopened.findViewById<TextView>(R.id.tv_join_days).text.toString())
+    }
+
+    private fun button(list: RecyclerView, position: Int): View =
+        list.findViewHolderForAdapterPosition(position)!!.itemView.findViewById(R.id.tvBtn)
+
+    private fun mineTab(): MainActivity {
+        val main = Robolectric.buildActivity(MainActivity::class.java).setup().get()
+        settle()
+        main.findViewById<View>(R.id.ll_mine).performClick()
+        settle()
+        return main
+    }
+
+    private fun joinItem(main: Activity, title: String) {
+        val list = main.findViewById<RecyclerView>(R.id.rv_join)
+        list.scrollToPosition(MineConfig.getJoins().indexOfFirst { it.title == title })
+        settle(0.2)
+        val item = (0 until list.childCount).map { list.getChildAt(it) }.first { texts(it).contains(title) }
+        item.findViewById<View>(R.id.ll_item).performClick()
+        settle()
+    }
+
+    private fun othersItem(main: Activity, title: String) {
+        val list = main.findViewById<RecyclerView>(R.id.rv_others)
+        list.scrollToPosition(MineConfig.getOthers().indexOfFirst { it.title == title })
+        settle(0.2)
+        val item = (0 until list.childCount).map { list.getChildAt(it) }.first { texts(it).contains(title) }
+        item.findViewById<View>(R.id.ll_item).performClick()
+        settle()
+    }
+
+    private fun next(from: Activity): NaviActivity =
+        Robolectric.buildActivity(NaviActivity::class.java, shadowOf(from).nextStartedActivity).setup().get().also { settle() }
+
+    private fun tap(root: View, text: String) {
+        fun find(v: View): View? = when {
+            !v.isShown -> null
+            v is TextView && v.text.toString() == text -> v
+            v is ViewGroup -> (v.childCount - 1 downTo 0).firstNotNullOfOrNull { find(v.getChildAt(it)) }
+            else -> null
+        }
+        generateSequence(find(root)!!) { it.parent as? View }.first { it.hasOnClickListeners() }.performClick()
+        settle()
+    }
+}
