@@ -1,0 +1,87 @@
+package com.dorrivik.sysxuser
+
+import android.os.Bundle
+import android.view.View
+import android.widget.EditText
+import androidx.fragment.app.DialogFragment
+import androidx.fragment.app.Fragment
+import androidx.recyclerview.widget.RecyclerView
+import com.dorrivik.sysxuser.ui.activity.MainActivity
+import com.dorrivik.sysxuser.ui.activity.NaviActivity
+import com.dorrivik.sysxuser.ui.fragment.mine.MineDetailFra
+import com.dorrivik.sysxuser.utils.MMkvUtils
+import org.junit.Assert.assertEquals
+import org.junit.Assert.assertFalse
+import org.junit.Assert.assertTrue
+import org.junit.BeforeClass
+import org.junit.Test
+import org.junit.runner.RunWith
+import org.robolectric.Robolectric
+import org.robolectric.RobolectricTestRunner
+import org.robolectric.Shadows.shadowOf
+import org.robolectric.shadows.ShadowToast
+
+/** The Mine tab's own page: the home page, follows and fans, and the profile edit. */
+@RunWith(RobolectricTestRunner::class)
+class MineProfileTest {
+
+    companion object {
+        @JvmStatic
+        @BeforeClass
+        fun backend() {
+            Backend.server
+        }
+    }
+
+    private fun next(from: android.app.Activity): NaviActivity =
+        Robolectric.buildActivity(NaviActivity::class.java, shadowOf(from).nextStartedActivity).setup().get().also { settle() }
+
+    private fun <T : Fragment> NaviActivity.screen(): T =
+        @Suppress("UNCHECKED_CAST") (supportFragmentManager.findFragmentById(R.id.act_content) as T)
+
+    /** The Mine tab of a fresh home screen, then the home page its head row opens. */
+    private fun homePage(): NaviActivity {
+        val main = Robolectric.buildActivity(MainActivity::class.java).setup().get()
+        settle()
+        main.findViewById<View>(R.id.ll_mine).performClick()
+        settle()
+        main.findViewById<View>(R.id.cl_head).performClick()
+        return next(main)
+    }
+
+    private fun uidOf(phone: String): String {
+        logIn(phone)
+        return MMkvUtils.getString("uid", "")!!
+    }
+
+    @Test
+    fun followsTwoUsersSeesThemInTheFollowsAndUnfollowsOne() {
+        val first = uidOf("13822000011")
+        val second = uidOf("13822000012")
+        logIn("13822000010")
+        for (uid in listOf(first, second)) {
+            val other = openScreen(MineDetailFra::class.java, Bundle().apply { putString("uid", uid) })
+            val follow = other.requireView().findViewById<android.widget.TextView>(R.id.tvShopGuanzhu)
+            assertEquals("+关注", follow.text.toString())
+            follow.performClick()
+            settle()
+            assertEquals("已关注", follow.text.toString())
+            assertEquals("1粉丝", other.requireView().findViewById<android.widget.TextView>(R.id.tvFensi).text.toString())
+        }
+
+        val home = homePage()
+        assertTrue(texts(home).containsAll(listOf("用户0010", "0粉丝", "2关注")))
+        home.findViewById<View>(R.id.tvGuanzhu).performClick()
+        val follows = next(home)
+        assertTrue(texts(follows).containsAll(listOf("我的关注（2）", "我的粉丝（0）", "用户0011", "用户0012")))
+        val rows = follows.findViewById<RecyclerView>(R.id.recyclerView)
+        assertEquals(2, rows.adapter!!.itemCount)
+        rows.findViewHolderForAdapterPosition(0)!!.itemView.findViewById<View>(R.id.tvState).performClick()
+        settle()
+        assertTrue(texts(follows).containsAll(listOf("我的关注（1）", "+关注")))
+
+        logIn("13822000012")
+        val page = homePage()
+        assertTrue(texts(page).containsAll(listOf("1粉丝", "0关注")))
+    }
+}
