@@ -427,7 +427,7 @@ final class Mine {
             JsonObject mine = new JsonObject();
             mine.addProperty("uid", c.uid);
             mine.addProperty("state", "0");
-            for (String f : new String[] {"title", "amount", "minAmount", "type", "endDate"}) mine.addProperty(f, Store.text(product, "coupon" + Character.toUpperCase(f.charAt(0)) + f.substring(1)));
+            if (product.has("coupon")) product.getAsJsonObject("coupon").entrySet().forEach(e -> mine.add(e.getKey(), e.getValue().deepCopy()));
             c.store.insert("coupon", mine);
         }
         c.reply.addProperty("id", Store.text(order, "id"));

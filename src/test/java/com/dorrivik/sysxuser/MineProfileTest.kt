@@ -54,6 +54,12 @@ class MineProfileTest {
         return MMkvUtils.getString("uid", "")!!
     }
 
+    /** Fails with the shown texts when one of these is not shown. */
+    private fun assertShows(view: View, vararg wanted: String) {
+        val shown = texts(view)
+        assertTrue("${wanted.filter { it !in shown }} not in $shown", shown.containsAll(wanted.toList()))
+    }
+
     @Test
     fun followsTwoUsersSeesThemInTheFollowsAndUnfollowsOne() {
         val first = uidOf("13822000011")
@@ -70,18 +76,66 @@ class MineProfileTest {
         }
 
         val home = homePage()
-        assertTrue(texts(home).containsAll(listOf("用户0010", "0粉丝", "2关注")))
+        assertShows(home.window.decorView, "用户0010", "0粉丝", "2关注")
         home.findViewById<View>(R.id.tvGuanzhu).performClick()
         val follows = next(home)
-        assertTrue(texts(follows).containsAll(listOf("我的关注（2）", "我的粉丝（0）", "用户0011", "用户0012")))
+        assertShows(follows.window.decorView, "我的关注（2）", "我的粉丝（0）", "用户0011", "用户0012")
         val rows = follows.findViewById<RecyclerView>(R.id.recyclerView)
         assertEquals(2, rows.adapter!!.itemCount)
         rows.findViewHolderForAdapterPosition(0)!!.itemView.findViewById<View>(R.id.tvState).performClick()
         settle()
-        assertTrue(texts(follows).containsAll(listOf("我的关注（1）", "+关注")))
+        assertShows(follows.window.decorView, "我的关注（1）", "+关注")
 
         logIn("13822000012")
         val page = homePage()
-        assertTrue(texts(page).containsAll(listOf("1粉丝", "0关注")))
+        assertShows(page.window.decorView, "1粉丝", "0关注")
+    }
+
+    @Test
+    fun editsTheProfileAndSeesItOnTheHomePage() {
+        logIn("13822000013")
+        val main = Robolectric.buildActivity(MainActivity::class.java).setup().get()
+        settle()
+        main.findViewById<View>(R.id.ll_mine).performClick()
+        settle()
+        main.findViewById<View>(R.id.cl_head).performClick()
+        val homeScreen = Robolectric.buildActivity(NaviActivity::class.java, shadowOf(main).nextStartedActivity).setup()
+        val home = homeScreen.get()
+        settle()
+        home.findViewById<View>(R.id.tvBianji).performClick()
+        val edit = next(home)
+        val fra = edit.screen<Fragment>()
+        fun dialog() = fra.childFragmentManager.fragments.filterIsInstance<DialogFragment>().last().requireView()
+
+        edit.findViewById<View>(R.id.llNicheng).performClick()
+        settle()
+        dialog().findViewById<EditText>(R.id.etContent).setText("")
+        dialog().findViewById<View>(R.id.tvConfirm).performClick()
+        assertEquals("请输入昵称", ShadowToast.getTextOfLatestToast())
+        assertEquals(0, Backend.server.requestsTo("editUserInfo").count { it.body.contains("\"nickname\":\"\"") })
+        dialog().findViewById<EditText>(R.id.etContent).setText("绿色小屋")
+        dialog().findViewById<View>(R.id.tvConfirm).performClick()
+        settle()
+        edit.findViewById<View>(R.id.llJianjie).performClick()
+        settle()
+        dialog().findViewById<EditText>(R.id.etJianjie).setText("爱好旧物改造")
+        dialog().findViewById<View>(R.id.tvEnter).performClick()
+        settle()
+        edit.findViewById<View>(R.id.llNv).performClick()
+        settle()
+        edit.findViewById<View>(R.id.llDiQu).performClick()
+        settle()
+        fun find(v: View): List<View> = when {
+            v is android.widget.TextView && v.text.toString() == "确定" && v.isShown -> listOf(v)
+            v is android.view.ViewGroup -> (0 until v.childCount).flatMap { find(v.getChildAt(it)) }
+            else -> emptyList()
+        }
+        find(edit.window.decorView).last().performClick()
+        settle()
+        assertShows(edit.window.decorView, "绿色小屋", "爱好旧物改造", "北京市北京市东城区")
+
+        homeScreen.pause().resume()
+        settle()
+        assertShows(home.window.decorView, "绿色小屋", "爱好旧物改造", "女", "北京市北京市东城区")
     }
 }

@@ -1,0 +1,154 @@
+package com.dorrivik.sysxuser
+
+import android.app.Activity
+import android.view.View
+import android.widget.EditText
+import android.widget.TextView
+import androidx.fragment.app.DialogFragment
+import androidx.fragment.app.Fragment
+import androidx.recyclerview.widget.RecyclerView
+import com.dorrivik.sysxuser.ui.activity.MainActivity
+import com.dorrivik.sysxuser.ui.activity.NaviActivity
+import com.dorrivik.sysxuser.ui.fragment.mine.AddBankFra
+import com.dorrivik.sysxuser.ui.fragment.fra.WithdrawalResultFra
+import org.junit.Assert.assertEquals
+import org.junit.Assert.assertTrue
+import org.junit.BeforeClass
+import org.junit.Test
+import org.junit.runner.RunWith
+import org.robolectric.Robolectric
+import org.robolectric.RobolectricTestRunner
+import org.robolectric.Shadows.shadowOf
+import org.robolectric.shadows.ShadowToast
+import java.nio.file.Path
+
+/** The wallet of the Mine tab: balances, a bank card, withdrawals and the statement. */
+@RunWith(RobolectricTestRunner::class)
+class MineProfileTestWallet {
+
+    companion object {
+        @JvmStatic
+        @BeforeClass
+        fun backend() {
+            Backend.server.addData(Path.of("src/test/resources/backend/mine-profile"))
+        }
+    }
+
+    private fun next(from: Activity): NaviActivity =
+        Robolectric.buildActivity(NaviActivity::class.java, shadowOf(from).nextStartedActivity).setup().get().also { settle() }
+
+    private fun <T : Fragment> NaviActivity.screen(): T =
+        @Suppress("UNCHECKED_CAST") (supportFragmentManager.findFragmentById(R.id.act_content) as T)
+
+    /** Taps the last shown view with this text (a popup's button sits above the screen). */
+    private fun tap(activity: Activity, text: String) {
+        fun find(v: View): List<View> = when {
+            !v.isShown -> emptyList()
+            v is TextView && v.text.toString() == text -> listOf(v)
+            v is android.view.ViewGroup -> (0 until v.childCount).flatMap { find(v.getChildAt(it)) }
+            else -> emptyList()
+        }
+        find(activity.window.decorView).last().performClick()
+        // Popup buttons ignore a tap within a second of the last one.
+        settle(1.5)
+    }
+
+    /** Withdraws to the bound card from a withdraw screen and returns the result screen it opens. */
+    private fun withdrawTo(withdraw: NaviActivity, money: String): NaviActivity {
+        withdraw.findViewById<EditText>(R.id.et_money).setText(money)
+        withdraw.findViewById<View>(R.id.tv_withdraw).performClick()
+        settle()
+        tap(withdraw, "确认提现")
+        tap(withdraw, "确认")
+        assertTrue(withdraw.isFinishing)
+        return next(withdraw)
+    }
+
+    /** Fails with the shown texts when one of these is not shown. */
+    private fun assertShows(view: View, vararg wanted: String) {
+        val shown = texts(view)
+        assertTrue("${wanted.filter { it !in shown }} not in $shown", shown.containsAll(wanted.toList()))
+    }
+
+    @Test
+    fun bindsACardWithdrawsTwiceAndSeesTheBalanceAndStatement() {
+        logIn("13822000020")
+        val main = Robolectric.buildActivity(MainActivity::class.java).setup().get()
+        settle()
+        main.findViewById<View>(R.id.ll_mine).performClick()
+        settle()
+        main.findViewById<View>(R.id.ll_asset).performClick()
+        val assetsScreen = Robolectric.buildActivity(NaviActivity::class.java, shadowOf(main).nextStartedActivity).setup()
+        val assets = assetsScreen.get()
+        settle()
+        assertShows(assets.window.decorView, "100.00", "您在收啦已赚了100.00元")
+
+        assets.findViewById<View>(R.id.cv_commission).performClick()
+        val withdrawScreen = Robolectric.buildActivity(NaviActivity::class.java, shadowOf(assets).nextStartedActivity).setup()
+        val withdraw = withdrawScreen.get()
+        settle()
+        assertShows(withdraw.window.decorView, "100.00", "盈收提现多久到账？", "提现收取服务费吗？")
+        val amount = withdraw.findViewById<EditText>(R.id.et_money)
+        withdraw.findViewById<View>(R.id.tv_withdraw).performClick()
+        settle()
+        assertEquals("请输入提现金额", ShadowToast.getTextOfLatestToast())
+        amount.setText("500")
+        withdraw.findViewById<View>(R.id.tv_withdraw).performClick()
+        settle()
+        assertEquals("输入金额超过可提现余额", ShadowToast.getTextOfLatestToast())
+
+        // Without a card, the bank channel leads to binding one.
+        amount.setText("30")
+        withdraw.findViewById<View>(R.id.tv_withdraw).performClick()
+        settle()
+        assertShows(withdraw.window.decorView, "服务费 ￥0.18")
+        tap(withdraw, "确认提现")
+        tap(withdraw, "确认")
+        assertShows(withdraw.window.decorView, "请先添加收款账户")
+        tap(withdraw, "确认")
+        val bind = next(withdraw)
+        val card = bind.screen<AddBankFra>()
+        bind.findViewById<View>(R.id.tv_submit).performClick()
+        settle()
+        assertEquals("请输入银行卡号", ShadowToast.getTextOfLatestToast())
+        bind.findViewById<EditText>(R.id.et_name).setText("6222020200112345679")
+        bind.findViewById<View>(R.id.ll_bank).performClick()
+        settle()
+        val banks = card.childFragmentManager.fragments.filterIsInstance<DialogFragment>().last()
+        val bankRows = banks.requireView().findViewById<RecyclerView>(R.id.ryClass)
+        assertEquals(4, bankRows.adapter!!.itemCount)
+        bankRows.findViewHolderForAdapterPosition(1)!!.itemView.performClick()
+        settle()
+        assertEquals("中国建设银行", bind.findViewById<TextView>(R.id.tv_bank).text.toString())
+        bind.findViewById<View>(R.id.ll_site).performClick()
+        settle()
+        tap(bind, "确定")
+        assertEquals("北京市", bind.findViewById<TextView>(R.id.tv_site).text.toString())
+        bind.findViewById<View>(R.id.tv_submit).performClick()
+        settle()
+        assertEquals("绑定成功", ShadowToast.getTextOfLatestToast())
+        assertTrue(bind.isFinishing)
+
+        withdrawScreen.pause().resume()
+        settle()
+        val result = withdrawTo(withdraw, "30")
+        assertShows(result.window.decorView, "等待到账", "- 30.00", "0.18元", "中国建设银行(5679)")
+
+        assetsScreen.pause().resume()
+        settle()
+        assertShows(assets.window.decorView, "70.00")
+        assets.findViewById<View>(R.id.cv_commission).performClick()
+        val second = next(assets)
+        withdrawTo(second, "20")
+        assetsScreen.pause().resume()
+        settle()
+        assertShows(assets.window.decorView, "50.00")
+
+        assets.findViewById<View>(R.id.cv_commission).performClick()
+        val third = next(assets)
+        third.findViewById<View>(R.id.tv_details).performClick()
+        val statement = next(third)
+        assertShows(statement.window.decorView, "-30.00", "-20.00", "收入¥0.00   支出¥50.00")
+        assertEquals(2, texts(statement).count { it == "提现到中国建设银行(5679)" })
+    }
+}
