@@ -40,8 +40,9 @@ class MineProfileTestPoints {
             v is ViewGroup -> (0 until v.childCount).flatMap { find(v.getChildAt(it)) }
             else -> emptyList()
         }
+        // Popup buttons ignore a tap within a second (of the clock) of the last one.
+        Thread.sleep(1000)
         find(activity.window.decorView).last().performClick()
-        // Popup buttons ignore a tap within a second of the last one.
         settle(1.5)
     }
 

@@ -48,8 +48,9 @@ class MineProfileTestWallet {
             v is android.view.ViewGroup -> (0 until v.childCount).flatMap { find(v.getChildAt(it)) }
             else -> emptyList()
         }
+        // Popup buttons ignore a tap within a second (of the clock) of the last one.
+        Thread.sleep(1000)
         find(activity.window.decorView).last().performClick()
-        // Popup buttons ignore a tap within a second of the last one.
         settle(1.5)
     }
 
