@@ -22,6 +22,11 @@ import org.robolectric.Shadows.shadowOf
 import org.robolectric.shadows.ShadowToast
 import java.nio.file.Path
 
+/** The seed records of the Mine tests (users with a balance or notices), loaded once into the stand-in. */
+internal object MineSeed {
+    val loaded: Unit by lazy { Backend.server.addData(Path.of("src/test/resources/backend/mine-profile")) }
+}
+
 /** The wallet of the Mine tab: balances, a bank card, withdrawals and the statement. */
 @RunWith(RobolectricTestRunner::class)
 class MineProfileTestWallet {
@@ -30,7 +35,7 @@ class MineProfileTestWallet {
         @JvmStatic
         @BeforeClass
         fun backend() {
-            Backend.server.addData(Path.of("src/test/resources/backend/mine-profile"))
+            MineSeed.loaded
         }
     }
 
