@@ -433,6 +433,29 @@ final class Mine {
         c.reply.addProperty("id", Store.text(order, "id"));
     }
 
+    // Favourites (a collect record: the caller's uid and the product's pid)
+
+    /** findCollectList: the caller's favourites, each with its product's fields (id stays the favourite's, pid the product's). */
+    static void collectList(Routes.Call c) {
+        me(c);
+        List<JsonObject> rows = new ArrayList<>();
+        for (JsonObject f : c.store.all("collect")) {
+            if (!Store.text(f, "uid").equals(c.uid)) continue;
+            JsonObject product = c.store.find("product", Store.text(f, "pid"));
+            if (product == null) continue;
+            JsonObject row = product.deepCopy();
+            row.addProperty("id", Store.text(f, "id"));
+            row.addProperty("pid", Store.text(product, "id"));
+            for (String flag : new String[] {"isbt", "issp"}) {
+                if (Store.text(row, flag).isEmpty()) row.addProperty(flag, "0");
+            }
+            rows.add(0, row);
+        }
+        JsonArray list = new JsonArray();
+        rows.forEach(list::add);
+        c.reply.add("dataList", list);
+    }
+
     // Shared
 
     static JsonObject me(Routes.Call c) {

@@ -1,0 +1,123 @@
+package com.dorrivik.sysxuser
+
+import android.app.Activity
+import android.view.View
+import android.view.ViewGroup
+import android.widget.EditText
+import android.widget.TextView
+import androidx.recyclerview.widget.RecyclerView
+import com.dorrivik.sysxuser.ui.activity.MainActivity
+import com.dorrivik.sysxuser.ui.activity.NaviActivity
+import org.junit.Assert.assertEquals
+import org.junit.Assert.assertFalse
+import org.junit.Assert.assertTrue
+import org.junit.BeforeClass
+import org.junit.Test
+import org.junit.runner.RunWith
+import org.robolectric.Robolectric
+import org.robolectric.RobolectricTestRunner
+import org.robolectric.Shadows.shadowOf
+import org.robolectric.shadows.ShadowToast
+
+/** What the Mine and home tabs list to read: favourites, news and the activity centre. */
+@RunWith(RobolectricTestRunner::class)
+class MineProfileTestBrowse {
+
+    companion object {
+        @JvmStatic
+        @BeforeClass
+        fun backend() {
+            MineSeed.loaded
+        }
+    }
+
+    private fun next(from: Activity): NaviActivity =
+        Robolectric.buildActivity(NaviActivity::class.java, shadowOf(from).nextStartedActivity).setup().get().also { settle() }
+
+    /** Taps the last shown view with this text, or the clickable view that holds it. */
+    private fun tap(activity: Activity, text: String) {
+        fun find(v: View): List<View> = when {
+            !v.isShown -> emptyList()
+            v is TextView && v.text.toString() == text -> listOf(v)
+            v is ViewGroup -> (0 until v.childCount).flatMap { find(v.getChildAt(it)) }
+            else -> emptyList()
+        }
+        var target = find(activity.window.decorView).last()
+        while (!target.isClickable && target.parent is View) target = target.parent as View
+        target.performClick()
+        settle()
+    }
+
+    private fun assertShows(view: View, vararg wanted: String) {
+        val shown = texts(view)
+        assertTrue("${wanted.filter { it !in shown }} not in $shown", shown.containsAll(wanted.toList()))
+    }
+
+    private fun tab(id: Int): MainActivity {
+        val main = Robolectric.buildActivity(MainActivity::class.java).setup().get()
+        settle()
+        main.findViewById<View>(id).performClick()
+        settle()
+        return main
+    }
+
+    @Test
+    fun removesAFavouriteAndTheOtherStays() {
+        logIn("13822000050")
+        val main = tab(R.id.ll_mine)
+        main.findViewById<View>(R.id.ll_collect).performClick()
+        val favourites = next(main)
+        val rows = favourites.findViewById<RecyclerView>(R.id.recyclerView)
+        assertEquals(2, rows.adapter!!.itemCount)
+        assertShows(favourites.window.decorView, "电饭煲", "书桌")
+
+        tap(favourites, "管理")
+        favourites.findViewById<View>(R.id.tvShanchu).performClick()
+        settle()
+        assertEquals("请选择商品", ShadowToast.getTextOfLatestToast())
+        val desk = (0 until rows.adapter!!.itemCount).first {
+            rows.findViewHolderForAdapterPosition(it)!!.itemView.findViewById<TextView>(R.id.tvName).text.toString() == "书桌"
+        }
+        rows.findViewHolderForAdapterPosition(desk)!!.itemView.findViewById<View>(R.id.imCheck).performClick()
+        favourites.findViewById<View>(R.id.tvShanchu).performClick()
+        settle()
+        assertEquals(1, rows.adapter!!.itemCount)
+
+        main.findViewById<View>(R.id.ll_collect).performClick()
+        val reopened = next(main)
+        assertShows(reopened.window.decorView, "电饭煲")
+        assertFalse("书桌" in texts(reopened.window.decorView))
+    }
+
+    @Test
+    fun searchesTheNewsAndReadsOne() {
+        logIn("13822000051")
+        val main = tab(R.id.ll_home)
+        main.findViewById<View>(R.id.tv_information_more).performClick()
+        val news = next(main)
+        val rows = news.findViewById<RecyclerView>(R.id.recyclerView)
+        assertEquals(3, rows.adapter!!.itemCount)
+        news.findViewById<EditText>(R.id.etSearch).setText("回收")
+        news.findViewById<View>(R.id.imSearch).performClick()
+        settle()
+        assertEquals(2, rows.adapter!!.itemCount)
+        assertShows(news.window.decorView, "旧衣物回收指南", "家电以旧换新补贴上线")
+        tap(news, "旧衣物回收指南")
+        val detail = next(news)
+        assertShows(detail.window.decorView, "旧衣物回收指南", "2026-12-05", "简介：旧衣物清洗晾干后打包，可预约上门回收")
+    }
+
+    @Test
+    fun opensAnActivityWithItsPlatformAndMallLists() {
+        logIn("13822000052")
+        val main = tab(R.id.ll_home)
+        main.findViewById<View>(R.id.llHuodong).performClick()
+        val centre = next(main)
+        assertShows(centre.window.decorView, "冬季旧衣回收季", "家电以旧换新")
+        tap(centre, "冬季旧衣回收季")
+        val detail = next(centre)
+        assertEquals(2, detail.findViewById<RecyclerView>(R.id.ry_ping_tai).adapter!!.itemCount)
+        assertEquals(2, detail.findViewById<RecyclerView>(R.id.ry_shangcheng).adapter!!.itemCount)
+        assertShows(detail.window.decorView, "旧衣物上门回收", "手机数码回收", "闲置家具专区", "二手家电专区")
+    }
+}
