@@ -1,6 +1,11 @@
 package com.dorrivik.sysxuser
 
 import android.app.Activity
+import android.os.Bundle
+import androidx.viewpager.widget.ViewPager
+import com.dorrivik.sysxuser.ui.fragment.mine.OrderChild2Fra
+import com.dorrivik.sysxuser.ui.fragment.mine.OrderChildFra
+import com.dorrivik.sysxuser.ui.fragment.mine.OrderFra
 import android.view.View
 import android.view.ViewGroup
 import android.widget.EditText
@@ -119,5 +124,30 @@ class MineProfileTestBrowse {
         assertEquals(2, detail.findViewById<RecyclerView>(R.id.ry_ping_tai).adapter!!.itemCount)
         assertEquals(2, detail.findViewById<RecyclerView>(R.id.ry_shangcheng).adapter!!.itemCount)
         assertShows(detail.window.decorView, "旧衣物上门回收", "手机数码回收", "闲置家具专区", "二手家电专区")
+    }
+
+    @Test
+    fun listsGroupBuyOrdersAndAsksForAReasonBeforeAnAfterSale() {
+        logIn("13822000060")
+        val orders = openScreen(OrderFra::class.java, Bundle().apply { putInt("index", 0) })
+        orders.requireView().findViewById<ViewPager>(R.id.vp).currentItem = 2
+        settle()
+        val groupBuy = orders.parentFragmentManager.fragments.filterIsInstance<OrderChildFra>().first()
+        val all = groupBuy.childFragmentManager.fragments.filterIsInstance<OrderChild2Fra>().first { it.arguments?.getString("type") == "" }
+        settle()
+        val rows = all.requireView().findViewById<RecyclerView>(R.id.rv)
+        assertEquals(2, rows.adapter!!.itemCount)
+        assertShows(all.requireView(), "有机大米5kg", "环保收纳箱三件套", "已发货", "已完成")
+        val shipped = (0 until 2).first {
+            rows.findViewHolderForAdapterPosition(it)!!.itemView.findViewById<TextView>(R.id.tv_status).text.toString() == "已发货"
+        }
+        rows.findViewHolderForAdapterPosition(shipped)!!.itemView.findViewById<View>(R.id.tv_service).performClick()
+        val service = next(orders.requireActivity())
+        assertEquals(4, service.findViewById<RecyclerView>(R.id.rv_reason).adapter!!.itemCount)
+        assertShows(service.window.decorView, "商品质量问题", "与描述不符")
+        service.findViewById<View>(R.id.tv_complete).performClick()
+        settle()
+        assertEquals("请选择售后类型", ShadowToast.getTextOfLatestToast())
+        assertEquals(0, Backend.server.requestsTo("applyAfterSale").size)
     }
 }
