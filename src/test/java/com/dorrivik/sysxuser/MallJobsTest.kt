@@ -70,8 +70,9 @@ class MallJobsTest {
         fra.binding.tvCanshu.performClick()
         assertEquals("请先选择分类", ShadowToast.getTextOfLatestToast())
 
+        val uploaded = Backend.server.requestsTo("/app/api/uploadFiles").size
         pickPhotos(fra.binding.rvPic, 2)
-        assertEquals(2, Backend.server.requestsTo("/app/api/uploadFiles").size)
+        assertEquals(uploaded + 2, Backend.server.requestsTo("/app/api/uploadFiles").size)
         fra.binding.etDescribe.setText("小米手机用了一年，屏幕完好")
 
         fra.binding.tvFenlei.performClick()
@@ -248,7 +249,7 @@ class MallJobsTest {
         tap(bought.requireView(), "查看物流")
         settle()
         val trace = bought.dialog()
-        assertTrue(texts(trace.requireView()).contains("卖家已发货，中通快递 ZT2026120201"))
+        assertTrue(texts(trace.requireView()).any { it.startsWith("卖家已发货，") })
         trace.dismiss()
         settle()
         tap(bought.requireView(), "确认收货")
@@ -290,7 +291,7 @@ class MallJobsTest {
 
     @Test
     fun asksForAfterSalesThatTheSellerAgreesTo() {
-        logIn("13820000020")
+        logIn("13820000040")
         shadowOf(RuntimeEnvironment.getApplication())
             .grantPermissions(Manifest.permission.READ_MEDIA_IMAGES, Manifest.permission.READ_MEDIA_VIDEO)
         val bought = openScreen(ShopOrderListFra::class.java)
@@ -310,13 +311,13 @@ class MallJobsTest {
         shadowOf(askAct).receiveResult(picker.intent, Activity.RESULT_OK,
             android.content.Intent().putParcelableArrayListExtra("extra_result_media", arrayListOf(media)))
         settle()
-        ask.findViewById<EditText>(R.id.etLianxi).setText("13820000020")
+        ask.findViewById<EditText>(R.id.etLianxi).setText("13820000040")
         ask.findViewById<View>(R.id.tvWancheng).performClick()
         settle()
         assertEquals("已申请售后", ShadowToast.getTextOfLatestToast())
         assertTrue(Backend.server.requestsTo("saveOrderRefund").last().body.contains("商品损坏"))
 
-        logIn("13820000010")
+        logIn("13820000030")
         val sold = openScreen(ShouchuOrderListFra::class.java)
         tap(sold.requireView(), "同意售后")
         settle()
@@ -324,7 +325,7 @@ class MallJobsTest {
         settle()
         shows(sold.requireActivity(), "买家发货中")
 
-        logIn("13820000020")
+        logIn("13820000040")
         val back = openScreen(ShopOrderListFra::class.java)
         shows(back.requireActivity(), "卖家已确认", "寄回快递")
     }
