@@ -359,6 +359,29 @@ class MallJobsTest {
         assertFalse(texts(listAct).contains("650.00"))
     }
 
+    @Test
+    fun searchesTheMallByKeyword() {
+        logIn("13820000020")
+        val main = Robolectric.buildActivity(MainActivity::class.java).setup().get()
+        settle()
+        main.findViewById<View>(R.id.ll_shop).performClick()
+        settle()
+        main.findViewById<View>(R.id.llSearch).performClick()
+        val searchAct = next(main).get()
+        val search = searchAct.screen<Fragment>().requireView()
+        val before = Backend.server.requestsTo("findIndexFjProdList").size
+        search.findViewById<View>(R.id.tv_search).performClick()
+        settle()
+        assertEquals(before, Backend.server.requestsTo("findIndexFjProdList").size)
+        search.findViewById<EditText>(R.id.et_keyword).setText("智能手机")
+        settle()
+        search.findViewById<View>(R.id.tv_search).performClick()
+        settle()
+        assertTrue(Backend.server.requestsTo("findIndexFjProdList").last().body.contains("智能手机"))
+        shows(searchAct, "二手智能手机，电池健康")
+        assertFalse(texts(searchAct).contains("家用投影仪，带遥控器"))
+    }
+
     private fun pickPhotos(grid: View, count: Int) {
         val add = (grid as ViewGroup).getChildAt(0).findViewById<View>(R.id.fiv)
         add.performClick()
