@@ -40,7 +40,7 @@ import org.robolectric.shadows.ShadowToast
 
 /** Customer service, about us, notification settings and deleting the account, from the Mine tab. */
 @RunWith(RobolectricTestRunner::class)
-class MineRolesTestAccount {
+class MineRolesTestAccountTest {
 
     companion object {
         @JvmStatic

@@ -29,7 +29,7 @@ import org.robolectric.shadows.ShadowToast
 
 /** The promoter centre, its invitations and poster, and the training courses, from the Mine tab. */
 @RunWith(RobolectricTestRunner::class)
-class MineRolesTestPromoter {
+class MineRolesTestPromoterTest {
 
     companion object {
         @JvmStatic
