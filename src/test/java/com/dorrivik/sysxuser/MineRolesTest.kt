@@ -71,12 +71,12 @@ class MineRolesTest {
         screen.findViewById<View>(R.id.llSite).performClick()
         settle()
         tap(screen, "确定")
-        assertEquals("北京市朝阳区", screen.findViewById<TextView>(R.id.tv_site).text.toString())
+        assertEquals("北京市东城区", screen.findViewById<TextView>(R.id.tv_site).text.toString())
         screen.findViewById<CheckBox>(R.id.cb_agree).isChecked = true
         screen.findViewById<View>(R.id.tvSubmit).performClick()
         settle()
         val sent = Backend.server.requestsTo("saveApplyShops").single().body
-        assertTrue(sent.contains("\"lxphone\":\"13821000091\"") && sent.contains("\"region\":\"朝阳区\""))
+        assertTrue(sent.contains("\"lxphone\":\"13821000091\"") && sent.contains("\"region\":\"东城区\""))
         assertTrue(next(screen).supportFragmentManager.findFragmentById(R.id.act_content) is PayFra)
         assertUnpaidOnTheMineTab("发布认证", "19.90")
     }
