@@ -284,6 +284,54 @@ final class Recycling {
         c.reply.add("dataList", out);
     }
 
+    /**
+     * recycle/selectView: the second-hand tree. parentId "0" gives the top categories as tabs and
+     * the items of the first; another parentId gives its children, as tabs when they have children
+     * of their own (with the first tab's children as the list), else as the list; tabId gives that
+     * tab's children.
+     */
+    static void selectView(Routes.Call c) {
+        String parent = Store.text(c.params, "parentId");
+        String tab = Store.text(c.params, "tabId");
+        JsonObject data = new JsonObject();
+        if (!tab.isEmpty()) {
+            data.add("list", children(c.store, tab));
+        } else if (parent.isEmpty() || parent.equals("0")) {
+            JsonArray tabs = new JsonArray();
+            for (JsonObject cate : c.store.all("secondCategory")) tabs.add(tab(cate));
+            data.add("tabs", tabs);
+            data.add("list", tabs.size() == 0 ? new JsonArray() : children(c.store, tabs.get(0).getAsJsonObject().get("id").getAsString()));
+        } else {
+            JsonArray kids = children(c.store, parent);
+            boolean deeper = false;
+            for (JsonElement kid : kids) deeper |= children(c.store, kid.getAsJsonObject().get("id").getAsString()).size() > 0;
+            if (deeper) {
+                JsonArray tabs = new JsonArray();
+                for (JsonElement kid : kids) tabs.add(tab(kid.getAsJsonObject()));
+                data.add("tabs", tabs);
+                data.add("list", children(c.store, tabs.get(0).getAsJsonObject().get("id").getAsString()));
+            } else {
+                data.add("list", kids);
+            }
+        }
+        c.reply.add("data", data);
+    }
+
+    private static JsonArray children(Store store, String parentId) {
+        JsonArray out = new JsonArray();
+        for (JsonObject item : store.all("secondItem")) {
+            if (parentId.equals(Store.text(item, "parentId"))) out.add(item.deepCopy());
+        }
+        return out;
+    }
+
+    private static JsonObject tab(JsonObject record) {
+        JsonObject t = new JsonObject();
+        t.addProperty("id", Store.text(record, "id"));
+        t.addProperty("title", Store.text(record, "title"));
+        return t;
+    }
+
     /** homePage/recycleSearch: waste and second-hand items whose name or category holds the keyword, one page. */
     static void search(Routes.Call c) {
         String kw = Store.text(c.params, "keyword").trim();

@@ -28,6 +28,7 @@ import com.dorrivik.sysxuser.ui.fragment.mine.adapter.RecyclerOrderAdapter
 import com.luck.picture.lib.config.SelectorProviders
 import com.lxj.xpopup.core.BasePopupView
 import com.luck.picture.lib.entity.LocalMedia
+import com.luck.picture.lib.utils.DoubleUtils
 import okhttp3.MediaType.Companion.toMediaType
 import okhttp3.RequestBody.Companion.toRequestBody
 import org.junit.Assert.assertEquals
@@ -66,6 +67,15 @@ class HomeJobsTest {
         layout(0, 0, measuredWidth, measuredHeight)
         val row = findViewHolderForAdapterPosition(position)!!.itemView
         (if (id == 0) row else row.findViewById(id)).performClick()
+    }
+
+    /**
+     * PictureSelector opens at most once per 600 ms of uptime. The uptime clock starts over in each
+     * test, the library's memory of its last open does not: it is let go here, as a new run of the
+     * app would.
+     */
+    private fun pastPickerDoubleTapGuard() {
+        DoubleUtils::class.java.getDeclaredField("lastClickTime").apply { isAccessible = true }.setLong(null, 0L)
     }
 
     /** Picks files in PictureSelector as the picker's result hands them back to the app. */
@@ -124,6 +134,7 @@ class HomeJobsTest {
         timePop.findViewById<View>(R.id.tv_confirm).performClick()
         val tomorrow = java.time.LocalDate.now().plusDays(1).toString()
         assertTrue(texts(infoScreen).contains("$tomorrow 14:00-16:00"))
+        pastPickerDoubleTapGuard()
         infoScreen.findViewById<View>(R.id.iv_take_photo).performClick()
         settle()
         popupOrNull<TipsPop>(infoScreen)?.findViewById<View>(R.id.tv_confirm)?.performClick()
@@ -180,6 +191,7 @@ class HomeJobsTest {
         )
         val main = Robolectric.buildActivity(MainActivity::class.java).setup().get()
         settle()
+        pastPickerDoubleTapGuard()
         main.findViewById<View>(R.id.cv_ai_camera).performClick()
         settle()
         pickImages("sorted.jpg")
@@ -227,6 +239,60 @@ class HomeJobsTest {
         settle()
         val row = orderRows(orders).first()
         assertTrue(texts(row).toString(), texts(row).containsAll(listOf("待接单", "纸板箱", "饮料瓶")))
+    }
+
+    @Test
+    fun picksASecondHandModelFromTheHomeTabAndBooksItsEstimate() {
+        logIn("13818000008")
+        shadowOf(RuntimeEnvironment.getApplication()).grantPermissions(
+            android.Manifest.permission.READ_MEDIA_IMAGES, android.Manifest.permission.CAMERA
+        )
+        val main = Robolectric.buildActivity(MainActivity::class.java).setup().get()
+        settle()
+        main.findViewById<RecyclerView>(R.id.rv_sec).tapRow(0)
+        val models = next(main)
+        assertTrue(texts(models).toString(), texts(models).containsAll(listOf("手机", "笔记本电脑", "智能手机", "老人手机")))
+        models.findViewById<RecyclerView>(R.id.rv_right).tapRow(0)
+        settle()
+        assertTrue(texts(models).toString(), texts(models).containsAll(listOf("5G手机", "4G手机", "128G 九成新", "256G 九成新")))
+        models.findViewById<RecyclerView>(R.id.rv_select_list).tapRow(1)
+
+        val confirmScreen = next(models)
+        settle()
+        assertTrue(texts(confirmScreen).toString(), texts(confirmScreen).any { it.contains("256G 九成新") })
+        confirmScreen.findViewById<View>(R.id.tv_submit).performClick()
+        assertEquals("请上传照片", ShadowToast.getTextOfLatestToast())
+        pastPickerDoubleTapGuard()
+        confirmScreen.findViewById<View>(R.id.fl_photo).performClick()
+        settle()
+        pickImages("phone.jpg")
+        settle()
+        confirmScreen.findViewById<View>(R.id.tv_submit).performClick()
+        settle()
+
+        val appointScreen = next(confirmScreen)
+        settle()
+        assertTrue(Backend.server.requestsTo("hsOrder/estimateItemPrice").last().body.contains("21010102"))
+        assertTrue(texts(appointScreen).toString(), texts(appointScreen).contains("¥ 470.00 ~ 720.00"))
+        popup<AddressTipPop>(appointScreen).findViewById<View>(R.id.tv_confirm).performClick()
+        appointScreen.findViewById<View>(R.id.rb_has_elevator).performClick()
+        appointScreen.findViewById<View>(R.id.rb_packed).performClick()
+        appointScreen.findViewById<View>(R.id.ll_time).performClick()
+        settle()
+        val timePop = popup<AppointTimePop>(appointScreen)
+        timePop.findViewById<RecyclerView>(R.id.rv_left).tapRow(1)
+        timePop.findViewById<RecyclerView>(R.id.rv_right).tapRow(3)
+        timePop.findViewById<View>(R.id.tv_confirm).performClick()
+        appointScreen.findViewById<View>(R.id.tv_submit).performClick()
+        settle()
+        assertEquals("提交成功", ShadowToast.getTextOfLatestToast())
+
+        val resultScreen = next(appointScreen)
+        resultScreen.findViewById<View>(R.id.tv_view).performClick()
+        val orders = next(resultScreen)
+        settle()
+        val row = orderRows(orders).first()
+        assertTrue(texts(row).toString(), texts(row).containsAll(listOf("待接单", "256G 九成新")))
     }
 
     @Test
