@@ -456,6 +456,42 @@ final class Mine {
         c.reply.add("dataList", list);
     }
 
+    // Invoices
+
+    /** saveUserOrderInvoice: one invoice request for the caller's orders (ids) under an invoice header (ihid), waiting to be issued. */
+    static void invoice(Routes.Call c) {
+        me(c);
+        JsonObject header = c.store.find("invoiceHeader", Store.text(c.params, "ihid"));
+        if (header == null || !Store.text(header, "uid").equals(c.uid)) throw new StandInServer.Refusal("请选择发票抬头");
+        List<JsonObject> orders = new ArrayList<>();
+        if (c.params.has("ids") && c.params.get("ids").isJsonArray()) {
+            for (com.google.gson.JsonElement id : c.params.getAsJsonArray("ids")) {
+                JsonObject order = c.store.find("invoiceOrder", id.getAsString());
+                if (order == null || !Store.text(order, "uid").equals(c.uid) || !Store.text(order, "isInvoice").equals("0")) {
+                    throw new StandInServer.Refusal("订单不存在或已开票");
+                }
+                orders.add(order);
+            }
+        }
+        if (orders.isEmpty()) throw new StandInServer.Refusal("请选择订单");
+        BigDecimal amount = BigDecimal.ZERO.setScale(2);
+        JsonArray orderIds = new JsonArray();
+        for (JsonObject order : orders) {
+            order.addProperty("isInvoice", "1");
+            amount = amount.add(money(Store.text(order, "amount")));
+            orderIds.add(Store.text(order, "id"));
+        }
+        JsonObject invoice = new JsonObject();
+        invoice.addProperty("uid", c.uid);
+        invoice.addProperty("ihid", Store.text(header, "id"));
+        invoice.addProperty("title", Store.text(header, "title"));
+        invoice.addProperty("amount", amount.toPlainString());
+        invoice.addProperty("state", "0");
+        invoice.addProperty("date", now());
+        invoice.add("orderIds", orderIds);
+        c.store.insert("invoice", invoice);
+    }
+
     // Shared
 
     static JsonObject me(Routes.Call c) {

@@ -139,4 +139,39 @@ class MineProfileTestNotes {
         assertEquals(2, heads.findViewById<RecyclerView>(R.id.rv_data).adapter!!.itemCount)
         assertShows(heads.window.decorView, "王芳", "绿色回收科技有限公司", "91320500MA1XYZ1234")
     }
+
+    @Test
+    fun asksForInvoicesOfTwoOrdersUnderAHeader() {
+        logIn("13822000070")
+        val main = tab(R.id.ll_mine)
+        tap(main, "票据夹")
+        val folder = next(main)
+        folder.findViewById<View>(R.id.llKaifapiao).performClick()
+        val open = next(folder)
+        val rows = open.findViewById<RecyclerView>(R.id.ryBaoBei)
+        assertEquals(2, rows.adapter!!.itemCount)
+        assertShows(open.window.decorView, "二手书桌", "电饭煲")
+        open.findViewById<View>(R.id.tvOpen).performClick()
+        settle()
+        assertEquals("请选择订单", ShadowToast.getTextOfLatestToast())
+
+        rows.findViewHolderForAdapterPosition(0)!!.itemView.performClick()
+        settle()
+        rows.findViewHolderForAdapterPosition(1)!!.itemView.performClick()
+        settle()
+        open.findViewById<View>(R.id.tvOpen).performClick()
+        settle()
+        val fra = open.supportFragmentManager.findFragmentById(R.id.act_content)!!
+        val dialog = fra.childFragmentManager.fragments.filterIsInstance<androidx.fragment.app.DialogFragment>().last().requireView()
+        assertShows(dialog, "李雷")
+        dialog.findViewById<View>(R.id.tvConfirm).performClick()
+        settle()
+        val records = next(open)
+        assertEquals(1, records.findViewById<RecyclerView>(R.id.recyclerView).adapter!!.itemCount)
+        assertShows(records.window.decorView, "李雷", "开票中", "¥165.00")
+
+        folder.findViewById<View>(R.id.llKaifapiao).performClick()
+        val reopened = next(folder)
+        assertEquals(0, reopened.findViewById<RecyclerView>(R.id.ryBaoBei).adapter!!.itemCount)
+    }
 }
