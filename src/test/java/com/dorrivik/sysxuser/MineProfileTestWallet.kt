@@ -55,7 +55,9 @@ class MineProfileTestWallet {
         }
         // Popup buttons ignore a tap within a second (of the clock) of the last one.
         Thread.sleep(1000)
-        find(activity.window.decorView).last().performClick()
+        var target = find(activity.window.decorView).last()
+        while (!target.isClickable && target.parent is View) target = target.parent as View
+        target.performClick()
         settle(1.5)
     }
 
@@ -156,5 +158,20 @@ class MineProfileTestWallet {
         val statement = next(third)
         assertShows(statement.window.decorView, "-30.00", "-20.00", "收入¥0.00   支出¥50.00")
         assertEquals(2, texts(statement).count { it == "提现到中国建设银行(5679)" })
+
+        // A withdrawal's detail, then only the income, of which this month has none.
+        val logRows = statement.findViewById<RecyclerView>(R.id.rv_data)
+        val row = (0 until logRows.adapter!!.itemCount).mapNotNull { logRows.findViewHolderForAdapterPosition(it) }
+            .first { "提现到中国建设银行(5679)" in texts(it.itemView) }
+        row.itemView.performClick()
+        val detail = next(statement)
+        assertShows(detail.window.decorView, "提现到中国建设银行(5679)")
+        statement.findViewById<View>(R.id.ll_type).performClick()
+        settle()
+        tap(statement, "收入")
+        statement.window.decorView.findViewById<View>(R.id.tv_confirm).performClick()
+        settle()
+        assertShows(statement.window.decorView, "收入 ¥0.00")
+        assertEquals(0, texts(statement).count { it == "提现到中国建设银行(5679)" })
     }
 }
