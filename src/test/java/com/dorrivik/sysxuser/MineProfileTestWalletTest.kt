@@ -29,7 +29,7 @@ internal object MineSeed {
 
 /** The wallet of the Mine tab: balances, a bank card, withdrawals and the statement. */
 @RunWith(RobolectricTestRunner::class)
-class MineProfileTestWallet {
+class MineProfileTestWalletTest {
 
     companion object {
         @JvmStatic

@@ -21,7 +21,7 @@ import org.robolectric.shadows.ShadowToast
 
 /** System notices from the message tab, and invoice headers from the Mine tab's ticket folder. */
 @RunWith(RobolectricTestRunner::class)
-class MineProfileTestNotes {
+class MineProfileTestNotesTest {
 
     companion object {
         @JvmStatic

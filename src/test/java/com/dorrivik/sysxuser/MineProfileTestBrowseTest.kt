@@ -26,7 +26,7 @@ import org.robolectric.shadows.ShadowToast
 
 /** What the Mine and home tabs list to read: favourites, news and the activity centre. */
 @RunWith(RobolectricTestRunner::class)
-class MineProfileTestBrowse {
+class MineProfileTestBrowseTest {
 
     companion object {
         @JvmStatic

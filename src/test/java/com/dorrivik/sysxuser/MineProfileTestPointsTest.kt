@@ -19,7 +19,7 @@ import org.robolectric.shadows.ShadowToast
 
 /** Points of the Mine tab: the daily sign-in, the points goods, a redeemed coupon and the records. */
 @RunWith(RobolectricTestRunner::class)
-class MineProfileTestPoints {
+class MineProfileTestPointsTest {
 
     companion object {
         @JvmStatic
