@@ -300,7 +300,7 @@ class MallJobsTest {
         val ask = askAct.screen<Fragment>().requireView()
         ask.findViewById<View>(R.id.tvWancheng).performClick()
         assertEquals("请选择售后类型", ShadowToast.getTextOfLatestToast())
-        tap(ask, "商品损坏")
+        tap(ask, "与描述不符")
         ask.findViewById<EditText>(R.id.etYuanyin).setText("镜头有划痕")
         ask.findViewById<View>(R.id.tvWancheng).performClick()
         assertEquals("请上传商品图片", ShadowToast.getTextOfLatestToast())
@@ -315,7 +315,7 @@ class MallJobsTest {
         ask.findViewById<View>(R.id.tvWancheng).performClick()
         settle()
         assertEquals("已申请售后", ShadowToast.getTextOfLatestToast())
-        assertTrue(Backend.server.requestsTo("saveOrderRefund").last().body.contains("商品损坏"))
+        assertTrue(Backend.server.requestsTo("saveOrderRefund").last().body.contains("与描述不符"))
 
         logIn("13820000030")
         val sold = openScreen(ShouchuOrderListFra::class.java)

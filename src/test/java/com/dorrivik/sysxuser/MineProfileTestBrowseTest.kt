@@ -143,7 +143,7 @@ class MineProfileTestBrowseTest {
         }
         rows.findViewHolderForAdapterPosition(shipped)!!.itemView.findViewById<View>(R.id.tv_service).performClick()
         val service = next(orders.requireActivity())
-        assertEquals(4, service.findViewById<RecyclerView>(R.id.rv_reason).adapter!!.itemCount)
+        assertEquals(6, service.findViewById<RecyclerView>(R.id.rv_reason).adapter!!.itemCount)
         assertShows(service.window.decorView, "商品质量问题", "与描述不符")
         service.findViewById<View>(R.id.tv_complete).performClick()
         settle()

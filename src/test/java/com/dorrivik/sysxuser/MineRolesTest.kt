@@ -100,7 +100,7 @@ class MineRolesTest {
         screen.findViewById<View>(R.id.tvSubmit).performClick()
         settle()
         val sent = Backend.server.requestsTo("supplier/register").single().body
-        assertTrue(sent.contains("\"companyName\":\"绿源回收有限公司\"") && sent.contains("\"district\":\"朝阳区\""))
+        assertTrue(sent.contains("\"companyName\":\"绿源回收有限公司\"") && sent.contains("\"district\":\"东城区\""))
         assertTrue(next(screen).supportFragmentManager.findFragmentById(R.id.act_content) is PayFra)
         assertUnpaidOnTheMineTab("供应商", "299.00")
     }

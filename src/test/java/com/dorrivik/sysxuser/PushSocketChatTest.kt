@@ -8,6 +8,7 @@ import com.dorrivik.sysxuser.ui.activity.WelcomeActivity
 import com.dorrivik.sysxuser.ui.fragment.mine.OrderDetailFra
 import com.dorrivik.sysxuser.ui.fragment.mine.OrderFra
 import com.dorrivik.sysxuser.utils.MMkvUtils
+import com.dorrivik.sysxuser.utils.TIMMsgPopupManager
 import com.tencent.imsdk.v2.V2TIMManager
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertFalse
@@ -83,6 +84,12 @@ class PushSocketChatTest {
 
     @Test
     fun aMessageFromAnotherImUserPopsUpOverTheCurrentScreen() {
+        // The popup manager is a process-wide object: as in a fresh process, it registers with this
+        // test's application and knows no activity of an earlier test.
+        for (field in listOf("lifecycleRegistered", "mForegroundActivity")) {
+            TIMMsgPopupManager::class.java.getDeclaredField(field).apply { isAccessible = true }
+                .set(null, if (field == "lifecycleRegistered") false else null)
+        }
         val main = start("13823000003")
         val messages = V2TIMManager.getMessageManager()
         // A message for someone else does not reach this user.
