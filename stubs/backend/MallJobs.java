@@ -251,7 +251,7 @@ final class MallJobs {
         reply.addProperty("goodPing", sellerComments == 0 ? "100" : String.valueOf(good * 100 / sellerComments));
         reply.addProperty("comments", String.valueOf(comments.size()));
         reply.add("commentList", comments);
-        reply.addProperty("isCang", has(c, "prodCollect", "pid", text(product, "id")) ? "1" : "0");
+        reply.addProperty("isCang", has(c, "collect", "pid", text(product, "id")) ? "1" : "0");
         reply.addProperty("isFellows", has(c, "follow", "fid", suid) ? "1" : "0");
         for (String f : reply.keySet()) c.reply.add(f, reply.get(f));
     }

@@ -209,9 +209,9 @@ public final class StandInServer {
             user = new JsonObject();
             user.addProperty("phone", phone);
             user.addProperty("nickname", "用户" + phone.substring(7));
-            // A new user has applied for no role yet.
-            for (String role : new String[] {"istui", "isJia", "isShopAuth", "isSupply", "isHsqy", "dealerState"}) {
-                user.addProperty(role, "0");
+            // A new user has applied for no role yet and has no free spins of the lucky wheel.
+            for (String field : new String[] {"istui", "isJia", "isShopAuth", "isSupply", "isHsqy", "dealerState", "zhuanCount"}) {
+                user.addProperty(field, "0");
             }
             store.insert("user", user);
         }
