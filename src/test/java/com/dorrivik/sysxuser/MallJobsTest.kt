@@ -24,6 +24,7 @@ import com.dorrivik.sysxuser.ui.fragment.fra.YiXiaJiaFra
 import com.dorrivik.sysxuser.ui.fragment.publish.SpareResultFra
 import com.dorrivik.sysxuser.utils.MMkvUtils
 import com.luck.picture.lib.config.SelectorProviders
+import com.luck.picture.lib.utils.DoubleUtils
 import com.luck.picture.lib.entity.LocalMedia
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertFalse
@@ -304,6 +305,9 @@ class MallJobsTest {
         ask.findViewById<EditText>(R.id.etYuanyin).setText("镜头有划痕")
         ask.findViewById<View>(R.id.tvWancheng).performClick()
         assertEquals("请上传商品图片", ShadowToast.getTextOfLatestToast())
+        // PictureSelector opens at most once per 600 ms of uptime, which starts over in each test
+        // while the library's last open time does not.
+        DoubleUtils::class.java.getDeclaredField("lastClickTime").apply { isAccessible = true }.setLong(null, 0L)
         (ask.findViewById<ViewGroup>(R.id.ryUpload)).getChildAt(0).findViewById<View>(R.id.ivImage).performClick()
         val picker = shadowOf(askAct).nextStartedActivityForResult
         val file = File.createTempFile("scratch", ".png").apply { writeBytes(byteArrayOf(1, 2, 3)) }
