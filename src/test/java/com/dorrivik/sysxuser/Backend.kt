@@ -18,6 +18,7 @@ import okhttp3.MediaType.Companion.toMediaType
 import okhttp3.OkHttpClient
 import okhttp3.Request
 import okhttp3.RequestBody.Companion.toRequestBody
+import org.junit.Assert.assertTrue
 import org.robolectric.Robolectric
 import org.robolectric.RuntimeEnvironment
 import org.robolectric.Shadows.shadowOf
@@ -78,4 +79,14 @@ fun <T : TitleFragment> openScreen(cls: Class<T>, args: Bundle? = null): T {
     val activity = Robolectric.buildActivity(NaviActivity::class.java, intent).setup().get()
     settle()
     return cls.cast(activity.supportFragmentManager.findFragmentById(R.id.act_content))!!
+}
+
+/** The screen that an activity just started in NaviActivity, once its first requests are answered. */
+fun nextScreen(from: Activity): NaviActivity =
+    Robolectric.buildActivity(NaviActivity::class.java, shadowOf(from).nextStartedActivity).setup().get().also { settle() }
+
+/** Fails, naming what is missing, unless every wanted text is shown under the view. */
+fun assertShows(view: View, vararg wanted: String) {
+    val shown = texts(view)
+    assertTrue("${wanted.filter { it !in shown }} not in $shown", shown.containsAll(wanted.toList()))
 }

@@ -56,8 +56,6 @@ class HomeJobsTest {
         }
     }
 
-    private fun next(from: Activity): NaviActivity =
-        Robolectric.buildActivity(NaviActivity::class.java, shadowOf(from).nextStartedActivity).setup().get().also { settle() }
 
     private fun <T : Fragment> NaviActivity.screen(): T =
         @Suppress("UNCHECKED_CAST") (supportFragmentManager.findFragmentById(R.id.act_content) as T)
@@ -95,7 +93,7 @@ class HomeJobsTest {
         val main = Robolectric.buildActivity(MainActivity::class.java).setup().get()
         settle()
         main.findViewById<RecyclerView>(R.id.rv_waste).tapRow(0)
-        val wasteScreen = next(main)
+        val wasteScreen = nextScreen(main)
         val waste = wasteScreen.screen<WasteRecoveryFra>()
         assertTrue(texts(wasteScreen).containsAll(listOf("纸板箱", "书本报纸", "参考价 ￥0.8~1.2/kg")))
         val right = wasteScreen.findViewById<RecyclerView>(R.id.rv_right)
@@ -103,7 +101,7 @@ class HomeJobsTest {
         right.tapRow(1)
         wasteScreen.findViewById<View>(R.id.bt_appoint).performClick()
 
-        val confirmScreen = next(wasteScreen)
+        val confirmScreen = nextScreen(wasteScreen)
         settle()
         assertTrue(texts(confirmScreen).toString(), texts(confirmScreen).contains("¥ 1.50 ~ 2.30"))
         confirmScreen.findViewById<View>(R.id.tv_submit).performClick()
@@ -117,7 +115,7 @@ class HomeJobsTest {
         confirmScreen.findViewById<View>(R.id.tv_submit).performClick()
         settle()
 
-        val infoScreen = next(confirmScreen)
+        val infoScreen = nextScreen(confirmScreen)
         settle()
         // The default address is offered in a tip; the user takes it.
         popup<AddressTipPop>(infoScreen).findViewById<View>(R.id.tv_confirm).performClick()
@@ -147,14 +145,14 @@ class HomeJobsTest {
         val sent = Backend.server.requestsTo("hsOrder/saveHsWasteOrder").last().body
         assertTrue(sent, sent.contains("\"timeRange\":\"14:00-16:00\"") && sent.contains("\"date\":\"$tomorrow\""))
 
-        val resultScreen = next(infoScreen)
+        val resultScreen = nextScreen(infoScreen)
         resultScreen.findViewById<View>(R.id.tv_view).performClick()
-        val orders = next(resultScreen)
+        val orders = nextScreen(resultScreen)
         settle()
         val row = orderRows(orders).first()
         assertTrue(texts(row).toString(), texts(row).containsAll(listOf("待接单", "纸板箱", "书本报纸")))
         row.performClick()
-        val detail = next(orders)
+        val detail = nextScreen(orders)
         assertTrue(texts(detail).toString(), texts(detail).containsAll(listOf("待接单", "张敏", "北京市北京市朝阳区建国路88号2单元301", "纸板箱 6kg、书本报纸 1kg")))
     }
 
@@ -164,7 +162,7 @@ class HomeJobsTest {
         val main = Robolectric.buildActivity(MainActivity::class.java).setup().get()
         settle()
         main.findViewById<View>(R.id.cv_search).performClick()
-        val searchScreen = next(main)
+        val searchScreen = nextScreen(main)
         assertTrue(texts(searchScreen).toString(), texts(searchScreen).containsAll(listOf("废纸", "塑料瓶")))
         searchScreen.findViewById<View>(R.id.tv_search).performClick()
         assertEquals("请输入搜索关键词", ShadowToast.getTextOfLatestToast())
@@ -177,7 +175,7 @@ class HomeJobsTest {
         settle()
         assertTrue(Backend.server.requestsTo("homePage/recordCateSearch").last().body.contains("旧衣服"))
 
-        val confirmScreen = next(searchScreen)
+        val confirmScreen = nextScreen(searchScreen)
         settle()
         assertTrue(Backend.server.requestsTo("hsOrder/estimateItemPrice").last().body.contains("\"id\":\"1301\""))
         assertTrue(texts(confirmScreen).toString(), texts(confirmScreen).containsAll(listOf("旧衣服", "¥ 0.30 ~ 0.50")))
@@ -195,9 +193,9 @@ class HomeJobsTest {
         main.findViewById<View>(R.id.cv_ai_camera).performClick()
         settle()
         pickImages("sorted.jpg")
-        val analyzing = next(main)
+        val analyzing = nextScreen(main)
         settle(4.0)
-        val confirmScreen = next(analyzing)
+        val confirmScreen = nextScreen(analyzing)
         settle()
         assertTrue(Backend.server.requestsTo("hsOrder/aiPricingByImage").last().body.contains("/files/"))
         val rows = confirmScreen.findViewById<RecyclerView>(R.id.rv_items)
@@ -217,7 +215,7 @@ class HomeJobsTest {
         assertTrue(texts(confirmScreen).toString(), texts(confirmScreen).contains("¥ 28.50 ~ 111.00"))
         confirmScreen.findViewById<View>(R.id.tv_submit).performClick()
 
-        val appointScreen = next(confirmScreen)
+        val appointScreen = nextScreen(confirmScreen)
         settle()
         popup<AddressTipPop>(appointScreen).findViewById<View>(R.id.tv_confirm).performClick()
         appointScreen.findViewById<View>(R.id.rb_no_elevator).performClick()
@@ -233,9 +231,9 @@ class HomeJobsTest {
         settle()
         assertEquals("提交成功", ShadowToast.getTextOfLatestToast())
 
-        val resultScreen = next(appointScreen)
+        val resultScreen = nextScreen(appointScreen)
         resultScreen.findViewById<View>(R.id.tv_view).performClick()
-        val orders = next(resultScreen)
+        val orders = nextScreen(resultScreen)
         settle()
         val row = orderRows(orders).first()
         assertTrue(texts(row).toString(), texts(row).containsAll(listOf("待接单", "纸板箱", "饮料瓶")))
@@ -250,14 +248,14 @@ class HomeJobsTest {
         val main = Robolectric.buildActivity(MainActivity::class.java).setup().get()
         settle()
         main.findViewById<RecyclerView>(R.id.rv_sec).tapRow(0)
-        val models = next(main)
+        val models = nextScreen(main)
         assertTrue(texts(models).toString(), texts(models).containsAll(listOf("手机", "笔记本电脑", "智能手机", "老人手机")))
         models.findViewById<RecyclerView>(R.id.rv_right).tapRow(0)
         settle()
         assertTrue(texts(models).toString(), texts(models).containsAll(listOf("5G手机", "4G手机", "128G 九成新", "256G 九成新")))
         models.findViewById<RecyclerView>(R.id.rv_select_list).tapRow(1)
 
-        val confirmScreen = next(models)
+        val confirmScreen = nextScreen(models)
         settle()
         assertTrue(texts(confirmScreen).toString(), texts(confirmScreen).any { it.contains("256G 九成新") })
         confirmScreen.findViewById<View>(R.id.tv_submit).performClick()
@@ -270,7 +268,7 @@ class HomeJobsTest {
         confirmScreen.findViewById<View>(R.id.tv_submit).performClick()
         settle()
 
-        val appointScreen = next(confirmScreen)
+        val appointScreen = nextScreen(confirmScreen)
         settle()
         assertTrue(Backend.server.requestsTo("hsOrder/estimateItemPrice").last().body.contains("21010102"))
         assertTrue(texts(appointScreen).toString(), texts(appointScreen).contains("¥ 470.00 ~ 720.00"))
@@ -287,9 +285,9 @@ class HomeJobsTest {
         settle()
         assertEquals("提交成功", ShadowToast.getTextOfLatestToast())
 
-        val resultScreen = next(appointScreen)
+        val resultScreen = nextScreen(appointScreen)
         resultScreen.findViewById<View>(R.id.tv_view).performClick()
-        val orders = next(resultScreen)
+        val orders = nextScreen(resultScreen)
         settle()
         val row = orderRows(orders).first()
         assertTrue(texts(row).toString(), texts(row).containsAll(listOf("待接单", "256G 九成新")))
@@ -360,7 +358,7 @@ class HomeJobsTest {
         settle()
         main.findViewById<View>(R.id.ll_publish).performClick()
         popup<PublishPop>(main).findViewById<View>(R.id.cl_recycle).performClick()
-        val quick = next(main)
+        val quick = nextScreen(main)
         settle()
         quick.findViewById<View>(R.id.tv_submit).performClick()
         assertEquals("请选择分类", ShadowToast.getTextOfLatestToast())
@@ -395,9 +393,9 @@ class HomeJobsTest {
         val sent = Backend.server.requestsTo("hsOrder/saveHsQuickOrder").last().body
         assertTrue(sent, sent.contains("\"cateInfoIds\":[\"1101\",\"1102\"]") && sent.contains("\"weightType\":\"2\""))
 
-        val resultScreen = next(quick)
+        val resultScreen = nextScreen(quick)
         resultScreen.findViewById<View>(R.id.tv_view).performClick()
-        val orders = next(resultScreen)
+        val orders = nextScreen(resultScreen)
         settle()
         val row = orderRows(orders).first()
         assertTrue(texts(row).toString(), texts(row).containsAll(listOf("待接单", "纸板箱", "书本报纸")))

@@ -12,7 +12,6 @@ import com.dorrivik.sysxuser.ui.fragment.mine.MineDetailFra
 import com.dorrivik.sysxuser.utils.MMkvUtils
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertFalse
-import org.junit.Assert.assertTrue
 import org.junit.BeforeClass
 import org.junit.Test
 import org.junit.runner.RunWith
@@ -33,8 +32,6 @@ class MineProfileTest {
         }
     }
 
-    private fun next(from: android.app.Activity): NaviActivity =
-        Robolectric.buildActivity(NaviActivity::class.java, shadowOf(from).nextStartedActivity).setup().get().also { settle() }
 
     private fun <T : Fragment> NaviActivity.screen(): T =
         @Suppress("UNCHECKED_CAST") (supportFragmentManager.findFragmentById(R.id.act_content) as T)
@@ -46,7 +43,7 @@ class MineProfileTest {
         main.findViewById<View>(R.id.ll_mine).performClick()
         settle()
         main.findViewById<View>(R.id.cl_head).performClick()
-        return next(main)
+        return nextScreen(main)
     }
 
     private fun uidOf(phone: String): String {
@@ -55,10 +52,6 @@ class MineProfileTest {
     }
 
     /** Fails with the shown texts when one of these is not shown. */
-    private fun assertShows(view: View, vararg wanted: String) {
-        val shown = texts(view)
-        assertTrue("${wanted.filter { it !in shown }} not in $shown", shown.containsAll(wanted.toList()))
-    }
 
     @Test
     fun followsTwoUsersSeesThemInTheFollowsAndUnfollowsOne() {
@@ -78,7 +71,7 @@ class MineProfileTest {
         val home = homePage()
         assertShows(home.window.decorView, "用户0010", "0粉丝", "2关注")
         home.findViewById<View>(R.id.tvGuanzhu).performClick()
-        val follows = next(home)
+        val follows = nextScreen(home)
         assertShows(follows.window.decorView, "我的关注（2）", "我的粉丝（0）", "用户0011", "用户0012")
         val rows = follows.findViewById<RecyclerView>(R.id.recyclerView)
         assertEquals(2, rows.adapter!!.itemCount)
@@ -103,7 +96,7 @@ class MineProfileTest {
         val home = homeScreen.get()
         settle()
         home.findViewById<View>(R.id.tvBianji).performClick()
-        val edit = next(home)
+        val edit = nextScreen(home)
         val fra = edit.screen<Fragment>()
         fun dialog() = fra.childFragmentManager.fragments.filterIsInstance<DialogFragment>().last().requireView()
 

@@ -15,13 +15,11 @@ import com.dorrivik.sysxuser.ui.activity.MainActivity
 import com.dorrivik.sysxuser.ui.activity.NaviActivity
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertFalse
-import org.junit.Assert.assertTrue
 import org.junit.BeforeClass
 import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
-import org.robolectric.Shadows.shadowOf
 import org.robolectric.shadows.ShadowToast
 
 /** What the Mine and home tabs list to read: favourites, news and the activity centre. */
@@ -36,8 +34,6 @@ class MineProfileTestBrowseTest {
         }
     }
 
-    private fun next(from: Activity): NaviActivity =
-        Robolectric.buildActivity(NaviActivity::class.java, shadowOf(from).nextStartedActivity).setup().get().also { settle() }
 
     /** Taps the last shown view with this text, or the clickable view that holds it. */
     private fun tap(activity: Activity, text: String) {
@@ -53,10 +49,6 @@ class MineProfileTestBrowseTest {
         settle()
     }
 
-    private fun assertShows(view: View, vararg wanted: String) {
-        val shown = texts(view)
-        assertTrue("${wanted.filter { it !in shown }} not in $shown", shown.containsAll(wanted.toList()))
-    }
 
     private fun tab(id: Int): MainActivity {
         val main = Robolectric.buildActivity(MainActivity::class.java).setup().get()
@@ -71,7 +63,7 @@ class MineProfileTestBrowseTest {
         logIn("13822000050")
         val main = tab(R.id.ll_mine)
         main.findViewById<View>(R.id.ll_collect).performClick()
-        val favourites = next(main)
+        val favourites = nextScreen(main)
         val rows = favourites.findViewById<RecyclerView>(R.id.recyclerView)
         assertEquals(2, rows.adapter!!.itemCount)
         assertShows(favourites.window.decorView, "电饭煲", "书桌")
@@ -89,7 +81,7 @@ class MineProfileTestBrowseTest {
         assertEquals(1, rows.adapter!!.itemCount)
 
         main.findViewById<View>(R.id.ll_collect).performClick()
-        val reopened = next(main)
+        val reopened = nextScreen(main)
         assertShows(reopened.window.decorView, "电饭煲")
         assertFalse("书桌" in texts(reopened.window.decorView))
     }
@@ -99,7 +91,7 @@ class MineProfileTestBrowseTest {
         logIn("13822000051")
         val main = tab(R.id.ll_home)
         main.findViewById<View>(R.id.tv_information_more).performClick()
-        val news = next(main)
+        val news = nextScreen(main)
         val rows = news.findViewById<RecyclerView>(R.id.recyclerView)
         assertEquals(3, rows.adapter!!.itemCount)
         news.findViewById<EditText>(R.id.etSearch).setText("回收")
@@ -108,7 +100,7 @@ class MineProfileTestBrowseTest {
         assertEquals(2, rows.adapter!!.itemCount)
         assertShows(news.window.decorView, "旧衣物回收指南", "家电以旧换新补贴上线")
         tap(news, "旧衣物回收指南")
-        val detail = next(news)
+        val detail = nextScreen(news)
         assertShows(detail.window.decorView, "旧衣物回收指南", "2026-12-05", "简介：旧衣物清洗晾干后打包，可预约上门回收")
     }
 
@@ -117,10 +109,10 @@ class MineProfileTestBrowseTest {
         logIn("13822000052")
         val main = tab(R.id.ll_home)
         main.findViewById<View>(R.id.llHuodong).performClick()
-        val centre = next(main)
+        val centre = nextScreen(main)
         assertShows(centre.window.decorView, "冬季旧衣回收季", "家电以旧换新")
         tap(centre, "冬季旧衣回收季")
-        val detail = next(centre)
+        val detail = nextScreen(centre)
         assertEquals(2, detail.findViewById<RecyclerView>(R.id.ry_ping_tai).adapter!!.itemCount)
         assertEquals(2, detail.findViewById<RecyclerView>(R.id.ry_shangcheng).adapter!!.itemCount)
         assertShows(detail.window.decorView, "旧衣物上门回收", "手机数码回收", "闲置家具专区", "二手家电专区")
@@ -142,7 +134,7 @@ class MineProfileTestBrowseTest {
             rows.findViewHolderForAdapterPosition(it)!!.itemView.findViewById<TextView>(R.id.tv_status).text.toString() == "已发货"
         }
         rows.findViewHolderForAdapterPosition(shipped)!!.itemView.findViewById<View>(R.id.tv_service).performClick()
-        val service = next(orders.requireActivity())
+        val service = nextScreen(orders.requireActivity())
         assertEquals(6, service.findViewById<RecyclerView>(R.id.rv_reason).adapter!!.itemCount)
         assertShows(service.window.decorView, "商品质量问题", "与描述不符")
         service.findViewById<View>(R.id.tv_complete).performClick()

@@ -31,8 +31,6 @@ class MineProfileTestNotesTest {
         }
     }
 
-    private fun next(from: Activity): NaviActivity =
-        Robolectric.buildActivity(NaviActivity::class.java, shadowOf(from).nextStartedActivity).setup().get().also { settle() }
 
     /** Taps the last shown view with this text, or the clickable row that holds it. */
     private fun tap(activity: Activity, text: String) {
@@ -49,10 +47,6 @@ class MineProfileTestNotesTest {
         settle(1.5)
     }
 
-    private fun assertShows(view: View, vararg wanted: String) {
-        val shown = texts(view)
-        assertTrue("${wanted.filter { it !in shown }} not in $shown", shown.containsAll(wanted.toList()))
-    }
 
     private fun tab(id: Int): MainActivity {
         val main = Robolectric.buildActivity(MainActivity::class.java).setup().get()
@@ -78,7 +72,7 @@ class MineProfileTestNotesTest {
         // The follower notice opens my fans.
         rows.findViewHolderForAdapterPosition(1)!!.itemView.findViewById<View>(R.id.item).performClick()
         settle()
-        val fans = next(list)
+        val fans = nextScreen(list)
         assertTrue(fans.supportFragmentManager.findFragmentById(R.id.act_content) is ShopFenGuanFra)
         assertEquals(View.GONE, rows.findViewHolderForAdapterPosition(1)!!.itemView.findViewById<View>(R.id.viWeidu).visibility)
 
@@ -91,7 +85,7 @@ class MineProfileTestNotesTest {
         val again = tab(R.id.ll_msg)
         assertEquals("1", again.findViewById<TextView>(R.id.tvCount).text.toString())
         again.findViewById<View>(R.id.llXiTong).performClick()
-        val reopened = next(again)
+        val reopened = nextScreen(again)
         assertEquals(2, reopened.findViewById<RecyclerView>(R.id.rv_data).adapter!!.itemCount)
         assertTrue("平台公告" !in texts(reopened.window.decorView))
     }
@@ -101,7 +95,7 @@ class MineProfileTestNotesTest {
         logIn("13822000041")
         val main = tab(R.id.ll_mine)
         tap(main, "票据夹")
-        val folder = next(main)
+        val folder = nextScreen(main)
         folder.findViewById<View>(R.id.llTiatou).performClick()
         val headsScreen = Robolectric.buildActivity(NaviActivity::class.java, shadowOf(folder).nextStartedActivity).setup()
         val heads = headsScreen.get()
@@ -109,7 +103,7 @@ class MineProfileTestNotesTest {
 
         heads.findViewById<View>(R.id.tv_add).performClick()
         settle()
-        val personal = next(heads)
+        val personal = nextScreen(heads)
         personal.findViewById<View>(R.id.tvSubmit).performClick()
         settle()
         assertEquals("请输入发票抬头", ShadowToast.getTextOfLatestToast())
@@ -121,7 +115,7 @@ class MineProfileTestNotesTest {
 
         heads.findViewById<View>(R.id.tv_add).performClick()
         settle()
-        val unit = next(heads)
+        val unit = nextScreen(heads)
         unit.findViewById<View>(R.id.tvDanwei).performClick()
         unit.findViewById<EditText>(R.id.etTaitou).setText("绿色回收科技有限公司")
         unit.findViewById<EditText>(R.id.etEmail).setText("fapiao@example.com")
@@ -145,9 +139,9 @@ class MineProfileTestNotesTest {
         logIn("13822000070")
         val main = tab(R.id.ll_mine)
         tap(main, "票据夹")
-        val folder = next(main)
+        val folder = nextScreen(main)
         folder.findViewById<View>(R.id.llKaifapiao).performClick()
-        val open = next(folder)
+        val open = nextScreen(folder)
         val rows = open.findViewById<RecyclerView>(R.id.ryBaoBei)
         assertEquals(2, rows.adapter!!.itemCount)
         assertShows(open.window.decorView, "二手书桌", "电饭煲")
@@ -166,12 +160,12 @@ class MineProfileTestNotesTest {
         assertShows(dialog, "李雷")
         dialog.findViewById<View>(R.id.tvConfirm).performClick()
         settle()
-        val records = next(open)
+        val records = nextScreen(open)
         assertEquals(1, records.findViewById<RecyclerView>(R.id.recyclerView).adapter!!.itemCount)
         assertShows(records.window.decorView, "李雷", "开票中", "¥165.00")
 
         folder.findViewById<View>(R.id.llKaifapiao).performClick()
-        val reopened = next(folder)
+        val reopened = nextScreen(folder)
         assertEquals(0, reopened.findViewById<RecyclerView>(R.id.ryBaoBei).adapter!!.itemCount)
     }
 }

@@ -8,7 +8,6 @@ import androidx.recyclerview.widget.RecyclerView
 import com.dorrivik.sysxuser.ui.activity.MainActivity
 import com.dorrivik.sysxuser.ui.activity.NaviActivity
 import org.junit.Assert.assertEquals
-import org.junit.Assert.assertTrue
 import org.junit.BeforeClass
 import org.junit.Test
 import org.junit.runner.RunWith
@@ -29,8 +28,6 @@ class MineProfileTestPointsTest {
         }
     }
 
-    private fun next(from: Activity): NaviActivity =
-        Robolectric.buildActivity(NaviActivity::class.java, shadowOf(from).nextStartedActivity).setup().get().also { settle() }
 
     /** Taps the last shown view with this text (a popup's button sits above the screen). */
     private fun tap(activity: Activity, text: String) {
@@ -55,17 +52,13 @@ class MineProfileTestPointsTest {
     }
 
     /** Fails with the shown texts when one of these is not shown. */
-    private fun assertShows(view: View, vararg wanted: String) {
-        val shown = texts(view)
-        assertTrue("${wanted.filter { it !in shown }} not in $shown", shown.containsAll(wanted.toList()))
-    }
 
     @Test
     fun signsInRedeemsACouponWithThePointsAndSeesTheRecords() {
         logIn("13822000030")
         val main = mineTab()
         main.findViewById<View>(R.id.iv_sign_in).performClick()
-        val signIn = next(main)
+        val signIn = nextScreen(main)
         assertEquals(7, signIn.findViewById<RecyclerView>(R.id.rv_sign).adapter!!.itemCount)
         assertShows(signIn.window.decorView, "第1天", "+5", "第6天", "+15", "5元回收加价券", "环保帆布袋")
         signIn.findViewById<View>(R.id.tvQiandao).performClick()
@@ -85,7 +78,7 @@ class MineProfileTestPointsTest {
         val goods = credits.findViewById<RecyclerView>(R.id.rv_data)
         assertEquals(3, goods.adapter!!.itemCount)
         goods.findViewHolderForAdapterPosition(0)!!.itemView.performClick()
-        val detail = next(credits)
+        val detail = nextScreen(credits)
         assertShows(detail.window.decorView, "预约上门回收时使用，满50元加价5元", "5积分")
         detail.findViewById<View>(R.id.tv_exchange).performClick()
         tap(detail, "我知道了")
@@ -96,20 +89,20 @@ class MineProfileTestPointsTest {
         assertEquals("0.00", credits.findViewById<TextView>(R.id.tv_jifen).text.toString())
         // With no points left, the same coupon is refused.
         goods.findViewHolderForAdapterPosition(0)!!.itemView.performClick()
-        val again = next(credits)
+        val again = nextScreen(credits)
         again.findViewById<View>(R.id.tv_exchange).performClick()
         tap(again, "我知道了")
         assertEquals("积分不足", ShadowToast.getTextOfLatestToast())
 
         credits.findViewById<View>(R.id.llRecord).performClick()
-        val records = next(credits)
+        val records = nextScreen(credits)
         assertShows(records.window.decorView, "签到第1天", "+5")
         records.findViewById<View>(R.id.rlXiaohao).performClick()
         settle()
         assertShows(records.window.decorView, "兑换5元回收加价券", "-5")
 
         main.findViewById<View>(R.id.ll_coupon).performClick()
-        val coupons = next(main)
+        val coupons = nextScreen(main)
         assertShows(coupons.window.decorView, "回收加价券", "满¥50可用", "有效期至：2027-12-31")
     }
 }

@@ -39,8 +39,6 @@ class MineProfileTestWalletTest {
         }
     }
 
-    private fun next(from: Activity): NaviActivity =
-        Robolectric.buildActivity(NaviActivity::class.java, shadowOf(from).nextStartedActivity).setup().get().also { settle() }
 
     private fun <T : Fragment> NaviActivity.screen(): T =
         @Suppress("UNCHECKED_CAST") (supportFragmentManager.findFragmentById(R.id.act_content) as T)
@@ -69,14 +67,10 @@ class MineProfileTestWalletTest {
         tap(withdraw, "确认提现")
         tap(withdraw, "确认")
         assertTrue(withdraw.isFinishing)
-        return next(withdraw)
+        return nextScreen(withdraw)
     }
 
     /** Fails with the shown texts when one of these is not shown. */
-    private fun assertShows(view: View, vararg wanted: String) {
-        val shown = texts(view)
-        assertTrue("${wanted.filter { it !in shown }} not in $shown", shown.containsAll(wanted.toList()))
-    }
 
     @Test
     fun bindsACardWithdrawsTwiceAndSeesTheBalanceAndStatement() {
@@ -114,7 +108,7 @@ class MineProfileTestWalletTest {
         tap(withdraw, "确认")
         assertShows(withdraw.window.decorView, "请先添加收款账户")
         tap(withdraw, "确认")
-        val bind = next(withdraw)
+        val bind = nextScreen(withdraw)
         val card = bind.screen<AddBankFra>()
         bind.findViewById<View>(R.id.tv_submit).performClick()
         settle()
@@ -146,16 +140,16 @@ class MineProfileTestWalletTest {
         settle()
         assertShows(assets.window.decorView, "70.00")
         assets.findViewById<View>(R.id.cv_commission).performClick()
-        val second = next(assets)
+        val second = nextScreen(assets)
         withdrawTo(second, "20")
         assetsScreen.pause().resume()
         settle()
         assertShows(assets.window.decorView, "50.00")
 
         assets.findViewById<View>(R.id.cv_commission).performClick()
-        val third = next(assets)
+        val third = nextScreen(assets)
         third.findViewById<View>(R.id.tv_details).performClick()
-        val statement = next(third)
+        val statement = nextScreen(third)
         assertShows(statement.window.decorView, "-30.00", "-20.00", "收入¥0.00   支出¥50.00")
         assertEquals(2, texts(statement).count { it == "提现到中国建设银行(5679)" })
 
@@ -164,7 +158,7 @@ class MineProfileTestWalletTest {
         val row = (0 until logRows.adapter!!.itemCount).mapNotNull { logRows.findViewHolderForAdapterPosition(it) }
             .first { "提现到中国建设银行(5679)" in texts(it.itemView) }
         row.itemView.performClick()
-        val detail = next(statement)
+        val detail = nextScreen(statement)
         assertShows(detail.window.decorView, "提现到中国建设银行(5679)")
         statement.findViewById<View>(R.id.ll_type).performClick()
         settle()

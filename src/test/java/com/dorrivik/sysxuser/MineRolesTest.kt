@@ -60,7 +60,7 @@ class MineRolesTest {
         logIn("13821000001")
         val main = mineTab()
         joinItem(main, "发布认证")
-        val screen = next(main)
+        val screen = nextScreen(main)
         val fra = screen.supportFragmentManager.findFragmentById(R.id.act_content)
         assertTrue(fra is ShopAuthFra)
         assertTrue(texts(screen).containsAll(listOf("张*", "1101**********1234")))
@@ -77,7 +77,7 @@ class MineRolesTest {
         settle()
         val sent = Backend.server.requestsTo("saveApplyShops").single().body
         assertTrue(sent.contains("\"lxphone\":\"13821000091\"") && sent.contains("\"region\":\"东城区\""))
-        assertTrue(next(screen).supportFragmentManager.findFragmentById(R.id.act_content) is PayFra)
+        assertTrue(nextScreen(screen).supportFragmentManager.findFragmentById(R.id.act_content) is PayFra)
         assertUnpaidOnTheMineTab("发布认证", "19.90")
     }
 
@@ -86,7 +86,7 @@ class MineRolesTest {
         logIn("13821000002")
         val main = mineTab()
         joinItem(main, "供应商")
-        val screen = next(main)
+        val screen = nextScreen(main)
         assertTrue(texts(screen).containsAll(listOf("供应商入驻", "张*")))
         screen.findViewById<EditText>(R.id.et_company_name).setText("绿源回收有限公司")
         screen.findViewById<EditText>(R.id.et_credit_code).setText("91440300MA5F000001")
@@ -101,7 +101,7 @@ class MineRolesTest {
         settle()
         val sent = Backend.server.requestsTo("supplier/register").single().body
         assertTrue(sent.contains("\"companyName\":\"绿源回收有限公司\"") && sent.contains("\"district\":\"东城区\""))
-        assertTrue(next(screen).supportFragmentManager.findFragmentById(R.id.act_content) is PayFra)
+        assertTrue(nextScreen(screen).supportFragmentManager.findFragmentById(R.id.act_content) is PayFra)
         assertUnpaidOnTheMineTab("供应商", "299.00")
     }
 
@@ -110,7 +110,7 @@ class MineRolesTest {
         logIn("13821000003")
         val main = mineTab()
         joinItem(main, "推广员")
-        val screen = next(main)
+        val screen = nextScreen(main)
         val fra = screen.supportFragmentManager.findFragmentById(R.id.act_content)!!
         assertTrue(fra is TgyAuthFra)
         assertEquals("13821000003", screen.findViewById<EditText>(R.id.edt_phone).text.toString())
@@ -123,7 +123,7 @@ class MineRolesTest {
         settle()
         val sent = Backend.server.requestsTo("tui/saveApplyTui").single().body
         assertTrue(sent.contains("\"city\":\"深圳市\"") && sent.contains("\"phone\":\"13821000003\""))
-        assertTrue(next(screen).supportFragmentManager.findFragmentById(R.id.act_content) is PayFra)
+        assertTrue(nextScreen(screen).supportFragmentManager.findFragmentById(R.id.act_content) is PayFra)
         assertUnpaidOnTheMineTab("推广员", "9.90")
     }
 
@@ -132,7 +132,7 @@ class MineRolesTest {
         logIn("13821000004")
         val main = mineTab()
         joinItem(main, "城市运营商")
-        val screen = next(main)
+        val screen = nextScreen(main)
         val fra = screen.supportFragmentManager.findFragmentById(R.id.act_content)!!
         assertTrue(fra is AgentAuthFra)
         assertTrue(texts(screen).contains("1101**********1234"))
@@ -146,7 +146,7 @@ class MineRolesTest {
         settle()
         val sent = Backend.server.requestsTo("saveApplyJoin").single().body
         assertTrue(sent.contains("\"yxid\":\"110108\"") && sent.contains("\"name\":\"张伟\""))
-        assertTrue(next(screen).supportFragmentManager.findFragmentById(R.id.act_content) is PayFra)
+        assertTrue(nextScreen(screen).supportFragmentManager.findFragmentById(R.id.act_content) is PayFra)
         assertUnpaidOnTheMineTab("城市运营商", "1999.00")
     }
 
@@ -155,10 +155,10 @@ class MineRolesTest {
         logIn("13821000005")
         val main = mineTab()
         joinItem(main, "经销商")
-        val screen = next(main)
+        val screen = nextScreen(main)
         assertTrue(screen.supportFragmentManager.findFragmentById(R.id.act_content) is DealerFra)
         screen.findViewById<View>(R.id.ll_auth).performClick()
-        val identity = next(screen)
+        val identity = nextScreen(screen)
         assertTrue(identity.supportFragmentManager.findFragmentById(R.id.act_content) is YAuthFra)
         assertTrue(texts(identity).containsAll(listOf("张*", "1101**********1234")))
         screen.findViewById<EditText>(R.id.et_phone).setText("13821000095")
@@ -178,7 +178,7 @@ class MineRolesTest {
         settle()
         val sent = Backend.server.requestsTo("saveApplyJxs").single().body
         assertTrue(sent.contains("\"cateid\":\"11\"") && sent.contains("\"address\":\"体育西路1号\""))
-        assertTrue(next(screen).supportFragmentManager.findFragmentById(R.id.act_content) is PayFra)
+        assertTrue(nextScreen(screen).supportFragmentManager.findFragmentById(R.id.act_content) is PayFra)
         assertUnpaidOnTheMineTab("经销商", "699.00")
     }
 
@@ -187,7 +187,7 @@ class MineRolesTest {
         logIn("13821000011")
         val main = mineTab()
         joinItem(main, "回收企业")
-        val screen = next(main)
+        val screen = nextScreen(main)
         assertTrue(screen.supportFragmentManager.findFragmentById(R.id.act_content) is EnterpriseAuthFra)
         screen.findViewById<EditText>(R.id.et_name).setText("鹏城再生资源有限公司")
         screen.findViewById<EditText>(R.id.et_daima).setText("91440300MA5F000002")
@@ -211,7 +211,7 @@ class MineRolesTest {
         logIn("13821000010")
         val main = mineTab()
         joinItem(main, "回收员")
-        val page = next(main)
+        val page = nextScreen(main)
         val fra = page.supportFragmentManager.findFragmentById(R.id.act_content)!!
         assertTrue(fra is WebViewFra)
         assertEquals("回收员入驻", fra.requireArguments().getString("title"))
@@ -223,10 +223,10 @@ class MineRolesTest {
         logIn("13821000008")
         val main = mineTab()
         joinItem(main, "经销商")
-        val workspace = next(main)
+        val workspace = nextScreen(main)
         assertTrue(texts(workspace).contains("城东回收站"))
         workspace.findViewById<View>(R.id.llHuiShouyuan).performClick()
-        val collectors = next(workspace)
+        val collectors = nextScreen(workspace)
         val fra = collectors.supportFragmentManager.findFragmentById(R.id.act_content)!!
         addCollector(fra, "")
         assertEquals("请输入回收员手机号", ShadowToast.getTextOfLatestToast())
@@ -269,7 +269,7 @@ class MineRolesTest {
         joinItem(main, title)
         assertTrue(texts(main).contains(title + "申请未支付，是否去支付？"))
         tap(main, "确认")
-        val pay = next(main)
+        val pay = nextScreen(main)
         assertTrue(pay.supportFragmentManager.findFragmentById(R.id.act_content) is PayFra)
         assertTrue(texts(pay).contains(fee))
     }
@@ -303,8 +303,6 @@ class MineRolesTest {
         settle()
     }
 
-    private fun next(from: Activity): NaviActivity =
-        Robolectric.buildActivity(NaviActivity::class.java, shadowOf(from).nextStartedActivity).setup().get().also { settle() }
 
     /** Taps the shown view with this text, or the row holding it (a popup's or picker's button). */
     private fun tap(activity: Activity, text: String) = tapIn(activity.window.decorView, text)

@@ -64,14 +64,14 @@ class MineRolesTestAccountTest {
         logIn("13821000021")
         val main = mineTab()
         main.findViewById<View>(R.id.iv_customer_service).performClick()
-        val centre = next(main)
+        val centre = nextScreen(main)
         centre.findViewById<View>(R.id.llZaixian).performClick()
         settle()
         val chat = shadowOf(centre).nextStartedActivity
         assertEquals("kf10086", chat.extras!!.getString("chatId"))
 
         centre.findViewById<View>(R.id.llDianhua).performClick()
-        val hotlines = next(centre)
+        val hotlines = nextScreen(centre)
         val list = hotlines.findViewById<RecyclerView>(R.id.ry_kefu)
         assertEquals(2, list.adapter!!.itemCount)
         assertTrue(texts(hotlines).containsAll(listOf("400-800-1234", "0755-86001234")))
@@ -92,7 +92,7 @@ class MineRolesTestAccountTest {
         logIn("13821000022")
         val main = mineTab()
         othersItem(main, "关于我们")
-        val about = next(main)
+        val about = nextScreen(main)
         assertTrue(about.supportFragmentManager.findFragmentById(R.id.act_content) is AboutUsFra)
         assertTrue(texts(about).containsAll(listOf("400-800-1234", "service@example.com", "深圳市南山区科技园1号")))
     }
@@ -164,7 +164,7 @@ class MineRolesTestAccountTest {
         MMkvUtils.set("ISAGREE", true)
         val main = mineTab()
         main.findViewById<View>(R.id.cl_head).performClick()
-        val login = next(main)
+        val login = nextScreen(main)
         login.findViewById<View>(R.id.imCode).performClick()
         assertEquals("当前网络环境不支持一键登录，请使用验证码登录", ShadowToast.getTextOfLatestToast())
 
@@ -243,19 +243,19 @@ class MineRolesTestAccountTest {
     private fun pushSettings(): NaviActivity {
         val main = mineTab()
         main.findViewById<View>(R.id.iv_setting).performClick()
-        val set = next(main)
+        val set = nextScreen(main)
         set.findViewById<View>(R.id.ll_push).performClick()
-        return next(set)
+        return nextScreen(set)
     }
 
     private fun deleteAccountScreen(): NaviActivity {
         val main = mineTab()
         main.findViewById<View>(R.id.iv_setting).performClick()
-        val set = next(main)
+        val set = nextScreen(main)
         set.findViewById<View>(R.id.ll_account_safe).performClick()
-        val safe = next(set)
+        val safe = nextScreen(set)
         safe.findViewById<View>(R.id.ll_delete).performClick()
-        val delete = next(safe)
+        val delete = nextScreen(safe)
         assertTrue(delete.supportFragmentManager.findFragmentById(R.id.act_content) is DeleteAccountFra)
         return delete
     }
@@ -278,8 +278,6 @@ class MineRolesTestAccountTest {
         settle()
     }
 
-    private fun next(from: Activity): NaviActivity =
-        Robolectric.buildActivity(NaviActivity::class.java, shadowOf(from).nextStartedActivity).setup().get().also { settle() }
 
     private fun tap(activity: Activity, text: String) {
         fun find(v: View): View? = when {

@@ -23,7 +23,6 @@ import org.junit.runner.RunWith
 import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.RuntimeEnvironment
-import org.robolectric.Shadows.shadowOf
 import org.robolectric.shadows.ShadowDialog
 import org.robolectric.shadows.ShadowToast
 
@@ -45,20 +44,20 @@ class MineRolesTestPromoterTest {
         val main = mineTab()
         assertEquals("35.60", main.findViewById<TextView>(R.id.tv_income).text.toString())
         joinItem(main, "推广员")
-        val centre = next(main)
+        val centre = nextScreen(main)
         assertTrue(centre.supportFragmentManager.findFragmentById(R.id.act_content) is PromoterInfoFra2)
         assertTrue(texts(centre).containsAll(listOf("SLP006", "35.60", "帮用户首次完成上门回收订单", "帮用户发布卖闲置帖")))
         assertEquals("2", centre.findViewById<TextView>(R.id.tv_invite_count).text.toString())
 
         centre.findViewById<View>(R.id.ll_invite_count).performClick()
-        val invites = next(centre)
+        val invites = nextScreen(centre)
         assertTrue(invites.supportFragmentManager.findFragmentById(R.id.act_content) is MyPromoteFra)
         assertTrue(texts(invites).containsAll(listOf("138****0031", "138****0032", "推广员")))
         assertEquals("2", invites.findViewById<TextView>(R.id.tv_invite).text.toString())
         assertEquals("1", invites.findViewById<TextView>(R.id.tv_fission).text.toString())
 
         centre.findViewById<View>(R.id.card_invite_friends).performClick()
-        val poster = next(centre)
+        val poster = nextScreen(centre)
         assertTrue(texts(poster).contains("我的邀请码：SLP006"))
         tap(poster.window.decorView, "邀请码")
         val clip = (RuntimeEnvironment.getApplication().getSystemService(Context.CLIPBOARD_SERVICE) as ClipboardManager).primaryClip!!
@@ -70,7 +69,7 @@ class MineRolesTestPromoterTest {
         logIn("13821000007")
         val main = mineTab()
         othersItem(main, "培训发展")
-        val training = next(main)
+        val training = nextScreen(main)
         val list = training.findViewById<RecyclerView>(R.id.recycler_view)
         assertEquals(2, list.adapter!!.itemCount)
         assertTrue(texts(training).containsAll(listOf("家电回收入门", "回收站经营实务")))
@@ -80,13 +79,13 @@ class MineRolesTestPromoterTest {
         assertEquals("报名成功", ShadowToast.getTextOfLatestToast())
         button(list, 1).performClick()
         settle()
-        val pay = next(training)
+        val pay = nextScreen(training)
         assertTrue(pay.supportFragmentManager.findFragmentById(R.id.act_content) is PayFra)
         assertTrue(texts(pay).contains("99.00"))
 
         val again = mineTab()
         othersItem(again, "培训发展")
-        val second = next(again)
+        val second = nextScreen(again)
         button(second.findViewById(R.id.recycler_view), 1).performClick()
         settle()
         assertTrue(texts(second).contains("您有一笔报名费未支付，是否去支付？"))
@@ -98,7 +97,7 @@ class MineRolesTestPromoterTest {
         logIn("13821000009")
         val main = mineTab()
         joinItem(main, "高级推广员")
-        val centre = next(main)
+        val centre = nextScreen(main)
         assertTrue(centre.supportFragmentManager.findFragmentById(R.id.act_content) is DistributorFra)
         assertEquals("激活奖励", centre.findViewById<TextView>(R.id.tv_join_days).text.toString())
         assertEquals("0", centre.findViewById<TextView>(R.id.tv_recommend_count).text.toString())
@@ -117,7 +116,7 @@ class MineRolesTestPromoterTest {
         centre.findViewById<View>(R.id.iv_close).performClick()
 
         centre.findViewById<View>(R.id.tv_join_days).performClick()
-        val pay = next(centre)
+        val pay = nextScreen(centre)
         pay.findViewById<View>(R.id.tv_submit).performClick()
         settle()
         assertEquals(1, Backend.server.requestsTo("createOrderApply").size)
@@ -125,7 +124,7 @@ class MineRolesTestPromoterTest {
 
         val again = mineTab()
         joinItem(again, "高级推广员")
-        val reopened = next(again)
+        val reopened = nextScreen(again)
         assertEquals("1", reopened.findViewById<TextView>(R.id.tv_recommend_count).text.toString())
         assertEquals("激活奖励", reopened.findViewById<TextView>(R.id.tv_join_days).text.toString())
     }
@@ -159,8 +158,6 @@ class MineRolesTestPromoterTest {
         settle()
     }
 
-    private fun next(from: Activity): NaviActivity =
-        Robolectric.buildActivity(NaviActivity::class.java, shadowOf(from).nextStartedActivity).setup().get().also { settle() }
 
     private fun tap(root: View, text: String) {
         fun find(v: View): View? = when {
