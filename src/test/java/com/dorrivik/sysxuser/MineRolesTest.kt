@@ -1,5 +1,6 @@
 package com.dorrivik.sysxuser
 
+import android.Manifest
 import android.app.Activity
 import android.content.Intent
 import android.view.View
@@ -11,6 +12,9 @@ import androidx.fragment.app.DialogFragment
 import androidx.fragment.app.Fragment
 import androidx.recyclerview.widget.RecyclerView
 import com.dorrivik.sysxuser.bean.DataListBean
+import com.luck.picture.lib.entity.LocalMedia
+import com.luck.picture.lib.config.SelectorProviders
+import com.luck.picture.lib.utils.DoubleUtils
 import com.dorrivik.sysxuser.ui.activity.MainActivity
 import com.dorrivik.sysxuser.ui.activity.NaviActivity
 import com.dorrivik.sysxuser.ui.fragment.fra.DealerFra
@@ -29,9 +33,11 @@ import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
+import org.robolectric.RuntimeEnvironment
 import org.robolectric.Shadows.shadowOf
 import org.robolectric.shadows.ShadowDialog
 import org.robolectric.shadows.ShadowToast
+import java.io.File
 import java.nio.file.Path
 
 /** The users, notices and collectors the Mine tab tests start from, added once to the stand-in. */
@@ -183,7 +189,7 @@ class MineRolesTest {
     }
 
     @Test
-    fun enterpriseApplicationPicksItsRecyclingRegionsAndNeedsALicencePhoto() {
+    fun enterpriseApplicationWithRegionsAndPhotosIsKeptUnpaid() {
         logIn("13821000011")
         val main = mineTab()
         joinItem(main, "回收企业")
@@ -204,6 +210,36 @@ class MineRolesTest {
         tapIn(scope, "确定")
         assertEquals("已选2个区域", screen.findViewById<TextView>(R.id.tv_scope).text.toString())
         assertTrue(Backend.server.requestsTo("saveApplyHsqy").isEmpty())
+
+        shadowOf(RuntimeEnvironment.getApplication()).grantPermissions(Manifest.permission.READ_MEDIA_IMAGES)
+        pickFromAlbum(screen.findViewById(R.id.rv_licenses), "licence.jpg")
+        pickFromAlbum(screen.findViewById(R.id.rv_qualifications), "permit-a.jpg", "permit-b.jpg")
+        screen.findViewById<View>(R.id.llPinlei).performClick()
+        settle()
+        tap(screen, "确定")
+        screen.findViewById<CheckBox>(R.id.cb_agree).isChecked = true
+        screen.findViewById<View>(R.id.tv_submit).performClick()
+        settle()
+        val sent = Backend.server.requestsTo("saveApplyHsqy").single().body
+        assertTrue(sent, Regex("\"bussZizhi\":\"http[^\"|]*permit-a[^\"|]*\\|http[^\"|]*permit-b").containsMatchIn(sent))
+        assertTrue(sent.contains("\"yxIdList\":[\"440305\",\"440304\"]") && sent.contains("\"cateid\":\"11\""))
+        assertTrue(nextScreen(screen).supportFragmentManager.findFragmentById(R.id.act_content) is PayFra)
+        assertUnpaidOnTheMineTab("回收企业", "999.00")
+    }
+
+    /**
+     * Picks these album photos in a photo grid: taps its add tile, and PictureSelector hands them
+     * back. It opens at most once per 600 ms of uptime, which starts over in each test while the
+     * library's memory of its last open does not, so that memory is let go first.
+     */
+    private fun pickFromAlbum(grid: RecyclerView, vararg names: String) {
+        DoubleUtils::class.java.getDeclaredField("lastClickTime").apply { isAccessible = true }.setLong(null, 0L)
+        grid.findViewHolderForAdapterPosition(0)!!.itemView.findViewById<View>(R.id.fiv).performClick()
+        val album = RuntimeEnvironment.getApplication().cacheDir
+        val photos = names.map { File(album, it).apply { writeBytes(byteArrayOf(7, 7)) } }
+            .mapTo(ArrayList()) { LocalMedia.generateLocalMedia(it.path, "image/jpeg").apply { realPath = it.path } }
+        SelectorProviders.getInstance().selectorConfig.onResultCallListener.onResult(photos)
+        settle(1.5)
     }
 
     @Test
