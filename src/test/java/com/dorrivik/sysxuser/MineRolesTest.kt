@@ -17,6 +17,7 @@ import com.luck.picture.lib.config.SelectorProviders
 import com.luck.picture.lib.utils.DoubleUtils
 import com.dorrivik.sysxuser.ui.activity.MainActivity
 import com.dorrivik.sysxuser.ui.activity.NaviActivity
+import com.dorrivik.sysxuser.ui.fragment.fra.AuthFra
 import com.dorrivik.sysxuser.ui.fragment.fra.DealerFra
 import com.dorrivik.sysxuser.ui.fragment.fra.EnterpriseAuthFra
 import com.dorrivik.sysxuser.ui.fragment.fra.PayFra
@@ -27,6 +28,7 @@ import com.dorrivik.sysxuser.ui.fragment.mine.TgyAuthFra
 import com.dorrivik.sysxuser.ui.fragment.mine.config.MineConfig
 import com.dorrivik.sysxuser.ui.fragment.web.WebViewFra
 import org.junit.Assert.assertEquals
+import org.junit.Assert.assertFalse
 import org.junit.Assert.assertTrue
 import org.junit.BeforeClass
 import org.junit.Test
@@ -240,6 +242,46 @@ class MineRolesTest {
             .mapTo(ArrayList()) { LocalMedia.generateLocalMedia(it.path, "image/jpeg").apply { realPath = it.path } }
         SelectorProviders.getInstance().selectorConfig.onResultCallListener.onResult(photos)
         settle(1.5)
+    }
+
+    @Test
+    fun realNameVerificationSendsBothSidesOfTheIdCardAndIsNotVerified() {
+        // A new user, not yet verified, applying as a dealer.
+        logIn("13821000013")
+        val main = mineTab()
+        joinItem(main, "经销商")
+        val dealer = nextScreen(main)
+        assertTrue(dealer.findViewById<View>(R.id.ll_un_auth).isShown)
+        dealer.findViewById<View>(R.id.ll_un_auth).performClick()
+        val screen = nextScreen(dealer)
+        assertTrue(screen.supportFragmentManager.findFragmentById(R.id.act_content) is AuthFra)
+        screen.findViewById<View>(R.id.tvNext).performClick()
+        assertEquals("请上传身份证人像面", ShadowToast.getTextOfLatestToast())
+
+        shadowOf(RuntimeEnvironment.getApplication()).grantPermissions(Manifest.permission.READ_MEDIA_IMAGES)
+        idCardSide(screen, R.id.imZheng, "id-front.jpg")
+        screen.findViewById<View>(R.id.tvNext).performClick()
+        assertEquals("请上传身份证国徽面", ShadowToast.getTextOfLatestToast())
+        idCardSide(screen, R.id.imFan, "id-back.jpg")
+        screen.findViewById<View>(R.id.tvNext).performClick()
+        settle()
+        val sent = Backend.server.requestsTo("authNameApp").single().body
+        assertTrue(sent, Regex("\"cardImg\":\"http[^\"]*id-front[^\"]*\",\"cardImg2\":\"http[^\"]*id-back").containsMatchIn(sent))
+        assertEquals("实名认证暂不可用，未通过核验", ShadowToast.getTextOfLatestToast())
+        assertFalse(screen.isFinishing)
+        val again = nextScreen(mineTab().also { joinItem(it, "经销商") })
+        assertTrue(again.findViewById<View>(R.id.ll_un_auth).isShown)
+    }
+
+    /** Taps one side of the ID card and picks this album photo for it. */
+    private fun idCardSide(screen: Activity, side: Int, name: String) {
+        DoubleUtils::class.java.getDeclaredField("lastClickTime").apply { isAccessible = true }.setLong(null, 0L)
+        screen.findViewById<View>(side).performClick()
+        val picker = shadowOf(screen).nextStartedActivityForResult
+        val photo = File(RuntimeEnvironment.getApplication().cacheDir, name).apply { writeBytes(byteArrayOf(7, 7)) }
+        val media = LocalMedia.generateLocalMedia(photo.path, "image/jpeg").apply { realPath = photo.path }
+        shadowOf(screen).receiveResult(picker.intent, Activity.RESULT_OK, Intent().putParcelableArrayListExtra("extra_result_media", arrayListOf(media)))
+        settle()
     }
 
     @Test
