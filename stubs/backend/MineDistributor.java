@@ -1,8 +1,9 @@
 /*
  * Part of the stand-in for the app's own server: the senior promoter (distributor) centre. A
- * distributor makes referral codes (recommendCode records of the caller); a user who scanned one
- * activates by an order of the QDS fee (a roleApply record, payable for 30 minutes). Payment is
- * billing, which the stand-in does not rebuild, so the order stays unpaid and the user inactive.
+ * distributor makes referral codes for a commission ratio (recommendCode records of the caller); a
+ * user who scanned one activates by an order of the QDS fee (a roleApply record, payable for 30
+ * minutes). Payment is billing, which the stand-in does not rebuild, so the order stays unpaid and
+ * the user inactive.
  */
 package backend;
 
@@ -44,15 +45,19 @@ final class MineDistributor {
         c.reply.add("data", data);
     }
 
-    /** A new referral code of the caller. */
+    /**
+     * A new referral code of the caller with the commission ratio it was made for; the reply is
+     * the link its QR code carries, which names the code as "distributor".
+     */
     static void recommendCode(Routes.Call c) {
         user(c);
         JsonObject record = new JsonObject();
         record.addProperty("uid", c.uid);
+        record.addProperty("disposableShareRatio", Store.text(c.params, "disposableShareRatio"));
         record.addProperty("createTime", time(System.currentTimeMillis()));
         c.store.insert("recommendCode", record);
         record.addProperty("code", "QDS" + c.uid + "R" + Store.text(record, "id"));
-        c.reply.addProperty("data", Store.text(record, "code"));
+        c.reply.addProperty("data", c.server.baseUrl() + "/distributor?distributor=" + Store.text(record, "code"));
     }
 
     /** A scanned referral code is valid while it is kept. */

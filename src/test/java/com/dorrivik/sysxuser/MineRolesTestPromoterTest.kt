@@ -1,6 +1,10 @@
 package com.dorrivik.sysxuser
 
 import android.app.Activity
+import android.content.Intent
+import android.graphics.Bitmap
+import android.graphics.drawable.BitmapDrawable
+import android.net.Uri
 import android.content.ClipboardManager
 import android.content.Context
 import android.view.View
@@ -15,6 +19,7 @@ import com.dorrivik.sysxuser.ui.fragment.mine.DistributorFra
 import com.dorrivik.sysxuser.ui.fragment.mine.MyPromoteFra
 import com.dorrivik.sysxuser.ui.fragment.mine.PromoterInfoFra2
 import com.dorrivik.sysxuser.ui.fragment.mine.config.MineConfig
+import com.dorrivik.sysxuser.utils.MMkvUtils
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertTrue
 import org.junit.BeforeClass
@@ -23,8 +28,10 @@ import org.junit.runner.RunWith
 import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.RuntimeEnvironment
+import org.robolectric.Shadows.shadowOf
 import org.robolectric.shadows.ShadowDialog
 import org.robolectric.shadows.ShadowToast
+import java.io.File
 
 /** The promoter centre, its invitations and poster, and the training courses, from the Mine tab. */
 @RunWith(RobolectricTestRunner::class)
@@ -111,7 +118,7 @@ class MineRolesTestPromoterTest {
         assertEquals("20%", centre.findViewById<TextView>(R.id.tv_ratio).text.toString())
         centre.findViewById<View>(R.id.tv_confirm).performClick()
         settle()
-        assertEquals(1, Backend.server.requestsTo("generateRecommendCode").size)
+        assertTrue(Backend.server.requestsTo("generateRecommendCode").last().body.contains("\"disposableShareRatio\":\"20\""))
         assertTrue(centre.findViewById<ImageView>(R.id.iv_qrcode).drawable != null)
         centre.findViewById<View>(R.id.iv_close).performClick()
 
@@ -127,6 +134,42 @@ class MineRolesTestPromoterTest {
         val reopened = nextScreen(again)
         assertEquals("1", reopened.findViewById<TextView>(R.id.tv_recommend_count).text.toString())
         assertEquals("激活奖励", reopened.findViewById<TextView>(R.id.tv_join_days).text.toString())
+    }
+
+    @Test
+    fun aReferralCodeScannedFromTheAlbumOpensTheDistributorCentre() {
+        logIn("13821000014")
+        val centre = nextScreen(mineTab().also { joinItem(it, "高级推广员") })
+        centre.findViewById<View>(R.id.btn_referral).performClick()
+        settle(0.2)
+        centre.findViewById<View>(R.id.tv_confirm).performClick()
+        settle()
+        val qr = (centre.findViewById<ImageView>(R.id.iv_qrcode).drawable as BitmapDrawable).bitmap
+        val album = RuntimeEnvironment.getApplication().cacheDir
+        val saved = File(album, "referral.png").apply { outputStream().use { qr.compress(Bitmap.CompressFormat.PNG, 100, it) } }
+
+        logIn("13821000015")
+        val main = mineTab()
+        main.findViewById<View>(R.id.iv_scan).performClick()
+        val scan = nextScreen(main)
+        fromAlbum(scan, File(album, "no-code.png").apply { writeBytes(byteArrayOf(7, 7)) })
+        assertEquals("未识别到二维码", ShadowToast.getTextOfLatestToast())
+        assertTrue(Backend.server.requestsTo("scanCodeVerify").isEmpty())
+        fromAlbum(scan, saved)
+        assertTrue(scan.isFinishing)
+        val verified = Backend.server.requestsTo("scanCodeVerify").last().body
+        assertTrue(verified, Regex("\\{\"codeKey\":\"QDS\\d+R\\d+\"}").matches(verified))
+        assertTrue(verified.contains(MMkvUtils.getString("CODE_KEY")!!))
+        val opened = nextScreen(main)
+        assertTrue(opened.supportFragmentManager.findFragmentById(R.id.act_content) is DistributorFra)
+    }
+
+    /** Picks this file in the album the scanner opens. */
+    private fun fromAlbum(scan: Activity, file: File) {
+        scan.findViewById<View>(R.id.tv_album).performClick()
+        val pick = shadowOf(scan).nextStartedActivityForResult
+        shadowOf(scan).receiveResult(pick.intent, Activity.RESULT_OK, Intent().setData(Uri.fromFile(file)))
+        settle()
     }
 
     private fun button(list: RecyclerView, position: Int): View =

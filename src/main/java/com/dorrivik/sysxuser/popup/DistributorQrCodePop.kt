@@ -118,6 +118,7 @@ class DistributorQrCodePop(
         binding.tvSave.isEnabled = false
         binding.tvSave.alpha = 0.6f
         val params = HashMap<String, Any>()
+        disposableShareRatio?.let { params["disposableShareRatio"] = it }
 
         OkHttpUtils.postData2(
             mContext,
