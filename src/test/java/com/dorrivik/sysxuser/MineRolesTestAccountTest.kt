@@ -9,6 +9,7 @@ import android.net.Uri
 import android.os.Bundle
 import android.view.View
 import android.view.ViewGroup
+import android.webkit.WebView
 import android.widget.CompoundButton
 import android.widget.EditText
 import android.widget.TextView
@@ -23,8 +24,10 @@ import com.dorrivik.sysxuser.ui.fragment.mine.AboutUsFra
 import com.dorrivik.sysxuser.ui.fragment.mine.DeleteAccountFra
 import com.dorrivik.sysxuser.ui.fragment.mine.config.MineConfig
 import com.dorrivik.sysxuser.popup.PrivacyAgreementWechatDialog
+import com.dorrivik.sysxuser.ui.fragment.web.WebViewFra
 import com.dorrivik.sysxuser.utils.LoginSessionHelper
 import com.dorrivik.sysxuser.utils.MMkvUtils
+import org.json.JSONObject
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertFalse
 import org.junit.Assert.assertTrue
@@ -37,6 +40,7 @@ import org.robolectric.RuntimeEnvironment
 import org.robolectric.Shadows.shadowOf
 import org.robolectric.shadows.ShadowDialog
 import org.robolectric.shadows.ShadowToast
+import wendu.dsbridge.DWebView
 
 /** Customer service, about us, notification settings and deleting the account, from the Mine tab. */
 @RunWith(RobolectricTestRunner::class)
@@ -95,6 +99,38 @@ class MineRolesTestAccountTest {
         val about = nextScreen(main)
         assertTrue(about.supportFragmentManager.findFragmentById(R.id.act_content) is AboutUsFra)
         assertTrue(texts(about).containsAll(listOf("400-800-1234", "service@example.com", "深圳市南山区科技园1号")))
+    }
+
+    @Test
+    fun thePersonalInfoPageCallsTheAppThroughTheH5Bridge() {
+        logIn("13821000016")
+        val main = mineTab()
+        othersItem(main, "关于我们")
+        val about = nextScreen(main)
+        about.findViewById<View>(R.id.llGather).performClick()
+        val page = nextScreen(about)
+        assertTrue(page.supportFragmentManager.findFragmentById(R.id.act_content) is WebViewFra)
+        val web = page.findViewById<DWebView>(R.id.webview).view as WebView
+        assertEquals("https://admin.example/h5/#/permissionInfo/index", shadowOf(web).lastLoadedUrl)
+
+        // What the page's script asks through the bridge.
+        val bridge = shadowOf(web).getJavascriptInterface("_dsbridge") as DWebView.Bridge
+        val token = JSONObject(JSONObject(bridge.call("getToken", """{"data":{}}""")).getString("data"))
+        assertEquals(MMkvUtils.getString("apptoken"), token.getString("appToken"))
+        assertTrue(token.getString("appToken").isNotEmpty())
+        bridge.call("navigateTo", """{"data":"{\"url\":"}""")
+        assertEquals("数据格式异常,请检查参数", ShadowToast.getTextOfLatestToast())
+        val item = JSONObject().put("url", "https://admin.example/h5/#/permissionInfo/detail").put("title", "设备信息")
+        bridge.call("navigateTo", JSONObject().put("data", item.toString()).toString())
+        val detail = nextScreen(page)
+        val args = detail.supportFragmentManager.findFragmentById(R.id.act_content)!!.requireArguments()
+        assertEquals("设备信息", args.getString("title"))
+        assertTrue(Regex("https://admin.example/h5/#/permissionInfo/detail\\?userId=\\d+").matches(args.getString("url")!!))
+
+        val detailBridge = shadowOf(detail.findViewById<DWebView>(R.id.webview).view as WebView).getJavascriptInterface("_dsbridge") as DWebView.Bridge
+        detailBridge.call("backAction", """{"data":{}}""")
+        settle(0.2)
+        assertTrue(detail.isFinishing)
     }
 
     @Test
