@@ -66,6 +66,8 @@ class MineRolesTestPromoterTest {
         centre.findViewById<View>(R.id.card_invite_friends).performClick()
         val poster = nextScreen(centre)
         assertTrue(texts(poster).contains("我的邀请码：SLP006"))
+        // The poster's code is a WeChat mini-program code, which WeChat makes.
+        assertEquals("小程序码暂不可用", ShadowToast.getTextOfLatestToast())
         tap(poster.window.decorView, "邀请码")
         val clip = (RuntimeEnvironment.getApplication().getSystemService(Context.CLIPBOARD_SERVICE) as ClipboardManager).primaryClip!!
         assertTrue(clip.getItemAt(0).text.toString().contains("/invite?code=SLP006"))
