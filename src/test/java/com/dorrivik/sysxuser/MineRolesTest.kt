@@ -11,12 +11,17 @@ import android.widget.TextView
 import androidx.fragment.app.DialogFragment
 import androidx.fragment.app.Fragment
 import androidx.recyclerview.widget.RecyclerView
+import com.dorrivik.sysxuser.MineRolesUi.albumPhoto
+import com.dorrivik.sysxuser.MineRolesUi.joinItem
+import com.dorrivik.sysxuser.MineRolesUi.mineTab
+import com.dorrivik.sysxuser.MineRolesUi.pickerMayOpenAgain
+import com.dorrivik.sysxuser.MineRolesUi.tap
+import com.dorrivik.sysxuser.MineRolesUi.tapIn
 import com.dorrivik.sysxuser.bean.DataListBean
 import com.luck.picture.lib.entity.LocalMedia
 import com.luck.picture.lib.config.SelectorProviders
 import com.luck.picture.lib.utils.DoubleUtils
 import com.dorrivik.sysxuser.ui.activity.MainActivity
-import com.dorrivik.sysxuser.ui.activity.NaviActivity
 import com.dorrivik.sysxuser.ui.fragment.fra.AuthFra
 import com.dorrivik.sysxuser.ui.fragment.fra.DealerFra
 import com.dorrivik.sysxuser.ui.fragment.fra.EnterpriseAuthFra
@@ -47,6 +52,58 @@ internal object MineRolesData {
     private val loaded by lazy { Backend.server.addData(Path.of("src/test/resources/backend/mineroles")) }
 
     fun load() = loaded
+}
+
+/** What the Mine tab tests do on screen: open the tab and its entries, tap, pick album photos. */
+internal object MineRolesUi {
+
+    fun mineTab(): MainActivity {
+        val main = Robolectric.buildActivity(MainActivity::class.java).setup().get()
+        settle()
+        main.findViewById<View>(R.id.ll_mine).performClick()
+        settle()
+        return main
+    }
+
+    /** Taps the join-list entry with this title. */
+    fun joinItem(main: Activity, title: String) = entry(main.findViewById(R.id.rv_join), MineConfig.getJoins().indexOfFirst { it.title == title }, title)
+
+    /** Taps the entry of the other-services list with this title. */
+    fun othersItem(main: Activity, title: String) = entry(main.findViewById(R.id.rv_others), MineConfig.getOthers().indexOfFirst { it.title == title }, title)
+
+    private fun entry(list: RecyclerView, position: Int, title: String) {
+        list.scrollToPosition(position)
+        settle(0.2)
+        val item = (0 until list.childCount).map { list.getChildAt(it) }.first { texts(it).contains(title) }
+        item.findViewById<View>(R.id.ll_item).performClick()
+        settle()
+    }
+
+    /** Taps the shown view with this text, or the row holding it (a popup's or picker's button). */
+    fun tap(activity: Activity, text: String) = tapIn(activity.window.decorView, text)
+
+    fun tapIn(root: View, text: String) {
+        fun find(v: View): View? = when {
+            !v.isShown -> null
+            v is TextView && v.text.toString() == text -> v
+            v is ViewGroup -> (v.childCount - 1 downTo 0).firstNotNullOfOrNull { find(v.getChildAt(it)) }
+            else -> null
+        }
+        generateSequence(find(root)!!) { it.parent as? View }.first { it.hasOnClickListeners() }.performClick()
+        settle()
+    }
+
+    /** A photo in the device's album. */
+    fun albumPhoto(name: String): File =
+        File(RuntimeEnvironment.getApplication().cacheDir, name).apply { if (!exists()) writeBytes(byteArrayOf(7, 7)) }
+
+    /**
+     * PictureSelector opens at most once per 600 ms of uptime, which starts over in each test while
+     * the library's memory of its last open does not: that memory is let go, as a new run would.
+     */
+    fun pickerMayOpenAgain() {
+        DoubleUtils::class.java.getDeclaredField("lastClickTime").apply { isAccessible = true }.setLong(null, 0L)
+    }
 }
 
 /** The partner-role applications of the Mine tab's join list. */
@@ -229,16 +286,11 @@ class MineRolesTest {
         assertUnpaidOnTheMineTab("回收企业", "999.00")
     }
 
-    /**
-     * Picks these album photos in a photo grid: taps its add tile, and PictureSelector hands them
-     * back. It opens at most once per 600 ms of uptime, which starts over in each test while the
-     * library's memory of its last open does not, so that memory is let go first.
-     */
+    /** Picks these album photos in a photo grid: taps its add tile, and PictureSelector hands them back. */
     private fun pickFromAlbum(grid: RecyclerView, vararg names: String) {
-        DoubleUtils::class.java.getDeclaredField("lastClickTime").apply { isAccessible = true }.setLong(null, 0L)
+        pickerMayOpenAgain()
         grid.findViewHolderForAdapterPosition(0)!!.itemView.findViewById<View>(R.id.fiv).performClick()
-        val album = RuntimeEnvironment.getApplication().cacheDir
-        val photos = names.map { File(album, it).apply { writeBytes(byteArrayOf(7, 7)) } }
+        val photos = names.map { albumPhoto(it) }
             .mapTo(ArrayList()) { LocalMedia.generateLocalMedia(it.path, "image/jpeg").apply { realPath = it.path } }
         SelectorProviders.getInstance().selectorConfig.onResultCallListener.onResult(photos)
         settle(1.5)
@@ -275,10 +327,10 @@ class MineRolesTest {
 
     /** Taps one side of the ID card and picks this album photo for it. */
     private fun idCardSide(screen: Activity, side: Int, name: String) {
-        DoubleUtils::class.java.getDeclaredField("lastClickTime").apply { isAccessible = true }.setLong(null, 0L)
+        pickerMayOpenAgain()
         screen.findViewById<View>(side).performClick()
         val picker = shadowOf(screen).nextStartedActivityForResult
-        val photo = File(RuntimeEnvironment.getApplication().cacheDir, name).apply { writeBytes(byteArrayOf(7, 7)) }
+        val photo = albumPhoto(name)
         val media = LocalMedia.generateLocalMedia(photo.path, "image/jpeg").apply { realPath = photo.path }
         shadowOf(screen).receiveResult(picker.intent, Activity.RESULT_OK, Intent().putParcelableArrayListExtra("extra_result_media", arrayListOf(media)))
         settle()
@@ -360,39 +412,6 @@ class MineRolesTest {
         dialog.requireView().findViewById<View>(R.id.tv_search).performClick()
         settle()
         dialog.requireView().findViewById<View>(R.id.tv_confirm).performClick()
-        settle()
-    }
-
-    private fun mineTab(): MainActivity {
-        val main = Robolectric.buildActivity(MainActivity::class.java).setup().get()
-        settle()
-        main.findViewById<View>(R.id.ll_mine).performClick()
-        settle()
-        return main
-    }
-
-    /** Taps the join-list entry with this title. */
-    private fun joinItem(main: Activity, title: String) {
-        val list = main.findViewById<RecyclerView>(R.id.rv_join)
-        list.scrollToPosition(MineConfig.getJoins().indexOfFirst { it.title == title })
-        settle(0.2)
-        val item = (0 until list.childCount).map { list.getChildAt(it) }.first { texts(it).contains(title) }
-        item.findViewById<View>(R.id.ll_item).performClick()
-        settle()
-    }
-
-
-    /** Taps the shown view with this text, or the row holding it (a popup's or picker's button). */
-    private fun tap(activity: Activity, text: String) = tapIn(activity.window.decorView, text)
-
-    private fun tapIn(root: View, text: String) {
-        fun find(v: View): View? = when {
-            !v.isShown -> null
-            v is TextView && v.text.toString() == text -> v
-            v is ViewGroup -> (v.childCount - 1 downTo 0).firstNotNullOfOrNull { find(v.getChildAt(it)) }
-            else -> null
-        }
-        generateSequence(find(root)!!) { it.parent as? View }.first { it.hasOnClickListeners() }.performClick()
         settle()
     }
 }

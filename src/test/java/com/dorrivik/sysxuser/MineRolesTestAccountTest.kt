@@ -1,20 +1,21 @@
 package com.dorrivik.sysxuser
 
 import android.Manifest
-import android.app.Activity
 import android.content.Intent
 import android.content.pm.ActivityInfo
 import android.content.pm.ResolveInfo
 import android.net.Uri
 import android.os.Bundle
 import android.view.View
-import android.view.ViewGroup
 import android.webkit.WebView
 import android.widget.CompoundButton
 import android.widget.EditText
 import android.widget.TextView
 import androidx.fragment.app.DialogFragment
 import androidx.recyclerview.widget.RecyclerView
+import com.dorrivik.sysxuser.MineRolesUi.mineTab
+import com.dorrivik.sysxuser.MineRolesUi.othersItem
+import com.dorrivik.sysxuser.MineRolesUi.tap
 import com.dorrivik.sysxuser.ui.activity.MainActivity
 import com.dorrivik.sysxuser.ui.activity.NaviActivity
 import com.dorrivik.sysxuser.ui.fragment.fra.UserInfoFra
@@ -22,7 +23,6 @@ import com.dorrivik.sysxuser.ui.fragment.login.BindPhoneFra
 import com.dorrivik.sysxuser.ui.fragment.login.LoginFra
 import com.dorrivik.sysxuser.ui.fragment.mine.AboutUsFra
 import com.dorrivik.sysxuser.ui.fragment.mine.DeleteAccountFra
-import com.dorrivik.sysxuser.ui.fragment.mine.config.MineConfig
 import com.dorrivik.sysxuser.popup.PrivacyAgreementWechatDialog
 import com.dorrivik.sysxuser.ui.fragment.web.WebViewFra
 import com.dorrivik.sysxuser.utils.LoginSessionHelper
@@ -34,7 +34,6 @@ import org.junit.Assert.assertTrue
 import org.junit.BeforeClass
 import org.junit.Test
 import org.junit.runner.RunWith
-import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.RuntimeEnvironment
 import org.robolectric.Shadows.shadowOf
@@ -294,35 +293,5 @@ class MineRolesTestAccountTest {
         val delete = nextScreen(safe)
         assertTrue(delete.supportFragmentManager.findFragmentById(R.id.act_content) is DeleteAccountFra)
         return delete
-    }
-
-    private fun mineTab(): MainActivity {
-        val main = Robolectric.buildActivity(MainActivity::class.java).setup().get()
-        settle()
-        main.findViewById<View>(R.id.ll_mine).performClick()
-        settle()
-        return main
-    }
-
-    /** Taps the entry of the Mine tab's other-services list with this title. */
-    private fun othersItem(main: Activity, title: String) {
-        val list = main.findViewById<RecyclerView>(R.id.rv_others)
-        list.scrollToPosition(MineConfig.getOthers().indexOfFirst { it.title == title })
-        settle(0.2)
-        val item = (0 until list.childCount).map { list.getChildAt(it) }.first { texts(it).contains(title) }
-        item.findViewById<View>(R.id.ll_item).performClick()
-        settle()
-    }
-
-
-    private fun tap(activity: Activity, text: String) {
-        fun find(v: View): View? = when {
-            !v.isShown -> null
-            v is TextView && v.text.toString() == text -> v
-            v is ViewGroup -> (v.childCount - 1 downTo 0).firstNotNullOfOrNull { find(v.getChildAt(it)) }
-            else -> null
-        }
-        generateSequence(find(activity.window.decorView)!!) { it.parent as? View }.first { it.hasOnClickListeners() }.performClick()
-        settle()
     }
 }

@@ -8,24 +8,24 @@ import android.net.Uri
 import android.content.ClipboardManager
 import android.content.Context
 import android.view.View
-import android.view.ViewGroup
 import android.widget.ImageView
 import android.widget.TextView
 import androidx.recyclerview.widget.RecyclerView
-import com.dorrivik.sysxuser.ui.activity.MainActivity
-import com.dorrivik.sysxuser.ui.activity.NaviActivity
+import com.dorrivik.sysxuser.MineRolesUi.albumPhoto
+import com.dorrivik.sysxuser.MineRolesUi.joinItem
+import com.dorrivik.sysxuser.MineRolesUi.mineTab
+import com.dorrivik.sysxuser.MineRolesUi.othersItem
+import com.dorrivik.sysxuser.MineRolesUi.tapIn
 import com.dorrivik.sysxuser.ui.fragment.fra.PayFra
 import com.dorrivik.sysxuser.ui.fragment.mine.DistributorFra
 import com.dorrivik.sysxuser.ui.fragment.mine.MyPromoteFra
 import com.dorrivik.sysxuser.ui.fragment.mine.PromoterInfoFra2
-import com.dorrivik.sysxuser.ui.fragment.mine.config.MineConfig
 import com.dorrivik.sysxuser.utils.MMkvUtils
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertTrue
 import org.junit.BeforeClass
 import org.junit.Test
 import org.junit.runner.RunWith
-import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.RuntimeEnvironment
 import org.robolectric.Shadows.shadowOf
@@ -68,7 +68,7 @@ class MineRolesTestPromoterTest {
         assertTrue(texts(poster).contains("我的邀请码：SLP006"))
         // The poster's code is a WeChat mini-program code, which WeChat makes.
         assertEquals("小程序码暂不可用", ShadowToast.getTextOfLatestToast())
-        tap(poster.window.decorView, "邀请码")
+        tapIn(poster.window.decorView, "邀请码")
         val clip = (RuntimeEnvironment.getApplication().getSystemService(Context.CLIPBOARD_SERVICE) as ClipboardManager).primaryClip!!
         assertTrue(clip.getItemAt(0).text.toString().contains("/invite?code=SLP006"))
     }
@@ -116,7 +116,7 @@ class MineRolesTestPromoterTest {
         assertEquals("10%", centre.findViewById<TextView>(R.id.tv_ratio).text.toString())
         centre.findViewById<View>(R.id.ll_ratio).performClick()
         settle(0.2)
-        tap(ShadowDialog.getLatestDialog().window!!.decorView, "20%")
+        tapIn(ShadowDialog.getLatestDialog().window!!.decorView, "20%")
         assertEquals("20%", centre.findViewById<TextView>(R.id.tv_ratio).text.toString())
         centre.findViewById<View>(R.id.tv_confirm).performClick()
         settle()
@@ -147,14 +147,13 @@ class MineRolesTestPromoterTest {
         centre.findViewById<View>(R.id.tv_confirm).performClick()
         settle()
         val qr = (centre.findViewById<ImageView>(R.id.iv_qrcode).drawable as BitmapDrawable).bitmap
-        val album = RuntimeEnvironment.getApplication().cacheDir
-        val saved = File(album, "referral.png").apply { outputStream().use { qr.compress(Bitmap.CompressFormat.PNG, 100, it) } }
+        val saved = File(RuntimeEnvironment.getApplication().cacheDir, "referral.png").apply { outputStream().use { qr.compress(Bitmap.CompressFormat.PNG, 100, it) } }
 
         logIn("13821000015")
         val main = mineTab()
         main.findViewById<View>(R.id.iv_scan).performClick()
         val scan = nextScreen(main)
-        fromAlbum(scan, File(album, "no-code.png").apply { writeBytes(byteArrayOf(7, 7)) })
+        fromAlbum(scan, albumPhoto("no-code.png"))
         assertEquals("未识别到二维码", ShadowToast.getTextOfLatestToast())
         assertTrue(Backend.server.requestsTo("scanCodeVerify").isEmpty())
         fromAlbum(scan, saved)
@@ -176,42 +175,4 @@ class MineRolesTestPromoterTest {
 
     private fun button(list: RecyclerView, position: Int): View =
         list.findViewHolderForAdapterPosition(position)!!.itemView.findViewById(R.id.tvBtn)
-
-    private fun mineTab(): MainActivity {
-        val main = Robolectric.buildActivity(MainActivity::class.java).setup().get()
-        settle()
-        main.findViewById<View>(R.id.ll_mine).performClick()
-        settle()
-        return main
-    }
-
-    private fun joinItem(main: Activity, title: String) {
-        val list = main.findViewById<RecyclerView>(R.id.rv_join)
-        list.scrollToPosition(MineConfig.getJoins().indexOfFirst { it.title == title })
-        settle(0.2)
-        val item = (0 until list.childCount).map { list.getChildAt(it) }.first { texts(it).contains(title) }
-        item.findViewById<View>(R.id.ll_item).performClick()
-        settle()
-    }
-
-    private fun othersItem(main: Activity, title: String) {
-        val list = main.findViewById<RecyclerView>(R.id.rv_others)
-        list.scrollToPosition(MineConfig.getOthers().indexOfFirst { it.title == title })
-        settle(0.2)
-        val item = (0 until list.childCount).map { list.getChildAt(it) }.first { texts(it).contains(title) }
-        item.findViewById<View>(R.id.ll_item).performClick()
-        settle()
-    }
-
-
-    private fun tap(root: View, text: String) {
-        fun find(v: View): View? = when {
-            !v.isShown -> null
-            v is TextView && v.text.toString() == text -> v
-            v is ViewGroup -> (v.childCount - 1 downTo 0).firstNotNullOfOrNull { find(v.getChildAt(it)) }
-            else -> null
-        }
-        generateSequence(find(root)!!) { it.parent as? View }.first { it.hasOnClickListeners() }.performClick()
-        settle()
-    }
 }
