@@ -27,6 +27,8 @@ final class Recycling {
         JsonObject data = new JsonObject();
         JsonArray out = new JsonArray();
         BigDecimal min = BigDecimal.ZERO, max = BigDecimal.ZERO, subMin = BigDecimal.ZERO, subMax = BigDecimal.ZERO;
+        JsonArray questions = new JsonArray();
+        JsonArray answers = new JsonArray();
         for (JsonElement e : items(c.params)) {
             JsonObject asked = e.getAsJsonObject();
             JsonObject item = item(c.store, Store.text(asked, "id"));
@@ -41,8 +43,9 @@ final class Recycling {
                 qty = number(tiers.get(tier - 1).getAsJsonArray().get(0).getAsString());
                 qtyMax = number(tiers.get(tier - 1).getAsJsonArray().get(1).getAsString());
             }
-            BigDecimal unitMin = number(Store.text(item, "userRefPriceMin"));
-            BigDecimal unitMax = number(Store.text(item, "userRefPriceMax"));
+            BigDecimal rate = answered(c, asked, item, questions, answers);
+            BigDecimal unitMin = number(Store.text(item, "userRefPriceMin")).multiply(rate);
+            BigDecimal unitMax = number(Store.text(item, "userRefPriceMax")).multiply(rate);
             BigDecimal subsidy = number(Store.text(item, "price1"));
             JsonObject row = new JsonObject();
             row.addProperty("type", Store.text(asked, "type"));
@@ -69,6 +72,14 @@ final class Recycling {
             subMax = subMax.add(subsidy.multiply(qtyMax));
         }
         data.add("items", out);
+        if (questions.size() > 0) data.add("estimateQuestions", questions);
+        if (answers.size() > 0) {
+            JsonObject batch = new JsonObject();
+            batch.addProperty("uid", c.uid);
+            batch.add("answers", answers);
+            c.store.insert("estimateAnswer", batch);
+            data.addProperty("answerBatchId", Store.text(batch, "id"));
+        }
         data.addProperty("totalItemEstimateMinPrice", money(min));
         data.addProperty("totalItemEstimateMaxPrice", money(max));
         data.addProperty("totalSubsidyMinPrice", money(subMin));
@@ -76,6 +87,49 @@ final class Recycling {
         data.addProperty("totalEstimateIncomeMin", money(min.add(subMin)));
         data.addProperty("totalEstimateIncomeMax", money(max.add(subMax)));
         c.reply.add("data", data);
+    }
+
+    /**
+     * The estimate questions of an item (estimateQuestion, by infoId): asked without answers, the item's
+     * questions go to questions and the rate is 1; with answers, each question needs one of its
+     * options, the answers go to answers, and the rate is the product of the chosen options' rates.
+     */
+    private static BigDecimal answered(Routes.Call c, JsonObject asked, JsonObject item, JsonArray questions, JsonArray answers) {
+        JsonArray own = new JsonArray();
+        for (JsonObject q : c.store.all("estimateQuestion")) {
+            if (Store.text(item, "id").equals(Store.text(q, "infoId"))) own.add(q.deepCopy());
+        }
+        BigDecimal rate = BigDecimal.ONE;
+        if (own.size() == 0) return rate;
+        JsonArray given = asked.has("answers") && asked.get("answers").isJsonArray() ? asked.getAsJsonArray("answers") : null;
+        if (given == null) {
+            JsonObject group = new JsonObject();
+            group.addProperty("type", Store.text(asked, "type"));
+            group.addProperty("cateId", Store.text(item, "cateId"));
+            group.addProperty("infoId", Store.text(item, "id"));
+            group.addProperty("infoName", Store.text(item, "title"));
+            group.add("questions", own);
+            questions.add(group);
+            return rate;
+        }
+        for (JsonElement q : own) {
+            String questionId = Store.text(q.getAsJsonObject(), "questionId");
+            JsonObject chosen = null;
+            for (JsonElement a : given) {
+                if (!questionId.equals(Store.text(a.getAsJsonObject(), "questionId"))) continue;
+                for (JsonElement o : q.getAsJsonObject().getAsJsonArray("options")) {
+                    if (Store.text(o.getAsJsonObject(), "optionId").equals(Store.text(a.getAsJsonObject(), "optionId"))) chosen = o.getAsJsonObject();
+                }
+            }
+            if (chosen == null) throw new StandInServer.Refusal("请回答：" + Store.text(q.getAsJsonObject(), "questionText"));
+            JsonObject answer = new JsonObject();
+            answer.addProperty("infoId", Store.text(item, "id"));
+            answer.addProperty("questionId", questionId);
+            answer.addProperty("optionId", Store.text(chosen, "optionId"));
+            answers.add(answer);
+            if (!Store.text(chosen, "rate").isEmpty()) rate = rate.multiply(number(Store.text(chosen, "rate")));
+        }
+        return rate;
     }
 
     /** hsOrder/checkMinWeight: the weighed items together must reach the setting's minWeight. */
@@ -131,12 +185,97 @@ final class Recycling {
         save(c, "3");
     }
 
+    /** saveJdOrder: appliances for trade-in (jdCate ids with the detail rows of orderInfo); isxun "1" asks a price only. */
+    static void saveJdOrder(Routes.Call c) {
+        save(c, "3");
+    }
+
+    /** saveJiajuOrder: old furniture, as saveJdOrder. */
+    static void saveJiajuOrder(Routes.Call c) {
+        save(c, "4");
+    }
+
+    /** saveDianOrder: an electronic product (type, brand, model and condition); isxun "1" asks a price only. */
+    static void saveDianOrder(Routes.Call c) {
+        for (String f : new String[] {"leixing", "pinpai", "xinghao", "chengse"}) {
+            if (Store.text(c.params, f).isEmpty()) throw new StandInServer.Refusal("请完善产品信息");
+        }
+        save(c, "6");
+    }
+
+    /** hsOrder/saveHsCarOrder: motor vehicles (carInfos: brand, year and the photos and video of each); answers the order's id and number. */
+    static void saveCarOrder(Routes.Call c) {
+        JsonArray cars = c.params.has("carInfos") ? c.params.getAsJsonArray("carInfos") : new JsonArray();
+        if (cars.size() == 0) throw new StandInServer.Refusal("请填写车辆信息");
+        for (JsonElement car : cars) {
+            if (Store.text(car.getAsJsonObject(), "brand").isEmpty()) throw new StandInServer.Refusal("请输入品牌");
+            if (Store.text(car.getAsJsonObject(), "carAppearanceVideo").isEmpty()) throw new StandInServer.Refusal("请拍摄车辆外观视频");
+        }
+        save(c, "7");
+        JsonObject order = c.store.find("hsOrder", Store.text(c.reply, "data"));
+        JsonObject data = new JsonObject();
+        data.addProperty("orderId", Store.text(order, "id"));
+        data.addProperty("orderSn", Store.text(order, "orderSn"));
+        c.reply.add("data", data);
+    }
+
+    /**
+     * The goods of a booking that names no priced items: the categories of a trade-in (jdCate from
+     * jdCate or jiajuCate, with its detail rows as extraData), the vehicles of carInfos, or an
+     * electronic product (leixing, pinpai, xinghao, chengse).
+     */
+    private static void otherGoods(Routes.Call c, JsonArray goods, StringBuilder desc) {
+        List<String> names = new java.util.ArrayList<>();
+        JsonObject extra = null;
+        JsonArray rows = null;
+        if (c.params.has("jdCate")) {
+            for (JsonElement id : c.params.getAsJsonArray("jdCate")) {
+                JsonObject cate = c.store.find("jdCate", id.getAsString());
+                if (cate == null) cate = c.store.find("jiajuCate", id.getAsString());
+                if (cate == null) throw new StandInServer.Refusal("回收品类不存在");
+                names.add(Store.text(cate, "title"));
+            }
+            rows = new JsonArray();
+            if (c.params.has("orderInfo")) {
+                for (JsonElement e : c.params.getAsJsonArray("orderInfo")) {
+                    JsonObject row = new JsonObject();
+                    row.addProperty("pname", Store.text(e.getAsJsonObject(), "title"));
+                    row.addProperty("pvalue", Store.text(e.getAsJsonObject(), "pvalue"));
+                    rows.add(row);
+                }
+            }
+        }
+        if (c.params.has("carInfos")) {
+            for (JsonElement e : c.params.getAsJsonArray("carInfos")) {
+                JsonObject car = e.getAsJsonObject();
+                names.add(Store.text(car, "brand") + " " + Store.text(car, "years"));
+                extra = car.deepCopy();
+                extra.addProperty("pinpai", Store.text(car, "brand"));
+            }
+        }
+        if (c.params.has("leixing")) {
+            extra = new JsonObject();
+            for (String f : new String[] {"leixing", "pinpai", "xinghao", "chengse"}) extra.addProperty(f, Store.text(c.params, f));
+            names.add((Store.text(c.params, "pinpai") + " " + Store.text(c.params, "xinghao")).trim());
+        }
+        for (String name : names) {
+            JsonObject g = new JsonObject();
+            g.addProperty("name", name);
+            g.addProperty("quantity", "1");
+            if (rows != null) g.addProperty("extraData", rows.toString());
+            if (extra != null) g.addProperty("extraData", extra.toString());
+            goods.add(g);
+            if (desc.length() > 0) desc.append("、");
+            desc.append(name);
+        }
+    }
+
     /**
      * Stores a recycling order of the caller (or changes it, when the request names one of theirs)
      * with the fields the order beans read, the address's lat/lng and the state of a new order.
      */
     private static void save(Routes.Call c, String kind) {
-        JsonObject addr = c.store.find("address", Store.text(c.params, "addrId"));
+        JsonObject addr = c.store.find("address", Store.text(c.params, c.params.has("addr") ? "addr" : "addrId"));
         if (addr == null || !c.uid.equals(Store.text(addr, "uid"))) throw new StandInServer.Refusal("请选择上门地址");
         if (Store.text(c.params, "timeRange").isEmpty()) throw new StandInServer.Refusal("请选择上门时间");
         JsonObject order = c.store.find("hsOrder", Store.text(c.params, "id"));
@@ -147,10 +286,12 @@ final class Recycling {
             c.store.insert("hsOrder", order);
             order.addProperty("orderSn", "HS" + new SimpleDateFormat("yyyyMMdd").format(new Date()) + Store.text(order, "id"));
         }
-        for (String f : new String[] {"hasElevator", "packStatus", "date", "timeRange", "remark", "answerBatchId", "weightType"}) {
+        for (String f : new String[] {"hasElevator", "packStatus", "date", "timeRange", "remark", "answerBatchId", "weightType", "isxun"}) {
             order.addProperty(f, Store.text(c.params, f));
         }
-        order.add("images", c.params.has("images") ? c.params.get("images") : new JsonArray());
+        if (order.get("remark").getAsString().isEmpty()) order.addProperty("remark", Store.text(c.params, "baizhu"));
+        if (!c.params.has("images") && c.params.has("imgs")) order.add("images", c.params.get("imgs"));
+        if (!order.has("images")) order.add("images", c.params.has("images") ? c.params.get("images") : new JsonArray());
         order.addProperty("orderKind", kind);
         order.addProperty("addressId", Store.text(addr, "id"));
         order.addProperty("username", Store.text(addr, "name"));
@@ -208,6 +349,7 @@ final class Recycling {
             if (!qty.isEmpty() && unit.equals("件")) count += number(qty).intValue();
             if (!qty.isEmpty()) subsidy = subsidy.add(number(Store.text(item, "price1")).multiply(number(qty)));
         }
+        otherGoods(c, goods, desc);
         order.add("hsOrderGoods", goods);
         order.addProperty("goodsDesc", desc.toString());
         order.addProperty("estimateWeight", weight.signum() > 0 ? weight.stripTrailingZeros().toPlainString() : "");
@@ -259,6 +401,43 @@ final class Recycling {
         if (Store.text(order, "dealAmount").isEmpty()) throw new StandInServer.Refusal("回收员尚未定价");
         state(order, "3");
         c.reply.addProperty("resultNote", "已确认成交价");
+    }
+
+    /** hsOrder/report: the caller complains about the collector of a done order, once. */
+    static void report(Routes.Call c) {
+        JsonObject order = current(c);
+        if (Store.text(order, "hsyId").isEmpty()) throw new StandInServer.Refusal("订单暂无回收员");
+        if (Store.text(c.params, "reason").isEmpty()) throw new StandInServer.Refusal("请选择举报类型");
+        JsonObject report = new JsonObject();
+        report.addProperty("uid", c.uid);
+        report.addProperty("orderId", Store.text(order, "id"));
+        report.addProperty("hsyId", Store.text(order, "hsyId"));
+        for (String f : new String[] {"reason", "content"}) report.addProperty(f, Store.text(c.params, f));
+        report.add("imgs", c.params.has("imgs") ? c.params.get("imgs") : new JsonArray());
+        report.addProperty("createTime", now());
+        c.store.insert("hsyReport", report);
+        order.addProperty("reported", "1");
+        offers(order);
+    }
+
+    /** hsOrder/evaluate: the caller rates the collector of a done order, once. */
+    static void evaluate(Routes.Call c) {
+        JsonObject order = current(c);
+        if (!"3".equals(Store.text(order, "state")) || !Store.text(order, "score").isEmpty()) throw new StandInServer.Refusal("订单当前状态不能评价");
+        int score = number(Store.text(c.params, "score")).intValue();
+        if (score < 1 || score > 5) throw new StandInServer.Refusal("请选择评分");
+        order.addProperty("score", String.valueOf(score));
+        order.addProperty("evaluation", Store.text(c.params, "content"));
+        offers(order);
+    }
+
+    /**
+     * After saveAddress / editAddress: the booking screens read an address's street as detail, which
+     * the address screen sends as locationAddress and houseNumber.
+     */
+    static void addressDetail(Routes.Call c) {
+        JsonObject addr = c.store.find("address", Store.text(c.reply, "data"));
+        if (addr != null) addr.addProperty("detail", Store.text(addr, "locationAddress") + Store.text(addr, "houseNumber"));
     }
 
     /** hsOrder/aiPricingByImage: image recognition is not rebuilt; its plain stand-in answers with the waste categories of the store. */
@@ -410,13 +589,18 @@ final class Recycling {
         list.forEach(rows::add);
     }
 
-    /** The order's state and what goes with it: description, step, and the operations offered. */
+    /** A new state of the order, at its next version. */
     private static void state(JsonObject order, String state) {
         order.addProperty("state", state);
         order.addProperty("updateTime", now());
         order.addProperty("version", String.valueOf(number(Store.text(order, "version")).intValue() + 1));
+        offers(order);
+    }
+
+    /** What goes with the order's state: description, step, and the operations offered. */
+    private static void offers(JsonObject order) {
         JsonArray ops = new JsonArray();
-        switch (state) {
+        switch (Store.text(order, "state")) {
             case "0":
                 order.addProperty("stateDesc", "待接单");
                 order.addProperty("stateTips", "正在全力匹配回收员中");
@@ -437,7 +621,8 @@ final class Recycling {
                 order.addProperty("stateDesc", "已完成");
                 order.addProperty("stateTips", "感谢您为环保做出的贡献");
                 order.addProperty("orderIndex", "3");
-                ops.add("7");
+                if (Store.text(order, "score").isEmpty()) ops.add("7");
+                if (!Store.text(order, "hsyId").isEmpty() && Store.text(order, "reported").isEmpty()) ops.add("6");
                 ops.add("8");
                 break;
             default:

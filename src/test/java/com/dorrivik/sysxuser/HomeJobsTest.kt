@@ -77,11 +77,11 @@ class HomeJobsTest {
     }
 
     /** Picks files in PictureSelector as the picker's result hands them back to the app. */
-    private fun pickImages(vararg names: String) {
+    private fun pickImages(vararg names: String, mimeType: String = "image/jpeg") {
         val picked = ArrayList<LocalMedia>()
         for (name in names) {
             val file = File(RuntimeEnvironment.getApplication().cacheDir, name).apply { writeBytes(byteArrayOf(1, 2, 3)) }
-            picked.add(LocalMedia.generateLocalMedia(file.absolutePath, "image/jpeg").apply { realPath = file.absolutePath })
+            picked.add(LocalMedia.generateLocalMedia(file.absolutePath, mimeType).apply { realPath = file.absolutePath })
         }
         SelectorProviders.getInstance().selectorConfig.onResultCallListener.onResult(picked)
         settle(1.5)
@@ -446,6 +446,353 @@ class HomeJobsTest {
         assertEquals("北京市海淀区", main.findViewById<android.widget.TextView>(R.id.tv_site).text.toString())
         assertEquals("39.9593", com.dorrivik.sysxuser.utils.MMkvUtils.getString("lat"))
         assertTrue(Backend.server.requestsTo("area/gaode/geocode").last().body.contains("北京市-北京市-海淀区"))
+    }
+
+    @Test
+    fun changesARecognisedItemsCategoryAndAnswersItsEstimateQuestions() {
+        logIn("13818000010")
+        shadowOf(RuntimeEnvironment.getApplication()).grantPermissions(
+            android.Manifest.permission.READ_MEDIA_IMAGES, android.Manifest.permission.CAMERA
+        )
+        val main = Robolectric.buildActivity(MainActivity::class.java).setup().get()
+        settle()
+        pastPickerDoubleTapGuard()
+        main.findViewById<View>(R.id.cv_ai_camera).performClick()
+        settle()
+        pickImages("pile.jpg")
+        val analyzing = nextScreen(main)
+        settle(4.0)
+        val confirmScreen = nextScreen(analyzing)
+        settle()
+        val rows = confirmScreen.findViewById<RecyclerView>(R.id.rv_items)
+        // The third item was recognised as 旧衣服; the user files it under 旧鞋子 instead.
+        rows.tapRow(2, R.id.ll_category)
+        val categories = nextScreen(confirmScreen)
+        assertShows(categories.window.decorView, "旧衣服", "旧鞋子")
+        categories.findViewById<RecyclerView>(R.id.rv_right).tapRow(1)
+        categories.findViewById<View>(R.id.tv_confirm).performClick()
+        settle()
+        assertTrue(texts(confirmScreen).toString(), texts(confirmScreen).any { it.contains("旧鞋子") } && texts(confirmScreen).none { it.contains("旧衣服") })
+        rows.tapRow(0, R.id.rb_1)
+        rows.tapRow(1, R.id.rb_2)
+        settle()
+        val asked = Backend.server.requestsTo("hsOrder/estimateItemPrice").last().body
+        assertTrue(asked, asked.contains("\"id\":\"1302\""))
+        confirmScreen.findViewById<View>(R.id.tv_submit).performClick()
+        settle()
+        // 旧鞋子 has estimate questions: the user chooses to answer them.
+        popup<com.dorrivik.sysxuser.popup.AiEstimateTipPop>(confirmScreen).findViewById<View>(R.id.tv_confirm).performClick()
+        settle()
+        val questions = nextScreen(confirmScreen)
+        assertShows(questions.window.decorView, "1、鞋子的成色如何？", "九成新以上", "有明显磨损")
+        assertTrue(!questions.findViewById<View>(R.id.tv_submit).isShown)
+        tapText(questions.window.decorView, "有明显磨损")
+        settle()
+        assertShows(questions.window.decorView, "2、是否成双？")
+        tapText(questions.window.decorView, "成双")
+        settle()
+        questions.findViewById<View>(R.id.tv_submit).performClick()
+
+        val appointScreen = nextScreen(questions)
+        settle()
+        val answered = Backend.server.requestsTo("hsOrder/estimateItemPrice").last().body
+        assertTrue(answered, answered.contains("\"questionId\":\"130201\"") && answered.contains("\"optionId\":\"2\""))
+        // 纸板箱 28.50~111.00 with 饮料瓶 as before, and 旧鞋子 at half its 1~3 for the wear.
+        assertTrue(texts(appointScreen).toString(), texts(appointScreen).contains("¥ 29.00 ~ 112.50"))
+        popup<AddressTipPop>(appointScreen).findViewById<View>(R.id.tv_confirm).performClick()
+        appointScreen.findViewById<View>(R.id.rb_has_elevator).performClick()
+        appointScreen.findViewById<View>(R.id.rb_packed).performClick()
+        appointScreen.findViewById<View>(R.id.ll_time).performClick()
+        settle()
+        val timePop = popup<AppointTimePop>(appointScreen)
+        timePop.findViewById<RecyclerView>(R.id.rv_left).tapRow(1)
+        timePop.findViewById<RecyclerView>(R.id.rv_right).tapRow(0)
+        timePop.findViewById<View>(R.id.tv_confirm).performClick()
+        appointScreen.findViewById<View>(R.id.tv_submit).performClick()
+        settle()
+        assertEquals("提交成功", ShadowToast.getTextOfLatestToast())
+        assertTrue(Backend.server.requestsTo("hsOrder/saveHsEstimateOrder").last().body.contains("answerBatchId"))
+    }
+
+    @Test
+    fun booksAnApplianceTradeInFromTheHomeTabWithTheAddressJustEdited() {
+        logIn("13818000011")
+        shadowOf(RuntimeEnvironment.getApplication()).grantPermissions(
+            android.Manifest.permission.READ_MEDIA_IMAGES, android.Manifest.permission.CAMERA
+        )
+        // The user adds a house number to the address from the address list.
+        val addresses = openScreen(com.dorrivik.sysxuser.ui.fragment.fra.ConsigneeAddressListFra::class.java).requireActivity()
+        addresses.findViewById<RecyclerView>(R.id.rv_data).tapRow(0, R.id.im_edit)
+        val edit = nextScreen(addresses)
+        edit.findViewById<EditText>(R.id.et_house_no).setText("3号楼1201")
+        edit.findViewById<View>(R.id.tvSave).performClick()
+        settle()
+        assertEquals("地址修改成功", ShadowToast.getTextOfLatestToast())
+
+        val main = Robolectric.buildActivity(MainActivity::class.java).setup().get()
+        settle()
+        main.findViewById<RecyclerView>(R.id.rv_trade_in).tapRow(0)
+        val tradeIn = nextScreen(main)
+        settle()
+        assertShows(tradeIn.window.decorView, "北京市北京市朝阳区三里屯路19号3号楼1201", "品牌", "使用年限")
+        tradeIn.findViewById<View>(R.id.tvXiadan).performClick()
+        assertEquals("请选择家电品类", ShadowToast.getTextOfLatestToast())
+
+        tradeIn.findViewById<View>(R.id.llFenlei).performClick()
+        settle()
+        val kinds = tradeIn.screen<com.dorrivik.sysxuser.ui.fragment.fra.JiaDianHuanxinFra>().childFragmentManager.fragments
+            .filterIsInstance<com.dorrivik.sysxuser.ui.fragment.dialog.JiaDianClassDialogFra>().single().requireView()
+        kinds.findViewById<View>(R.id.tv_confirm).performClick()
+        assertEquals("请至少选择一个分类！", ShadowToast.getTextOfLatestToast())
+        kinds.findViewById<RecyclerView>(R.id.ryClass).tapRow(0)
+        kinds.findViewById<RecyclerView>(R.id.ryClass).tapRow(1)
+        kinds.findViewById<View>(R.id.tv_confirm).performClick()
+        settle()
+        assertShows(tradeIn.window.decorView, "空调", "冰箱")
+
+        val details = tradeIn.findViewById<RecyclerView>(R.id.ry_xiangxi)
+        details.tapRow(0)
+        details.findViewHolderForAdapterPosition(0)!!.itemView.findViewById<EditText>(R.id.etXinghao).setText("格力")
+        tradeIn.findViewById<View>(R.id.tvXiadan).performClick()
+        assertEquals("请完善详细信息", ShadowToast.getTextOfLatestToast())
+        details.tapRow(1, R.id.llSelect)
+        pickFromList(tradeIn, 1)
+        tradeIn.findViewById<View>(R.id.llQuDao).performClick()
+        pickFromList(tradeIn, 0)
+        tradeIn.findViewById<View>(R.id.llTime).performClick()
+        settle()
+        val timePop = popup<AppointTimePop>(tradeIn)
+        timePop.findViewById<RecyclerView>(R.id.rv_left).tapRow(1)
+        timePop.findViewById<RecyclerView>(R.id.rv_right).tapRow(1)
+        timePop.findViewById<View>(R.id.tv_confirm).performClick()
+        pastPickerDoubleTapGuard()
+        tradeIn.findViewById<RecyclerView>(R.id.ry_up_load).tapRow(0, R.id.fiv)
+        settle()
+        pickImages("aircon.jpg", "fridge.jpg")
+        tradeIn.findViewById<android.widget.CheckBox>(R.id.cb_agree).isChecked = true
+        tradeIn.findViewById<View>(R.id.tvXiadan).performClick()
+        settle()
+        val sent = Backend.server.requestsTo("saveJdOrder").last().body
+        assertTrue(sent, sent.contains("\"jdCate\":[\"3101\",\"3102\"]") && sent.contains("3-8年") && sent.contains("\"isxun\":\"0\""))
+
+        val resultScreen = nextScreen(tradeIn)
+        resultScreen.findViewById<View>(R.id.tv_view).performClick()
+        val orders = nextScreen(resultScreen)
+        settle()
+        val row = orderRows(orders).first()
+        assertTrue(texts(row).toString(), texts(row).containsAll(listOf("待接单", "空调", "冰箱")))
+    }
+
+    @Test
+    fun booksAMotorVehicleRecyclingFromTheHomeTab() {
+        logIn("13818000012")
+        shadowOf(RuntimeEnvironment.getApplication()).grantPermissions(
+            android.Manifest.permission.READ_MEDIA_IMAGES, android.Manifest.permission.READ_MEDIA_VIDEO, android.Manifest.permission.CAMERA
+        )
+        val main = Robolectric.buildActivity(MainActivity::class.java).setup().get()
+        settle()
+        main.findViewById<RecyclerView>(R.id.rv_trade_in).apply { scrollToPosition(4) }.tapRow(4)
+        val car = nextScreen(main)
+        settle()
+        popup<AddressTipPop>(car).findViewById<View>(R.id.tv_confirm).performClick()
+        car.findViewById<View>(R.id.tv_submit).performClick()
+        assertEquals("请选择上门时间", ShadowToast.getTextOfLatestToast())
+        car.findViewById<View>(R.id.ll_time).performClick()
+        settle()
+        val timePop = popup<AppointTimePop>(car)
+        timePop.findViewById<RecyclerView>(R.id.rv_left).tapRow(1)
+        timePop.findViewById<RecyclerView>(R.id.rv_right).tapRow(0)
+        timePop.findViewById<View>(R.id.tv_confirm).performClick()
+        car.findViewById<EditText>(R.id.edt_brand).setText("大众桑塔纳")
+        car.findViewById<View>(R.id.cl_year).performClick()
+        tapText(car.window.decorView, "确定")
+        val year = java.time.Year.now().toString()
+        assertEquals(year, car.findViewById<android.widget.TextView>(R.id.tv_year).text.toString())
+        car.findViewById<View>(R.id.tv_submit).performClick()
+        assertEquals("请拍摄行驶证主页", ShadowToast.getTextOfLatestToast())
+        val slots = listOf(R.id.iv_vehicle_front, R.id.iv_vehicle_back, R.id.iv_register_certificate, R.id.iv_idcard_front, R.id.iv_idcard_back, R.id.iv_car_image)
+        slots.forEachIndexed { i, slot ->
+            pastPickerDoubleTapGuard()
+            car.findViewById<View>(slot).performClick()
+            settle()
+            pickImages("car$i.jpg")
+        }
+        car.findViewById<View>(R.id.tv_submit).performClick()
+        assertEquals("请拍摄车辆外观视频", ShadowToast.getTextOfLatestToast())
+        pastPickerDoubleTapGuard()
+        car.findViewById<View>(R.id.iv_car_video).performClick()
+        settle()
+        pickImages("round.mp4", mimeType = "video/mp4")
+        settle()
+        car.findViewById<View>(R.id.tv_submit).performClick()
+        popup<com.dorrivik.sysxuser.popup.VehicleRecycleConfirmPop>(car).findViewById<View>(R.id.tv_confirm).performClick()
+        settle()
+        assertEquals("提交成功", ShadowToast.getTextOfLatestToast())
+        val sent = Backend.server.requestsTo("hsOrder/saveHsCarOrder").last().body
+        assertTrue(sent, sent.contains("\"brand\":\"大众桑塔纳\"") && sent.contains("round.mp4") && sent.contains("car5.jpg"))
+
+        val resultScreen = nextScreen(car)
+        resultScreen.findViewById<View>(R.id.tv_view).performClick()
+        val orders = nextScreen(resultScreen)
+        settle()
+        val row = orderRows(orders).first()
+        assertTrue(texts(row).toString(), texts(row).containsAll(listOf("待接单", "大众桑塔纳 $year")))
+    }
+
+    @Test
+    fun booksAnElectronicsPickupFromTheHomeTab() {
+        logIn("13818000015")
+        shadowOf(RuntimeEnvironment.getApplication()).grantPermissions(android.Manifest.permission.READ_MEDIA_IMAGES)
+        val main = Robolectric.buildActivity(MainActivity::class.java).setup().get()
+        settle()
+        main.findViewById<RecyclerView>(R.id.rv_trade_in).apply { scrollToPosition(3) }.tapRow(3)
+        val phone = nextScreen(main)
+        settle()
+        assertShows(phone.window.decorView, "北京市北京市石景山区鲁谷路35号")
+        phone.findViewById<View>(R.id.llLeixing).performClick()
+        pickFromList(phone, 0)
+        phone.findViewById<View>(R.id.tvXiadan).performClick()
+        assertEquals("请选择产品品牌", ShadowToast.getTextOfLatestToast())
+        phone.findViewById<View>(R.id.llPinPai).performClick()
+        pickFromList(phone, 1)
+        phone.findViewById<EditText>(R.id.etXinghao).setText("Redmi K70")
+        phone.findViewById<View>(R.id.llChengse).performClick()
+        pickFromList(phone, 0)
+        phone.findViewById<View>(R.id.llTime).performClick()
+        settle()
+        val timePop = popup<AppointTimePop>(phone)
+        timePop.findViewById<RecyclerView>(R.id.rv_left).tapRow(1)
+        timePop.findViewById<RecyclerView>(R.id.rv_right).tapRow(2)
+        timePop.findViewById<View>(R.id.tv_confirm).performClick()
+        pastPickerDoubleTapGuard()
+        phone.findViewById<RecyclerView>(R.id.ryUpLoad).tapRow(0, R.id.fiv)
+        settle()
+        pickImages("front.jpg", "back.jpg")
+        phone.findViewById<android.widget.CheckBox>(R.id.cbAgree).isChecked = true
+        phone.findViewById<View>(R.id.tvXiadan).performClick()
+        settle()
+        val sent = Backend.server.requestsTo("saveDianOrder").last().body
+        assertTrue(sent, sent.contains("\"leixing\":\"手机\"") && sent.contains("\"pinpai\":\"小米\"") && sent.contains("\"chengse\":\"九成新\""))
+
+        val resultScreen = nextScreen(phone)
+        resultScreen.findViewById<View>(R.id.tv_view).performClick()
+        val orders = nextScreen(resultScreen)
+        settle()
+        val row = orderRows(orders).first()
+        assertTrue(texts(row).toString(), texts(row).containsAll(listOf("待接单", "小米 Redmi K70")))
+    }
+
+    @Test
+    fun switchesTheSearchScopeToSecondHandGoods() {
+        logIn("13818000013")
+        val main = Robolectric.buildActivity(MainActivity::class.java).setup().get()
+        settle()
+        main.findViewById<View>(R.id.cv_search).performClick()
+        val searchScreen = nextScreen(main)
+        searchScreen.findViewById<View>(R.id.tv_scope).performClick()
+        popup<com.dorrivik.sysxuser.popup.HomeSearchScopePop>(searchScreen).findViewById<View>(R.id.tv_second_hand).performClick()
+        settle()
+        searchScreen.findViewById<EditText>(R.id.et_keyword).setText("书")
+        searchScreen.findViewById<View>(R.id.tv_search).performClick()
+        settle()
+        assertTrue(Backend.server.requestsTo("findIndexFjProdList").last().body.contains("\"key\":\"书\""))
+        assertTrue(texts(searchScreen).toString(), texts(searchScreen).contains("实木书桌，搬家转让") && !texts(searchScreen).contains("九成新电饭煲，功能正常"))
+    }
+
+    @Test
+    fun ratesAndComplainsAboutTheCollectorOfADoneOrder() {
+        logIn("13818000009")
+        val list = openScreen(OrderFra::class.java).requireActivity()
+        settle()
+        tapOperate(list, "HS202612151818209", "评价")
+        val rate = nextScreen(list)
+        assertShows(rate.window.decorView, "吴师傅")
+        rate.findViewById<View>(R.id.tvSubmit).performClick()
+        assertEquals("请输入评价内容", ShadowToast.getTextOfLatestToast())
+        rate.findViewById<android.widget.RatingBar>(R.id.rb_star).rating = 4f
+        rate.findViewById<EditText>(R.id.et_content).setText("准时上门，称重公道")
+        rate.findViewById<View>(R.id.tvSubmit).performClick()
+        settle()
+        assertEquals("评价成功", ShadowToast.getTextOfLatestToast())
+        val rated = Backend.server.requestsTo("hsOrder/evaluate").last().body
+        assertTrue(rated, rated.contains("\"score\":4") && rated.contains("\"orderId\":\"1818209\""))
+
+        tapOperate(list, "HS202612151818209", "投诉")
+        val complain = nextScreen(list)
+        settle()
+        assertShows(complain.window.decorView, "服务态度差", "未按时上门", "称重不准")
+        complain.findViewById<View>(R.id.tvSubmit).performClick()
+        assertEquals("请选择举报类型", ShadowToast.getTextOfLatestToast())
+        complain.findViewById<RecyclerView>(R.id.ry_leixing).tapRow(2)
+        complain.findViewById<EditText>(R.id.et_yuanyin).setText("少称了两公斤")
+        complain.findViewById<View>(R.id.tvSubmit).performClick()
+        settle()
+        assertEquals("已投诉", ShadowToast.getTextOfLatestToast())
+        assertTrue(Backend.server.requestsTo("hsOrder/report").last().body.contains("称重不准"))
+
+        // Rated and complained about once: the done order now offers only a new booking.
+        val again = openScreen(OrderFra::class.java).requireActivity()
+        settle()
+        val row = orderRow(again, "HS202612151818209")
+        assertTrue(texts(row).toString(), texts(row).none { it == "评价" || it == "投诉" })
+    }
+
+    @Test
+    fun contactsTheCollectorFromTheOrderDetail() {
+        logIn("13818000009")
+        val app = RuntimeEnvironment.getApplication()
+        val list = openScreen(OrderFra::class.java).requireActivity()
+        settle()
+        orderRow(list, "HS202612161818210").performClick()
+        val detail = nextScreen(list)
+        assertShows(detail.window.decorView, "回收员上门中", "吴师傅")
+        fun contact(): com.dorrivik.sysxuser.popup.ContactRecyclerPop {
+            detail.findViewById<RecyclerView>(R.id.rv_operate).tapRow(0, R.id.tv_operate)
+            settle()
+            return popup(detail)
+        }
+        contact().findViewById<View>(R.id.ll_phone).performClick()
+        assertEquals("tel:13900009003", shadowOf(app).nextStartedActivity.dataString)
+        settle()
+        contact().findViewById<View>(R.id.ll_online).performClick()
+        val chat = shadowOf(app).nextStartedActivity
+        assertEquals("9003", chat.getStringExtra("chatId"))
+        assertEquals("吴师傅", chat.getStringExtra("chatName"))
+    }
+
+    @Test
+    fun showsTheRedEnvelopeWaitingForTheUserOnTheHomeTab() {
+        logIn("13818000014")
+        val main = Robolectric.buildActivity(MainActivity::class.java).setup().get()
+        settle()
+        val envelope = popup<com.dorrivik.sysxuser.popup.RedEnvelopePop>(main)
+        assertShows(envelope, "新人回收红包", "8.88", "开心收下")
+        assertTrue(Backend.server.requestsTo("merFirstEvent/getFirstEvent").last().body.contains("\"eventType\":\"8\""))
+        envelope.findViewById<View>(R.id.tv_confirm).performClick()
+        settle()
+        assertTrue(popupOrNull<com.dorrivik.sysxuser.popup.RedEnvelopePop>(main) == null)
+    }
+
+    /** Picks a row of the attached list the screen shows. */
+    private fun pickFromList(activity: Activity, position: Int) {
+        fun list(v: View): RecyclerView? = when (v) {
+            is RecyclerView -> v
+            is ViewGroup -> (0 until v.childCount).firstNotNullOfOrNull { list(v.getChildAt(it)) }
+            else -> null
+        }
+        list(popup<com.lxj.xpopup.impl.AttachListPopupView>(activity))!!.tapRow(position)
+        settle()
+    }
+
+    /** Taps the shown view under this one whose text is exactly this. */
+    private fun tapText(view: View, text: String) {
+        fun find(v: View): View? = when {
+            !v.isShown -> null
+            v is android.widget.TextView && v.text.toString() == text -> v
+            v is ViewGroup -> (0 until v.childCount).firstNotNullOfOrNull { find(v.getChildAt(it)) }
+            else -> null
+        }
+        (find(view) ?: throw AssertionError("no $text shown")).performClick()
     }
 
     /** The rows of the shown order list, all laid out. */

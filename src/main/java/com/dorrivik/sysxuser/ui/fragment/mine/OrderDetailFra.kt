@@ -31,7 +31,6 @@ import com.dorrivik.sysxuser.ui.fragment.mine.bean.RecyclerOrderBean
 import com.dorrivik.sysxuser.ui.fragment.mine.bean.RecyclerOrderInfo
 import com.dorrivik.sysxuser.ui.fragment.publish.AppointInfoFra
 import com.dorrivik.sysxuser.ui.fragment.web.WebViewFra
-import com.dorrivik.sysxuser.utils.CallPhoneUtils
 import com.dorrivik.sysxuser.utils.ImagePickerManager
 import com.dorrivik.sysxuser.utils.OkHttpUtils
 import com.dorrivik.sysxuser.utils.RecyclerUtil
@@ -379,9 +378,7 @@ class OrderDetailFra : TitleFragment() {
                 showModifyTime(bean)
             }
             "3" -> {//联系回收员
-            // A null recycler phone opens the dialer with an empty number.
-            CallPhoneUtils.goToDialInterface(requireContext(), bean?.hsyPhone ?: "")
-
+                showContact(bean)
             }
             "4", "41" -> { //确认报价
                 // Operation buttons pass type 1. The price rows in setPirce pass type 2 for the
