@@ -190,9 +190,16 @@ final class Recycling {
         save(c, "3");
     }
 
-    /** saveJiajuOrder: old furniture, as saveJdOrder. */
+    /** saveJiajuOrder: old furniture (jjCate), as saveJdOrder. */
     static void saveJiajuOrder(Routes.Call c) {
         save(c, "4");
+    }
+
+    /** saveDianCarOrder: e-bikes (cheInfos: frame number, brand, battery model and type, model of each); isxun "1" asks a price only. */
+    static void saveDianCarOrder(Routes.Call c) {
+        JsonArray bikes = c.params.has("cheInfos") ? c.params.getAsJsonArray("cheInfos") : new JsonArray();
+        if (bikes.size() == 0) throw new StandInServer.Refusal("请添加旧车参数");
+        save(c, "5");
     }
 
     /** saveDianOrder: an electronic product (type, brand, model and condition); isxun "1" asks a price only. */
@@ -220,16 +227,17 @@ final class Recycling {
     }
 
     /**
-     * The goods of a booking that names no priced items: the categories of a trade-in (jdCate from
-     * jdCate or jiajuCate, with its detail rows as extraData), the vehicles of carInfos, or an
-     * electronic product (leixing, pinpai, xinghao, chengse).
+     * The goods of a booking that names no priced items: the categories of a trade-in (jdCate or
+     * jjCate, from jdCate or jiajuCate, with its detail rows as extraData), the e-bikes of cheInfos,
+     * the vehicles of carInfos, or an electronic product (leixing, pinpai, xinghao, chengse).
      */
     private static void otherGoods(Routes.Call c, JsonArray goods, StringBuilder desc) {
         List<String> names = new java.util.ArrayList<>();
         JsonObject extra = null;
         JsonArray rows = null;
-        if (c.params.has("jdCate")) {
-            for (JsonElement id : c.params.getAsJsonArray("jdCate")) {
+        String cates = c.params.has("jjCate") ? "jjCate" : "jdCate";
+        if (c.params.has(cates)) {
+            for (JsonElement id : c.params.getAsJsonArray(cates)) {
                 JsonObject cate = c.store.find("jdCate", id.getAsString());
                 if (cate == null) cate = c.store.find("jiajuCate", id.getAsString());
                 if (cate == null) throw new StandInServer.Refusal("回收品类不存在");
@@ -251,6 +259,19 @@ final class Recycling {
                 names.add(Store.text(car, "brand") + " " + Store.text(car, "years"));
                 extra = car.deepCopy();
                 extra.addProperty("pinpai", Store.text(car, "brand"));
+            }
+        }
+        if (c.params.has("cheInfos")) {
+            for (JsonElement e : c.params.getAsJsonArray("cheInfos")) {
+                JsonObject bike = new JsonObject();
+                for (String f : new String[] {"chejia", "pinpai", "xinghao", "dianchi", "chekuan"}) bike.addProperty(f, Store.text(e.getAsJsonObject(), f));
+                JsonObject g = new JsonObject();
+                g.addProperty("name", (Store.text(bike, "pinpai") + " " + Store.text(bike, "chekuan")).trim());
+                g.addProperty("quantity", "1");
+                g.addProperty("extraData", bike.toString());
+                goods.add(g);
+                if (desc.length() > 0) desc.append("、");
+                desc.append(Store.text(g, "name"));
             }
         }
         if (c.params.has("leixing")) {

@@ -584,6 +584,98 @@ class HomeJobsTest {
     }
 
     @Test
+    fun asksAPriceForOldFurnitureFromTheHomeTab() {
+        logIn("13818000016")
+        shadowOf(RuntimeEnvironment.getApplication()).grantPermissions(android.Manifest.permission.READ_MEDIA_IMAGES)
+        val main = Robolectric.buildActivity(MainActivity::class.java).setup().get()
+        settle()
+        main.findViewById<RecyclerView>(R.id.rv_trade_in).tapRow(1)
+        val furniture = nextScreen(main)
+        settle()
+        furniture.findViewById<View>(R.id.llFenlei).performClick()
+        settle()
+        val kinds = furniture.screen<com.dorrivik.sysxuser.ui.fragment.fra.FeiJiuJiaJuFra>().childFragmentManager.fragments
+            .filterIsInstance<com.dorrivik.sysxuser.ui.fragment.dialog.JiaDianClassDialogFra>().single().requireView()
+        assertShows(kinds, "沙发", "床垫", "衣柜")
+        kinds.findViewById<RecyclerView>(R.id.ryClass).tapRow(0)
+        kinds.findViewById<RecyclerView>(R.id.ryClass).tapRow(2)
+        kinds.findViewById<View>(R.id.tv_confirm).performClick()
+        settle()
+        furniture.findViewById<View>(R.id.tvXunjia).performClick()
+        assertEquals("请完善详细信息", ShadowToast.getTextOfLatestToast())
+        furniture.findViewById<RecyclerView>(R.id.ry_xiangxi).tapRow(0, R.id.llSelect)
+        pickFromList(furniture, 2)
+        furniture.findViewById<View>(R.id.llTime).performClick()
+        settle()
+        val timePop = popup<AppointTimePop>(furniture)
+        timePop.findViewById<RecyclerView>(R.id.rv_left).tapRow(1)
+        timePop.findViewById<RecyclerView>(R.id.rv_right).tapRow(3)
+        timePop.findViewById<View>(R.id.tv_confirm).performClick()
+        pastPickerDoubleTapGuard()
+        furniture.findViewById<RecyclerView>(R.id.ry_up_load).tapRow(0, R.id.fiv)
+        settle()
+        pickImages("sofa.jpg", "wardrobe.jpg")
+        furniture.findViewById<android.widget.CheckBox>(R.id.cb_agree).isChecked = true
+        furniture.findViewById<View>(R.id.tvXunjia).performClick()
+        settle()
+        assertEquals("询价成功", ShadowToast.getTextOfLatestToast())
+        val sent = Backend.server.requestsTo("saveJiajuOrder").last().body
+        assertTrue(sent, sent.contains("\"jjCate\":[\"3201\",\"3203\"]") && sent.contains("布艺") && sent.contains("\"isxun\":\"1\""))
+    }
+
+    @Test
+    fun booksTwoOldEBikesFromTheHomeTab() {
+        logIn("13818000017")
+        shadowOf(RuntimeEnvironment.getApplication()).grantPermissions(android.Manifest.permission.READ_MEDIA_IMAGES)
+        val main = Robolectric.buildActivity(MainActivity::class.java).setup().get()
+        settle()
+        main.findViewById<RecyclerView>(R.id.rv_trade_in).tapRow(2)
+        val bikes = nextScreen(main)
+        settle()
+        bikes.findViewById<View>(R.id.tvXiadan).performClick()
+        assertEquals("请添加旧车参数", ShadowToast.getTextOfLatestToast())
+        bikes.findViewById<View>(R.id.tvAdd).performClick()
+        bikes.findViewById<View>(R.id.tvAdd).performClick()
+        val rows = bikes.findViewById<RecyclerView>(R.id.ry_jiuche_canshu)
+        listOf(listOf("LX2024001", "雅迪", "48V20Ah", "冠能"), listOf("LX2024002", "爱玛", "60V24Ah", "A500")).forEachIndexed { i, bike ->
+            rows.tapRow(i)
+            val row = rows.findViewHolderForAdapterPosition(i)!!.itemView
+            row.findViewById<EditText>(R.id.etChejia).setText(bike[0])
+            row.findViewById<EditText>(R.id.etPinpai).setText(bike[1])
+            row.findViewById<EditText>(R.id.etXinghao).setText(bike[2])
+            row.findViewById<EditText>(R.id.etChekuan).setText(bike[3])
+            if (i == 0) {
+                bikes.findViewById<View>(R.id.tvXiadan).performClick()
+                assertEquals("请完善旧车参数", ShadowToast.getTextOfLatestToast())
+            }
+            row.findViewById<View>(R.id.tvDianchi).performClick()
+            tapText(bikes.window.decorView, "确定")
+        }
+        bikes.findViewById<View>(R.id.llTime).performClick()
+        settle()
+        val timePop = popup<AppointTimePop>(bikes)
+        timePop.findViewById<RecyclerView>(R.id.rv_left).tapRow(1)
+        timePop.findViewById<RecyclerView>(R.id.rv_right).tapRow(0)
+        timePop.findViewById<View>(R.id.tv_confirm).performClick()
+        pastPickerDoubleTapGuard()
+        bikes.findViewById<RecyclerView>(R.id.ry_up_load).tapRow(0, R.id.fiv)
+        settle()
+        pickImages("bikes.jpg")
+        bikes.findViewById<android.widget.CheckBox>(R.id.cb_agree).isChecked = true
+        bikes.findViewById<View>(R.id.tvXiadan).performClick()
+        settle()
+        val sent = Backend.server.requestsTo("saveDianCarOrder").last().body
+        assertTrue(sent, sent.contains("\"chejia\":\"LX2024002\"") && sent.contains("\"dianchi\":\"铅酸电池\""))
+
+        val resultScreen = nextScreen(bikes)
+        resultScreen.findViewById<View>(R.id.tv_view).performClick()
+        val orders = nextScreen(resultScreen)
+        settle()
+        val row = orderRows(orders).first()
+        assertTrue(texts(row).toString(), texts(row).containsAll(listOf("待接单", "雅迪 冠能", "爱玛 A500")))
+    }
+
+    @Test
     fun booksAMotorVehicleRecyclingFromTheHomeTab() {
         logIn("13818000012")
         shadowOf(RuntimeEnvironment.getApplication()).grantPermissions(
