@@ -402,6 +402,65 @@ class HomeJobsTest {
     }
 
     @Test
+    fun booksAQuickSecondHandPickupFromThePublishButton() {
+        logIn("13818000018")
+        val main = Robolectric.buildActivity(MainActivity::class.java).setup().get()
+        settle()
+        main.findViewById<View>(R.id.ll_publish).performClick()
+        popup<PublishPop>(main).findViewById<View>(R.id.cl_recycle).performClick()
+        val quick = nextScreen(main)
+        settle()
+        quick.findViewById<View>(R.id.ll_category).performClick()
+        fun wheel(v: View): android.widget.NumberPicker? = when (v) {
+            is android.widget.NumberPicker -> v
+            is ViewGroup -> (0 until v.childCount).firstNotNullOfOrNull { wheel(v.getChildAt(it)) }
+            else -> null
+        }
+        val kinds = wheel(quick.window.decorView)!!
+        kinds.value = 1
+        shadowOf(kinds).onValueChangeListener.onValueChange(kinds, 0, 1)
+        quick.window.decorView.findViewById<View>(R.id.tv_finish).performClick()
+        assertTrue(texts(quick).toString(), texts(quick).contains("二手"))
+        quick.findViewById<View>(R.id.ll_detail_category).performClick()
+        settle()
+        val goods = popup<com.dorrivik.sysxuser.popup.SecHandCategoryPop>(quick)
+        assertShows(goods, "手机", "笔记本电脑", "智能手机", "老人手机")
+        goods.findViewById<RecyclerView>(R.id.rv_right).tapRow(1)
+        goods.findViewById<RecyclerView>(R.id.rv_left).tapRow(1)
+        settle()
+        goods.findViewById<RecyclerView>(R.id.rv_right).tapRow(0)
+        goods.findViewById<View>(R.id.tv_complete).performClick()
+        settle()
+        assertTrue(texts(quick).toString(), texts(quick).contains("老人手机，轻薄本"))
+        popup<AddressTipPop>(quick).findViewById<View>(R.id.tv_confirm).performClick()
+        quick.findViewById<View>(R.id.ll_time).performClick()
+        settle()
+        val timePop = popup<AppointTimePop>(quick)
+        timePop.findViewById<RecyclerView>(R.id.rv_left).tapRow(1)
+        timePop.findViewById<RecyclerView>(R.id.rv_right).tapRow(2)
+        timePop.findViewById<View>(R.id.tv_confirm).performClick()
+        quick.findViewById<View>(R.id.tv_submit).performClick()
+        assertEquals("请选择预估重量", ShadowToast.getTextOfLatestToast())
+        quick.findViewById<View>(R.id.rb_1).performClick()
+        settle()
+        // 老人手机 at 10~30 and 轻薄本 at 500~1200, one each.
+        assertTrue(texts(quick).toString(), texts(quick).any { it.contains("510.00") && it.contains("1230.00") })
+        quick.findViewById<View>(R.id.tv_submit).performClick()
+        popup<AppointConfirmPop>(quick).findViewById<View>(R.id.tv_confirm).performClick()
+        settle()
+        assertEquals("提交成功", ShadowToast.getTextOfLatestToast())
+        val sent = Backend.server.requestsTo("hsOrder/saveHsQuickOrder").last().body
+        assertTrue(sent, sent.contains("\"cateInfoIds\":[\"2102\",\"2201\"]"))
+
+        val resultScreen = nextScreen(quick)
+        resultScreen.findViewById<View>(R.id.tv_view).performClick()
+        val orders = nextScreen(resultScreen)
+        settle()
+        val row = orderRows(orders).first()
+        assertTrue(texts(row).toString(), texts(row).containsAll(listOf("待接单", "老人手机", "轻薄本")))
+    }
+
+    @Test
     fun claimsTheWelcomeCouponOnTheHomeTabOnce() {
         logIn("13818000006")
         val main = Robolectric.buildActivity(MainActivity::class.java).setup().get()
