@@ -889,6 +889,47 @@ class HomeJobsTest {
     }
 
     @Test
+    fun booksADoneOrderAgainFromTheOrderList() {
+        logIn("13818000009")
+        val list = openScreen(OrderFra::class.java).requireActivity()
+        settle()
+        // Its third operation is under 更多.
+        orderRow(list, "HS202612151818209").findViewById<View>(R.id.tv_more).performClick()
+        settle()
+        tapText(popup<com.dorrivik.sysxuser.popup.OrderMorePop>(list), "重新下单")
+        val again = nextScreen(list)
+        settle()
+        assertTrue(Backend.server.requestsTo("hsOrder/detail").last().body.contains("1818209"))
+        assertTrue(texts(again).toString(), texts(again).containsAll(listOf("纸板箱", "饮料瓶")) && texts(again).any { it.contains("东直门南大街5号") })
+        again.findViewById<View>(R.id.ll_time).performClick()
+        settle()
+        val timePop = popup<AppointTimePop>(again)
+        timePop.findViewById<RecyclerView>(R.id.rv_left).tapRow(2)
+        timePop.findViewById<RecyclerView>(R.id.rv_right).tapRow(1)
+        timePop.findViewById<View>(R.id.tv_confirm).performClick()
+        again.findViewById<View>(R.id.tv_submit).performClick()
+        assertEquals("请拍摄或选择照片", ShadowToast.getTextOfLatestToast())
+        pastPickerDoubleTapGuard()
+        again.findViewById<View>(R.id.iv_take_photo).performClick()
+        settle()
+        popupOrNull<TipsPop>(again)?.findViewById<View>(R.id.tv_confirm)?.performClick()
+        pickImages("again.jpg")
+        again.findViewById<View>(R.id.tv_submit).performClick()
+        popupOrNull<AppointConfirmPop>(again)?.findViewById<View>(R.id.tv_confirm)?.performClick()
+        settle()
+        assertEquals("提交成功", ShadowToast.getTextOfLatestToast())
+        val sent = Backend.server.requestsTo("hsOrder/saveHsWasteOrder").last().body
+        assertTrue(sent, sent.contains("\"addrId\":\"1818109\"") && sent.contains("\"hasElevator\":\"1\"") && !sent.contains("\"id\":\"1818209\""))
+
+        val resultScreen = nextScreen(again)
+        resultScreen.findViewById<View>(R.id.tv_view).performClick()
+        val orders = nextScreen(resultScreen)
+        settle()
+        val row = orderRows(orders).first()
+        assertTrue(texts(row).toString(), texts(row).containsAll(listOf("待接单", "纸板箱", "饮料瓶")))
+    }
+
+    @Test
     fun contactsTheCollectorFromTheOrderDetail() {
         logIn("13818000009")
         val app = RuntimeEnvironment.getApplication()
