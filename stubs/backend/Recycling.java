@@ -181,8 +181,9 @@ final class Recycling {
         save(c, "2");
     }
 
+    /** hsOrder/saveHsQuickOrder: the order's kind is the booking's, "0" waste or "1" second-hand, as the quick booking reads it back. */
     static void saveQuickOrder(Routes.Call c) {
-        save(c, "3");
+        save(c, "1".equals(Store.text(c.params, "kind")) ? "1" : "0");
     }
 
     /** saveJdOrder: appliances for trade-in (jdCate ids with the detail rows of orderInfo); isxun "1" asks a price only. */
