@@ -124,12 +124,7 @@ class HomeJobsTest {
         infoScreen.findViewById<View>(R.id.rb_packed).performClick()
         infoScreen.findViewById<View>(R.id.tv_submit).performClick()
         assertEquals("请选择上门时间", ShadowToast.getTextOfLatestToast())
-        infoScreen.findViewById<View>(R.id.ll_time).performClick()
-        settle()
-        val timePop = popup<AppointTimePop>(infoScreen)
-        timePop.findViewById<RecyclerView>(R.id.rv_left).tapRow(1)
-        timePop.findViewById<RecyclerView>(R.id.rv_right).tapRow(2)
-        timePop.findViewById<View>(R.id.tv_confirm).performClick()
+        pickVisitTime(infoScreen, R.id.ll_time, 1, 2)
         val tomorrow = java.time.LocalDate.now().plusDays(1).toString()
         assertTrue(texts(infoScreen).contains("$tomorrow 14:00-16:00"))
         pastPickerDoubleTapGuard()
@@ -183,20 +178,7 @@ class HomeJobsTest {
 
     @Test
     fun estimatesByPhotoFromTheHomeTabAndBooksTheEstimate() {
-        logIn("13818000003")
-        shadowOf(RuntimeEnvironment.getApplication()).grantPermissions(
-            android.Manifest.permission.READ_MEDIA_IMAGES, android.Manifest.permission.CAMERA
-        )
-        val main = Robolectric.buildActivity(MainActivity::class.java).setup().get()
-        settle()
-        pastPickerDoubleTapGuard()
-        main.findViewById<View>(R.id.cv_ai_camera).performClick()
-        settle()
-        pickImages("sorted.jpg")
-        val analyzing = nextScreen(main)
-        settle(4.0)
-        val confirmScreen = nextScreen(analyzing)
-        settle()
+        val confirmScreen = recognisePhoto("13818000003", "sorted.jpg")
         assertTrue(Backend.server.requestsTo("hsOrder/aiPricingByImage").last().body.contains("/files/"))
         val rows = confirmScreen.findViewById<RecyclerView>(R.id.rv_items)
         assertEquals(3, rows.adapter!!.itemCount)
@@ -220,22 +202,13 @@ class HomeJobsTest {
         popup<AddressTipPop>(appointScreen).findViewById<View>(R.id.tv_confirm).performClick()
         appointScreen.findViewById<View>(R.id.rb_no_elevator).performClick()
         appointScreen.findViewById<View>(R.id.rb_need_pack).performClick()
-        appointScreen.findViewById<View>(R.id.ll_time).performClick()
-        settle()
-        val timePop = popup<AppointTimePop>(appointScreen)
-        timePop.findViewById<RecyclerView>(R.id.rv_left).tapRow(1)
-        timePop.findViewById<RecyclerView>(R.id.rv_right).tapRow(0)
-        timePop.findViewById<View>(R.id.tv_confirm).performClick()
+        pickVisitTime(appointScreen, R.id.ll_time, 1, 0)
         appointScreen.findViewById<View>(R.id.tv_remark_tag_phone).performClick()
         appointScreen.findViewById<View>(R.id.tv_submit).performClick()
         settle()
         assertEquals("提交成功", ShadowToast.getTextOfLatestToast())
 
-        val resultScreen = nextScreen(appointScreen)
-        resultScreen.findViewById<View>(R.id.tv_view).performClick()
-        val orders = nextScreen(resultScreen)
-        settle()
-        val row = orderRows(orders).first()
+        val row = newestOrderRow(appointScreen)
         assertTrue(texts(row).toString(), texts(row).containsAll(listOf("待接单", "纸板箱", "饮料瓶")))
     }
 
@@ -272,24 +245,9 @@ class HomeJobsTest {
         settle()
         assertTrue(Backend.server.requestsTo("hsOrder/estimateItemPrice").last().body.contains("21010102"))
         assertTrue(texts(appointScreen).toString(), texts(appointScreen).contains("¥ 470.00 ~ 720.00"))
-        popup<AddressTipPop>(appointScreen).findViewById<View>(R.id.tv_confirm).performClick()
-        appointScreen.findViewById<View>(R.id.rb_has_elevator).performClick()
-        appointScreen.findViewById<View>(R.id.rb_packed).performClick()
-        appointScreen.findViewById<View>(R.id.ll_time).performClick()
-        settle()
-        val timePop = popup<AppointTimePop>(appointScreen)
-        timePop.findViewById<RecyclerView>(R.id.rv_left).tapRow(1)
-        timePop.findViewById<RecyclerView>(R.id.rv_right).tapRow(3)
-        timePop.findViewById<View>(R.id.tv_confirm).performClick()
-        appointScreen.findViewById<View>(R.id.tv_submit).performClick()
-        settle()
-        assertEquals("提交成功", ShadowToast.getTextOfLatestToast())
+        bookAtTheDefaultAddress(appointScreen, 1, 3)
 
-        val resultScreen = nextScreen(appointScreen)
-        resultScreen.findViewById<View>(R.id.tv_view).performClick()
-        val orders = nextScreen(resultScreen)
-        settle()
-        val row = orderRows(orders).first()
+        val row = newestOrderRow(appointScreen)
         assertTrue(texts(row).toString(), texts(row).containsAll(listOf("待接单", "256G 九成新")))
     }
 
@@ -353,13 +311,7 @@ class HomeJobsTest {
 
     @Test
     fun booksAQuickPickupFromThePublishButton() {
-        logIn("13818000005")
-        val main = Robolectric.buildActivity(MainActivity::class.java).setup().get()
-        settle()
-        main.findViewById<View>(R.id.ll_publish).performClick()
-        popup<PublishPop>(main).findViewById<View>(R.id.cl_recycle).performClick()
-        val quick = nextScreen(main)
-        settle()
+        val quick = openQuickBooking("13818000005")
         quick.findViewById<View>(R.id.tv_submit).performClick()
         assertEquals("请选择分类", ShadowToast.getTextOfLatestToast())
         quick.findViewById<View>(R.id.ll_category).performClick()
@@ -380,12 +332,7 @@ class HomeJobsTest {
         // 纸板箱 20-50kg at 0.9~1.3 with subsidy, 书本报纸 20-50kg at 0.6~1.0.
         assertTrue(texts(quick).toString(), texts(quick).any { it.contains("30.00") && it.contains("115.00") })
         popup<AddressTipPop>(quick).findViewById<View>(R.id.tv_confirm).performClick()
-        quick.findViewById<View>(R.id.ll_time).performClick()
-        settle()
-        val timePop = popup<AppointTimePop>(quick)
-        timePop.findViewById<RecyclerView>(R.id.rv_left).tapRow(1)
-        timePop.findViewById<RecyclerView>(R.id.rv_right).tapRow(1)
-        timePop.findViewById<View>(R.id.tv_confirm).performClick()
+        pickVisitTime(quick, R.id.ll_time, 1, 1)
         quick.findViewById<View>(R.id.tv_submit).performClick()
         popup<AppointConfirmPop>(quick).findViewById<View>(R.id.tv_confirm).performClick()
         settle()
@@ -393,23 +340,13 @@ class HomeJobsTest {
         val sent = Backend.server.requestsTo("hsOrder/saveHsQuickOrder").last().body
         assertTrue(sent, sent.contains("\"cateInfoIds\":[\"1101\",\"1102\"]") && sent.contains("\"weightType\":\"2\""))
 
-        val resultScreen = nextScreen(quick)
-        resultScreen.findViewById<View>(R.id.tv_view).performClick()
-        val orders = nextScreen(resultScreen)
-        settle()
-        val row = orderRows(orders).first()
+        val row = newestOrderRow(quick)
         assertTrue(texts(row).toString(), texts(row).containsAll(listOf("待接单", "纸板箱", "书本报纸")))
     }
 
     @Test
     fun booksAQuickSecondHandPickupFromThePublishButton() {
-        logIn("13818000018")
-        val main = Robolectric.buildActivity(MainActivity::class.java).setup().get()
-        settle()
-        main.findViewById<View>(R.id.ll_publish).performClick()
-        popup<PublishPop>(main).findViewById<View>(R.id.cl_recycle).performClick()
-        val quick = nextScreen(main)
-        settle()
+        val quick = openQuickBooking("13818000018")
         quick.findViewById<View>(R.id.ll_category).performClick()
         fun wheel(v: View): android.widget.NumberPicker? = when (v) {
             is android.widget.NumberPicker -> v
@@ -433,12 +370,7 @@ class HomeJobsTest {
         settle()
         assertTrue(texts(quick).toString(), texts(quick).contains("老人手机，轻薄本"))
         popup<AddressTipPop>(quick).findViewById<View>(R.id.tv_confirm).performClick()
-        quick.findViewById<View>(R.id.ll_time).performClick()
-        settle()
-        val timePop = popup<AppointTimePop>(quick)
-        timePop.findViewById<RecyclerView>(R.id.rv_left).tapRow(1)
-        timePop.findViewById<RecyclerView>(R.id.rv_right).tapRow(2)
-        timePop.findViewById<View>(R.id.tv_confirm).performClick()
+        pickVisitTime(quick, R.id.ll_time, 1, 2)
         quick.findViewById<View>(R.id.tv_submit).performClick()
         assertEquals("请选择预估重量", ShadowToast.getTextOfLatestToast())
         quick.findViewById<View>(R.id.rb_1).performClick()
@@ -452,11 +384,7 @@ class HomeJobsTest {
         val sent = Backend.server.requestsTo("hsOrder/saveHsQuickOrder").last().body
         assertTrue(sent, sent.contains("\"cateInfoIds\":[\"2102\",\"2201\"]"))
 
-        val resultScreen = nextScreen(quick)
-        resultScreen.findViewById<View>(R.id.tv_view).performClick()
-        val orders = nextScreen(resultScreen)
-        settle()
-        val row = orderRows(orders).first()
+        val row = newestOrderRow(quick)
         assertTrue(texts(row).toString(), texts(row).containsAll(listOf("待接单", "老人手机", "轻薄本")))
     }
 
@@ -509,20 +437,7 @@ class HomeJobsTest {
 
     @Test
     fun changesARecognisedItemsCategoryAndAnswersItsEstimateQuestions() {
-        logIn("13818000010")
-        shadowOf(RuntimeEnvironment.getApplication()).grantPermissions(
-            android.Manifest.permission.READ_MEDIA_IMAGES, android.Manifest.permission.CAMERA
-        )
-        val main = Robolectric.buildActivity(MainActivity::class.java).setup().get()
-        settle()
-        pastPickerDoubleTapGuard()
-        main.findViewById<View>(R.id.cv_ai_camera).performClick()
-        settle()
-        pickImages("pile.jpg")
-        val analyzing = nextScreen(main)
-        settle(4.0)
-        val confirmScreen = nextScreen(analyzing)
-        settle()
+        val confirmScreen = recognisePhoto("13818000010", "pile.jpg")
         val rows = confirmScreen.findViewById<RecyclerView>(R.id.rv_items)
         // The third item was recognised as 旧衣服; the user files it under 旧鞋子 instead.
         rows.tapRow(2, R.id.ll_category)
@@ -558,27 +473,13 @@ class HomeJobsTest {
         assertTrue(answered, answered.contains("\"questionId\":\"130201\"") && answered.contains("\"optionId\":\"2\""))
         // 纸板箱 28.50~111.00 with 饮料瓶 as before, and 旧鞋子 at half its 1~3 for the wear.
         assertTrue(texts(appointScreen).toString(), texts(appointScreen).contains("¥ 29.00 ~ 112.50"))
-        popup<AddressTipPop>(appointScreen).findViewById<View>(R.id.tv_confirm).performClick()
-        appointScreen.findViewById<View>(R.id.rb_has_elevator).performClick()
-        appointScreen.findViewById<View>(R.id.rb_packed).performClick()
-        appointScreen.findViewById<View>(R.id.ll_time).performClick()
-        settle()
-        val timePop = popup<AppointTimePop>(appointScreen)
-        timePop.findViewById<RecyclerView>(R.id.rv_left).tapRow(1)
-        timePop.findViewById<RecyclerView>(R.id.rv_right).tapRow(0)
-        timePop.findViewById<View>(R.id.tv_confirm).performClick()
-        appointScreen.findViewById<View>(R.id.tv_submit).performClick()
-        settle()
-        assertEquals("提交成功", ShadowToast.getTextOfLatestToast())
+        bookAtTheDefaultAddress(appointScreen, 1, 0)
         assertTrue(Backend.server.requestsTo("hsOrder/saveHsEstimateOrder").last().body.contains("answerBatchId"))
     }
 
     @Test
     fun booksAnApplianceTradeInFromTheHomeTabWithTheAddressJustEdited() {
         logIn("13818000011")
-        shadowOf(RuntimeEnvironment.getApplication()).grantPermissions(
-            android.Manifest.permission.READ_MEDIA_IMAGES, android.Manifest.permission.CAMERA
-        )
         // The user adds a house number to the address from the address list.
         val addresses = openScreen(com.dorrivik.sysxuser.ui.fragment.fra.ConsigneeAddressListFra::class.java).requireActivity()
         addresses.findViewById<RecyclerView>(R.id.rv_data).tapRow(0, R.id.im_edit)
@@ -588,19 +489,14 @@ class HomeJobsTest {
         settle()
         assertEquals("地址修改成功", ShadowToast.getTextOfLatestToast())
 
-        val main = Robolectric.buildActivity(MainActivity::class.java).setup().get()
-        settle()
-        main.findViewById<RecyclerView>(R.id.rv_trade_in).tapRow(0)
-        val tradeIn = nextScreen(main)
-        settle()
+        val tradeIn = openTradeIn("13818000011", 0)
         assertShows(tradeIn.window.decorView, "北京市北京市朝阳区三里屯路19号3号楼1201", "品牌", "使用年限")
         tradeIn.findViewById<View>(R.id.tvXiadan).performClick()
         assertEquals("请选择家电品类", ShadowToast.getTextOfLatestToast())
 
         tradeIn.findViewById<View>(R.id.llFenlei).performClick()
         settle()
-        val kinds = tradeIn.screen<com.dorrivik.sysxuser.ui.fragment.fra.JiaDianHuanxinFra>().childFragmentManager.fragments
-            .filterIsInstance<com.dorrivik.sysxuser.ui.fragment.dialog.JiaDianClassDialogFra>().single().requireView()
+        val kinds = categoryDialog(tradeIn)
         kinds.findViewById<View>(R.id.tv_confirm).performClick()
         assertEquals("请至少选择一个分类！", ShadowToast.getTextOfLatestToast())
         kinds.findViewById<RecyclerView>(R.id.ryClass).tapRow(0)
@@ -616,45 +512,22 @@ class HomeJobsTest {
         assertEquals("请完善详细信息", ShadowToast.getTextOfLatestToast())
         details.tapRow(1, R.id.llSelect)
         pickFromList(tradeIn, 1)
-        tradeIn.findViewById<View>(R.id.llQuDao).performClick()
-        pickFromList(tradeIn, 0)
-        tradeIn.findViewById<View>(R.id.llTime).performClick()
-        settle()
-        val timePop = popup<AppointTimePop>(tradeIn)
-        timePop.findViewById<RecyclerView>(R.id.rv_left).tapRow(1)
-        timePop.findViewById<RecyclerView>(R.id.rv_right).tapRow(1)
-        timePop.findViewById<View>(R.id.tv_confirm).performClick()
-        pastPickerDoubleTapGuard()
-        tradeIn.findViewById<RecyclerView>(R.id.ry_up_load).tapRow(0, R.id.fiv)
-        settle()
-        pickImages("aircon.jpg", "fridge.jpg")
-        tradeIn.findViewById<android.widget.CheckBox>(R.id.cb_agree).isChecked = true
-        tradeIn.findViewById<View>(R.id.tvXiadan).performClick()
-        settle()
-        val sent = Backend.server.requestsTo("saveJdOrder").last().body
+        pickFromList(tradeIn, 0, R.id.llQuDao)
+        pickVisitTime(tradeIn, R.id.llTime, 1, 1)
+        attachPhotosAndAgree(tradeIn, R.id.ry_up_load, R.id.cb_agree, "aircon.jpg", "fridge.jpg")
+        val sent = submitted(tradeIn, R.id.tvXiadan, "saveJdOrder")
         assertTrue(sent, sent.contains("\"jdCate\":[\"3101\",\"3102\"]") && sent.contains("3-8年") && sent.contains("\"isxun\":\"0\""))
 
-        val resultScreen = nextScreen(tradeIn)
-        resultScreen.findViewById<View>(R.id.tv_view).performClick()
-        val orders = nextScreen(resultScreen)
-        settle()
-        val row = orderRows(orders).first()
+        val row = newestOrderRow(tradeIn)
         assertTrue(texts(row).toString(), texts(row).containsAll(listOf("待接单", "空调", "冰箱")))
     }
 
     @Test
     fun asksAPriceForOldFurnitureFromTheHomeTab() {
-        logIn("13818000016")
-        shadowOf(RuntimeEnvironment.getApplication()).grantPermissions(android.Manifest.permission.READ_MEDIA_IMAGES)
-        val main = Robolectric.buildActivity(MainActivity::class.java).setup().get()
-        settle()
-        main.findViewById<RecyclerView>(R.id.rv_trade_in).tapRow(1)
-        val furniture = nextScreen(main)
-        settle()
+        val furniture = openTradeIn("13818000016", 1)
         furniture.findViewById<View>(R.id.llFenlei).performClick()
         settle()
-        val kinds = furniture.screen<com.dorrivik.sysxuser.ui.fragment.fra.FeiJiuJiaJuFra>().childFragmentManager.fragments
-            .filterIsInstance<com.dorrivik.sysxuser.ui.fragment.dialog.JiaDianClassDialogFra>().single().requireView()
+        val kinds = categoryDialog(furniture)
         assertShows(kinds, "沙发", "床垫", "衣柜")
         kinds.findViewById<RecyclerView>(R.id.ryClass).tapRow(0)
         kinds.findViewById<RecyclerView>(R.id.ryClass).tapRow(2)
@@ -664,17 +537,8 @@ class HomeJobsTest {
         assertEquals("请完善详细信息", ShadowToast.getTextOfLatestToast())
         furniture.findViewById<RecyclerView>(R.id.ry_xiangxi).tapRow(0, R.id.llSelect)
         pickFromList(furniture, 2)
-        furniture.findViewById<View>(R.id.llTime).performClick()
-        settle()
-        val timePop = popup<AppointTimePop>(furniture)
-        timePop.findViewById<RecyclerView>(R.id.rv_left).tapRow(1)
-        timePop.findViewById<RecyclerView>(R.id.rv_right).tapRow(3)
-        timePop.findViewById<View>(R.id.tv_confirm).performClick()
-        pastPickerDoubleTapGuard()
-        furniture.findViewById<RecyclerView>(R.id.ry_up_load).tapRow(0, R.id.fiv)
-        settle()
-        pickImages("sofa.jpg", "wardrobe.jpg")
-        furniture.findViewById<android.widget.CheckBox>(R.id.cb_agree).isChecked = true
+        pickVisitTime(furniture, R.id.llTime, 1, 3)
+        attachPhotosAndAgree(furniture, R.id.ry_up_load, R.id.cb_agree, "sofa.jpg", "wardrobe.jpg")
         furniture.findViewById<View>(R.id.tvXunjia).performClick()
         settle()
         assertEquals("询价成功", ShadowToast.getTextOfLatestToast())
@@ -684,13 +548,7 @@ class HomeJobsTest {
 
     @Test
     fun booksTwoOldEBikesFromTheHomeTab() {
-        logIn("13818000017")
-        shadowOf(RuntimeEnvironment.getApplication()).grantPermissions(android.Manifest.permission.READ_MEDIA_IMAGES)
-        val main = Robolectric.buildActivity(MainActivity::class.java).setup().get()
-        settle()
-        main.findViewById<RecyclerView>(R.id.rv_trade_in).tapRow(2)
-        val bikes = nextScreen(main)
-        settle()
+        val bikes = openTradeIn("13818000017", 2)
         bikes.findViewById<View>(R.id.tvXiadan).performClick()
         assertEquals("请添加旧车参数", ShadowToast.getTextOfLatestToast())
         bikes.findViewById<View>(R.id.tvAdd).performClick()
@@ -710,50 +568,23 @@ class HomeJobsTest {
             row.findViewById<View>(R.id.tvDianchi).performClick()
             tapText(bikes.window.decorView, "确定")
         }
-        bikes.findViewById<View>(R.id.llTime).performClick()
-        settle()
-        val timePop = popup<AppointTimePop>(bikes)
-        timePop.findViewById<RecyclerView>(R.id.rv_left).tapRow(1)
-        timePop.findViewById<RecyclerView>(R.id.rv_right).tapRow(0)
-        timePop.findViewById<View>(R.id.tv_confirm).performClick()
-        pastPickerDoubleTapGuard()
-        bikes.findViewById<RecyclerView>(R.id.ry_up_load).tapRow(0, R.id.fiv)
-        settle()
-        pickImages("bikes.jpg")
-        bikes.findViewById<android.widget.CheckBox>(R.id.cb_agree).isChecked = true
-        bikes.findViewById<View>(R.id.tvXiadan).performClick()
-        settle()
-        val sent = Backend.server.requestsTo("saveDianCarOrder").last().body
+        pickVisitTime(bikes, R.id.llTime, 1, 0)
+        attachPhotosAndAgree(bikes, R.id.ry_up_load, R.id.cb_agree, "bikes.jpg")
+        val sent = submitted(bikes, R.id.tvXiadan, "saveDianCarOrder")
         assertTrue(sent, sent.contains("\"chejia\":\"LX2024002\"") && sent.contains("\"dianchi\":\"铅酸电池\""))
 
-        val resultScreen = nextScreen(bikes)
-        resultScreen.findViewById<View>(R.id.tv_view).performClick()
-        val orders = nextScreen(resultScreen)
-        settle()
-        val row = orderRows(orders).first()
+        val row = newestOrderRow(bikes)
         assertTrue(texts(row).toString(), texts(row).containsAll(listOf("待接单", "雅迪 冠能", "爱玛 A500")))
     }
 
     @Test
     fun booksAMotorVehicleRecyclingFromTheHomeTab() {
-        logIn("13818000012")
-        shadowOf(RuntimeEnvironment.getApplication()).grantPermissions(
-            android.Manifest.permission.READ_MEDIA_IMAGES, android.Manifest.permission.READ_MEDIA_VIDEO, android.Manifest.permission.CAMERA
-        )
-        val main = Robolectric.buildActivity(MainActivity::class.java).setup().get()
-        settle()
-        main.findViewById<RecyclerView>(R.id.rv_trade_in).apply { scrollToPosition(4) }.tapRow(4)
-        val car = nextScreen(main)
-        settle()
+        val car = openTradeIn("13818000012", 4)
+        shadowOf(RuntimeEnvironment.getApplication()).grantPermissions(android.Manifest.permission.READ_MEDIA_VIDEO, android.Manifest.permission.CAMERA)
         popup<AddressTipPop>(car).findViewById<View>(R.id.tv_confirm).performClick()
         car.findViewById<View>(R.id.tv_submit).performClick()
         assertEquals("请选择上门时间", ShadowToast.getTextOfLatestToast())
-        car.findViewById<View>(R.id.ll_time).performClick()
-        settle()
-        val timePop = popup<AppointTimePop>(car)
-        timePop.findViewById<RecyclerView>(R.id.rv_left).tapRow(1)
-        timePop.findViewById<RecyclerView>(R.id.rv_right).tapRow(0)
-        timePop.findViewById<View>(R.id.tv_confirm).performClick()
+        pickVisitTime(car, R.id.ll_time, 1, 0)
         car.findViewById<EditText>(R.id.edt_brand).setText("大众桑塔纳")
         car.findViewById<View>(R.id.cl_year).performClick()
         tapText(car.window.decorView, "确定")
@@ -782,54 +613,26 @@ class HomeJobsTest {
         val sent = Backend.server.requestsTo("hsOrder/saveHsCarOrder").last().body
         assertTrue(sent, sent.contains("\"brand\":\"大众桑塔纳\"") && sent.contains("round.mp4") && sent.contains("car5.jpg"))
 
-        val resultScreen = nextScreen(car)
-        resultScreen.findViewById<View>(R.id.tv_view).performClick()
-        val orders = nextScreen(resultScreen)
-        settle()
-        val row = orderRows(orders).first()
+        val row = newestOrderRow(car)
         assertTrue(texts(row).toString(), texts(row).containsAll(listOf("待接单", "大众桑塔纳 $year")))
     }
 
     @Test
     fun booksAnElectronicsPickupFromTheHomeTab() {
-        logIn("13818000015")
-        shadowOf(RuntimeEnvironment.getApplication()).grantPermissions(android.Manifest.permission.READ_MEDIA_IMAGES)
-        val main = Robolectric.buildActivity(MainActivity::class.java).setup().get()
-        settle()
-        main.findViewById<RecyclerView>(R.id.rv_trade_in).apply { scrollToPosition(3) }.tapRow(3)
-        val phone = nextScreen(main)
-        settle()
+        val phone = openTradeIn("13818000015", 3)
         assertShows(phone.window.decorView, "北京市北京市石景山区鲁谷路35号")
-        phone.findViewById<View>(R.id.llLeixing).performClick()
-        pickFromList(phone, 0)
+        pickFromList(phone, 0, R.id.llLeixing)
         phone.findViewById<View>(R.id.tvXiadan).performClick()
         assertEquals("请选择产品品牌", ShadowToast.getTextOfLatestToast())
-        phone.findViewById<View>(R.id.llPinPai).performClick()
-        pickFromList(phone, 1)
+        pickFromList(phone, 1, R.id.llPinPai)
         phone.findViewById<EditText>(R.id.etXinghao).setText("Redmi K70")
-        phone.findViewById<View>(R.id.llChengse).performClick()
-        pickFromList(phone, 0)
-        phone.findViewById<View>(R.id.llTime).performClick()
-        settle()
-        val timePop = popup<AppointTimePop>(phone)
-        timePop.findViewById<RecyclerView>(R.id.rv_left).tapRow(1)
-        timePop.findViewById<RecyclerView>(R.id.rv_right).tapRow(2)
-        timePop.findViewById<View>(R.id.tv_confirm).performClick()
-        pastPickerDoubleTapGuard()
-        phone.findViewById<RecyclerView>(R.id.ryUpLoad).tapRow(0, R.id.fiv)
-        settle()
-        pickImages("front.jpg", "back.jpg")
-        phone.findViewById<android.widget.CheckBox>(R.id.cbAgree).isChecked = true
-        phone.findViewById<View>(R.id.tvXiadan).performClick()
-        settle()
-        val sent = Backend.server.requestsTo("saveDianOrder").last().body
+        pickFromList(phone, 0, R.id.llChengse)
+        pickVisitTime(phone, R.id.llTime, 1, 2)
+        attachPhotosAndAgree(phone, R.id.ryUpLoad, R.id.cbAgree, "front.jpg", "back.jpg")
+        val sent = submitted(phone, R.id.tvXiadan, "saveDianOrder")
         assertTrue(sent, sent.contains("\"leixing\":\"手机\"") && sent.contains("\"pinpai\":\"小米\"") && sent.contains("\"chengse\":\"九成新\""))
 
-        val resultScreen = nextScreen(phone)
-        resultScreen.findViewById<View>(R.id.tv_view).performClick()
-        val orders = nextScreen(resultScreen)
-        settle()
-        val row = orderRows(orders).first()
+        val row = newestOrderRow(phone)
         assertTrue(texts(row).toString(), texts(row).containsAll(listOf("待接单", "小米 Redmi K70")))
     }
 
@@ -894,19 +697,14 @@ class HomeJobsTest {
         val list = openScreen(OrderFra::class.java).requireActivity()
         settle()
         // Its third operation is under 更多.
-        orderRow(list, "HS202612151818209").findViewById<View>(R.id.tv_more).performClick()
+        orderRow(list, "HS202612141818211").findViewById<View>(R.id.tv_more).performClick()
         settle()
         tapText(popup<com.dorrivik.sysxuser.popup.OrderMorePop>(list), "重新下单")
         val again = nextScreen(list)
         settle()
-        assertTrue(Backend.server.requestsTo("hsOrder/detail").last().body.contains("1818209"))
+        assertTrue(Backend.server.requestsTo("hsOrder/detail").last().body.contains("1818211"))
         assertTrue(texts(again).toString(), texts(again).containsAll(listOf("纸板箱", "饮料瓶")) && texts(again).any { it.contains("东直门南大街5号") })
-        again.findViewById<View>(R.id.ll_time).performClick()
-        settle()
-        val timePop = popup<AppointTimePop>(again)
-        timePop.findViewById<RecyclerView>(R.id.rv_left).tapRow(2)
-        timePop.findViewById<RecyclerView>(R.id.rv_right).tapRow(1)
-        timePop.findViewById<View>(R.id.tv_confirm).performClick()
+        pickVisitTime(again, R.id.ll_time, 2, 1)
         again.findViewById<View>(R.id.tv_submit).performClick()
         assertEquals("请拍摄或选择照片", ShadowToast.getTextOfLatestToast())
         pastPickerDoubleTapGuard()
@@ -919,13 +717,9 @@ class HomeJobsTest {
         settle()
         assertEquals("提交成功", ShadowToast.getTextOfLatestToast())
         val sent = Backend.server.requestsTo("hsOrder/saveHsWasteOrder").last().body
-        assertTrue(sent, sent.contains("\"addrId\":\"1818109\"") && sent.contains("\"hasElevator\":\"1\"") && !sent.contains("\"id\":\"1818209\""))
+        assertTrue(sent, sent.contains("\"addrId\":\"1818109\"") && sent.contains("\"hasElevator\":\"1\"") && !sent.contains("\"id\":\"1818211\""))
 
-        val resultScreen = nextScreen(again)
-        resultScreen.findViewById<View>(R.id.tv_view).performClick()
-        val orders = nextScreen(resultScreen)
-        settle()
-        val row = orderRows(orders).first()
+        val row = newestOrderRow(again)
         assertTrue(texts(row).toString(), texts(row).containsAll(listOf("待接单", "纸板箱", "饮料瓶")))
     }
 
@@ -965,8 +759,26 @@ class HomeJobsTest {
         assertTrue(popupOrNull<com.dorrivik.sysxuser.popup.RedEnvelopePop>(main) == null)
     }
 
-    /** Picks a row of the attached list the screen shows. */
-    private fun pickFromList(activity: Activity, position: Int) {
+    /** A user logged in with this phone opens 预约回收 from the publish button. */
+    private fun openQuickBooking(phone: String): NaviActivity {
+        logIn(phone)
+        val main = Robolectric.buildActivity(MainActivity::class.java).setup().get()
+        settle()
+        main.findViewById<View>(R.id.ll_publish).performClick()
+        popup<PublishPop>(main).findViewById<View>(R.id.cl_recycle).performClick()
+        return nextScreen(main).also { settle() }
+    }
+
+    /** Taps the screen's submit button: what reached the server at this path. */
+    private fun submitted(activity: Activity, button: Int, path: String): String {
+        activity.findViewById<View>(button).performClick()
+        settle()
+        return Backend.server.requestsTo(path).last().body
+    }
+
+    /** Picks a row of the attached list the screen shows (after a tap on the view that opens it, when named). */
+    private fun pickFromList(activity: Activity, position: Int, opener: Int = 0) {
+        if (opener != 0) activity.findViewById<View>(opener).performClick()
         fun list(v: View): RecyclerView? = when (v) {
             is RecyclerView -> v
             is ViewGroup -> (0 until v.childCount).firstNotNullOfOrNull { list(v.getChildAt(it)) }
@@ -985,6 +797,77 @@ class HomeJobsTest {
             else -> null
         }
         (find(view) ?: throw AssertionError("no $text shown")).performClick()
+    }
+
+    /** Books the estimate at the offered default address, with a lift, packed, at this visit time. */
+    private fun bookAtTheDefaultAddress(appointScreen: Activity, day: Int, slot: Int) {
+        popup<AddressTipPop>(appointScreen).findViewById<View>(R.id.tv_confirm).performClick()
+        appointScreen.findViewById<View>(R.id.rb_has_elevator).performClick()
+        appointScreen.findViewById<View>(R.id.rb_packed).performClick()
+        pickVisitTime(appointScreen, R.id.ll_time, day, slot)
+        appointScreen.findViewById<View>(R.id.tv_submit).performClick()
+        settle()
+        assertEquals("提交成功", ShadowToast.getTextOfLatestToast())
+    }
+
+    /** A user logged in with this phone takes a photo with the home tab's AI camera: the screen with what was recognised. */
+    private fun recognisePhoto(phone: String, photo: String): NaviActivity {
+        logIn(phone)
+        shadowOf(RuntimeEnvironment.getApplication()).grantPermissions(
+            android.Manifest.permission.READ_MEDIA_IMAGES, android.Manifest.permission.CAMERA
+        )
+        val main = Robolectric.buildActivity(MainActivity::class.java).setup().get()
+        settle()
+        pastPickerDoubleTapGuard()
+        main.findViewById<View>(R.id.cv_ai_camera).performClick()
+        settle()
+        pickImages(photo)
+        val analyzing = nextScreen(main)
+        settle(4.0)
+        return nextScreen(analyzing).also { settle() }
+    }
+
+    /** A user logged in with this phone, who lets the app read photos, opens the home tab's trade-in item at this position. */
+    private fun openTradeIn(phone: String, position: Int): NaviActivity {
+        logIn(phone)
+        shadowOf(RuntimeEnvironment.getApplication()).grantPermissions(android.Manifest.permission.READ_MEDIA_IMAGES)
+        val main = Robolectric.buildActivity(MainActivity::class.java).setup().get()
+        settle()
+        main.findViewById<RecyclerView>(R.id.rv_trade_in).apply { scrollToPosition(position) }.tapRow(position)
+        return nextScreen(main).also { settle() }
+    }
+
+    /** The view of the category dialog the trade-in screen shows. */
+    private fun categoryDialog(screen: NaviActivity): View =
+        screen.screen<Fragment>().childFragmentManager.fragments
+            .filterIsInstance<com.dorrivik.sysxuser.ui.fragment.dialog.JiaDianClassDialogFra>().single().requireView()
+
+    /** Adds photos through the screen's photo grid and ticks its agreement box. */
+    private fun attachPhotosAndAgree(activity: Activity, grid: Int, agree: Int, vararg names: String) {
+        pastPickerDoubleTapGuard()
+        activity.findViewById<RecyclerView>(grid).tapRow(0, R.id.fiv)
+        settle()
+        pickImages(*names)
+        activity.findViewById<android.widget.CheckBox>(agree).isChecked = true
+    }
+
+    /** Opens the screen's visit-time picker and picks the day and the slot at these rows. */
+    private fun pickVisitTime(activity: Activity, opener: Int, day: Int, slot: Int) {
+        activity.findViewById<View>(opener).performClick()
+        settle()
+        val timePop = popup<AppointTimePop>(activity)
+        timePop.findViewById<RecyclerView>(R.id.rv_left).tapRow(day)
+        timePop.findViewById<RecyclerView>(R.id.rv_right).tapRow(slot)
+        timePop.findViewById<View>(R.id.tv_confirm).performClick()
+    }
+
+    /** From the result screen a booking opens: its 查看订单 and the newest row of the order list. */
+    private fun newestOrderRow(booking: Activity): View {
+        val resultScreen = nextScreen(booking)
+        resultScreen.findViewById<View>(R.id.tv_view).performClick()
+        val orders = nextScreen(resultScreen)
+        settle()
+        return orderRows(orders).first()
     }
 
     /** The rows of the shown order list, all laid out. */
