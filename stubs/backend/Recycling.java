@@ -1,8 +1,9 @@
 /*
  * Part of the stand-in for the app's own server: the recycling endpoints that need code of their
- * own (price estimates, visit time slots, recycling orders and their states, the plain stand-in of
- * image recognition). Prices come from the items in the store (wasteItem, secondItem), settings
- * from hsSetting, orders are kept in hsOrder.
+ * own (price estimates with their questions, visit time slots, recycling orders and their states,
+ * trade-in, e-bike, electronics and vehicle bookings, ratings and complaints, the plain stand-in of
+ * image recognition, the street of a saved address). Prices come from the items in the store
+ * (wasteItem, secondItem), settings from hsSetting, orders are kept in hsOrder.
  */
 package backend;
 
