@@ -77,11 +77,11 @@ class HomeJobsTest {
     }
 
     /** Picks files in PictureSelector as the picker's result hands them back to the app. */
-    private fun pickImages(vararg names: String) {
+    private fun pickImages(vararg names: String, mimeType: String = "image/jpeg") {
         val picked = ArrayList<LocalMedia>()
         for (name in names) {
             val file = File(RuntimeEnvironment.getApplication().cacheDir, name).apply { writeBytes(byteArrayOf(1, 2, 3)) }
-            picked.add(LocalMedia.generateLocalMedia(file.absolutePath, "image/jpeg").apply { realPath = file.absolutePath })
+            picked.add(LocalMedia.generateLocalMedia(file.absolutePath, mimeType).apply { realPath = file.absolutePath })
         }
         SelectorProviders.getInstance().selectorConfig.onResultCallListener.onResult(picked)
         settle(1.5)
@@ -124,12 +124,7 @@ class HomeJobsTest {
         infoScreen.findViewById<View>(R.id.rb_packed).performClick()
         infoScreen.findViewById<View>(R.id.tv_submit).performClick()
         assertEquals("请选择上门时间", ShadowToast.getTextOfLatestToast())
-        infoScreen.findViewById<View>(R.id.ll_time).performClick()
-        settle()
-        val timePop = popup<AppointTimePop>(infoScreen)
-        timePop.findViewById<RecyclerView>(R.id.rv_left).tapRow(1)
-        timePop.findViewById<RecyclerView>(R.id.rv_right).tapRow(2)
-        timePop.findViewById<View>(R.id.tv_confirm).performClick()
+        pickVisitTime(infoScreen, R.id.ll_time, 1, 2)
         val tomorrow = java.time.LocalDate.now().plusDays(1).toString()
         assertTrue(texts(infoScreen).contains("$tomorrow 14:00-16:00"))
         pastPickerDoubleTapGuard()
@@ -183,20 +178,7 @@ class HomeJobsTest {
 
     @Test
     fun estimatesByPhotoFromTheHomeTabAndBooksTheEstimate() {
-        logIn("13818000003")
-        shadowOf(RuntimeEnvironment.getApplication()).grantPermissions(
-            android.Manifest.permission.READ_MEDIA_IMAGES, android.Manifest.permission.CAMERA
-        )
-        val main = Robolectric.buildActivity(MainActivity::class.java).setup().get()
-        settle()
-        pastPickerDoubleTapGuard()
-        main.findViewById<View>(R.id.cv_ai_camera).performClick()
-        settle()
-        pickImages("sorted.jpg")
-        val analyzing = nextScreen(main)
-        settle(4.0)
-        val confirmScreen = nextScreen(analyzing)
-        settle()
+        val confirmScreen = recognisePhoto("13818000003", "sorted.jpg")
         assertTrue(Backend.server.requestsTo("hsOrder/aiPricingByImage").last().body.contains("/files/"))
         val rows = confirmScreen.findViewById<RecyclerView>(R.id.rv_items)
         assertEquals(3, rows.adapter!!.itemCount)
@@ -220,22 +202,13 @@ class HomeJobsTest {
         popup<AddressTipPop>(appointScreen).findViewById<View>(R.id.tv_confirm).performClick()
         appointScreen.findViewById<View>(R.id.rb_no_elevator).performClick()
         appointScreen.findViewById<View>(R.id.rb_need_pack).performClick()
-        appointScreen.findViewById<View>(R.id.ll_time).performClick()
-        settle()
-        val timePop = popup<AppointTimePop>(appointScreen)
-        timePop.findViewById<RecyclerView>(R.id.rv_left).tapRow(1)
-        timePop.findViewById<RecyclerView>(R.id.rv_right).tapRow(0)
-        timePop.findViewById<View>(R.id.tv_confirm).performClick()
+        pickVisitTime(appointScreen, R.id.ll_time, 1, 0)
         appointScreen.findViewById<View>(R.id.tv_remark_tag_phone).performClick()
         appointScreen.findViewById<View>(R.id.tv_submit).performClick()
         settle()
         assertEquals("提交成功", ShadowToast.getTextOfLatestToast())
 
-        val resultScreen = nextScreen(appointScreen)
-        resultScreen.findViewById<View>(R.id.tv_view).performClick()
-        val orders = nextScreen(resultScreen)
-        settle()
-        val row = orderRows(orders).first()
+        val row = newestOrderRow(appointScreen)
         assertTrue(texts(row).toString(), texts(row).containsAll(listOf("待接单", "纸板箱", "饮料瓶")))
     }
 
@@ -272,24 +245,9 @@ class HomeJobsTest {
         settle()
         assertTrue(Backend.server.requestsTo("hsOrder/estimateItemPrice").last().body.contains("21010102"))
         assertTrue(texts(appointScreen).toString(), texts(appointScreen).contains("¥ 470.00 ~ 720.00"))
-        popup<AddressTipPop>(appointScreen).findViewById<View>(R.id.tv_confirm).performClick()
-        appointScreen.findViewById<View>(R.id.rb_has_elevator).performClick()
-        appointScreen.findViewById<View>(R.id.rb_packed).performClick()
-        appointScreen.findViewById<View>(R.id.ll_time).performClick()
-        settle()
-        val timePop = popup<AppointTimePop>(appointScreen)
-        timePop.findViewById<RecyclerView>(R.id.rv_left).tapRow(1)
-        timePop.findViewById<RecyclerView>(R.id.rv_right).tapRow(3)
-        timePop.findViewById<View>(R.id.tv_confirm).performClick()
-        appointScreen.findViewById<View>(R.id.tv_submit).performClick()
-        settle()
-        assertEquals("提交成功", ShadowToast.getTextOfLatestToast())
+        bookAtTheDefaultAddress(appointScreen, 1, 3)
 
-        val resultScreen = nextScreen(appointScreen)
-        resultScreen.findViewById<View>(R.id.tv_view).performClick()
-        val orders = nextScreen(resultScreen)
-        settle()
-        val row = orderRows(orders).first()
+        val row = newestOrderRow(appointScreen)
         assertTrue(texts(row).toString(), texts(row).containsAll(listOf("待接单", "256G 九成新")))
     }
 
@@ -353,13 +311,7 @@ class HomeJobsTest {
 
     @Test
     fun booksAQuickPickupFromThePublishButton() {
-        logIn("13818000005")
-        val main = Robolectric.buildActivity(MainActivity::class.java).setup().get()
-        settle()
-        main.findViewById<View>(R.id.ll_publish).performClick()
-        popup<PublishPop>(main).findViewById<View>(R.id.cl_recycle).performClick()
-        val quick = nextScreen(main)
-        settle()
+        val quick = openQuickBooking("13818000005")
         quick.findViewById<View>(R.id.tv_submit).performClick()
         assertEquals("请选择分类", ShadowToast.getTextOfLatestToast())
         quick.findViewById<View>(R.id.ll_category).performClick()
@@ -380,12 +332,7 @@ class HomeJobsTest {
         // 纸板箱 20-50kg at 0.9~1.3 with subsidy, 书本报纸 20-50kg at 0.6~1.0.
         assertTrue(texts(quick).toString(), texts(quick).any { it.contains("30.00") && it.contains("115.00") })
         popup<AddressTipPop>(quick).findViewById<View>(R.id.tv_confirm).performClick()
-        quick.findViewById<View>(R.id.ll_time).performClick()
-        settle()
-        val timePop = popup<AppointTimePop>(quick)
-        timePop.findViewById<RecyclerView>(R.id.rv_left).tapRow(1)
-        timePop.findViewById<RecyclerView>(R.id.rv_right).tapRow(1)
-        timePop.findViewById<View>(R.id.tv_confirm).performClick()
+        pickVisitTime(quick, R.id.ll_time, 1, 1)
         quick.findViewById<View>(R.id.tv_submit).performClick()
         popup<AppointConfirmPop>(quick).findViewById<View>(R.id.tv_confirm).performClick()
         settle()
@@ -393,12 +340,52 @@ class HomeJobsTest {
         val sent = Backend.server.requestsTo("hsOrder/saveHsQuickOrder").last().body
         assertTrue(sent, sent.contains("\"cateInfoIds\":[\"1101\",\"1102\"]") && sent.contains("\"weightType\":\"2\""))
 
-        val resultScreen = nextScreen(quick)
-        resultScreen.findViewById<View>(R.id.tv_view).performClick()
-        val orders = nextScreen(resultScreen)
-        settle()
-        val row = orderRows(orders).first()
+        val row = newestOrderRow(quick)
         assertTrue(texts(row).toString(), texts(row).containsAll(listOf("待接单", "纸板箱", "书本报纸")))
+    }
+
+    @Test
+    fun booksAQuickSecondHandPickupFromThePublishButton() {
+        val quick = openQuickBooking("13818000018")
+        quick.findViewById<View>(R.id.ll_category).performClick()
+        fun wheel(v: View): android.widget.NumberPicker? = when (v) {
+            is android.widget.NumberPicker -> v
+            is ViewGroup -> (0 until v.childCount).firstNotNullOfOrNull { wheel(v.getChildAt(it)) }
+            else -> null
+        }
+        val kinds = wheel(quick.window.decorView)!!
+        kinds.value = 1
+        shadowOf(kinds).onValueChangeListener.onValueChange(kinds, 0, 1)
+        quick.window.decorView.findViewById<View>(R.id.tv_finish).performClick()
+        assertTrue(texts(quick).toString(), texts(quick).contains("二手"))
+        quick.findViewById<View>(R.id.ll_detail_category).performClick()
+        settle()
+        val goods = popup<com.dorrivik.sysxuser.popup.SecHandCategoryPop>(quick)
+        assertShows(goods, "手机", "笔记本电脑", "智能手机", "老人手机")
+        goods.findViewById<RecyclerView>(R.id.rv_right).tapRow(1)
+        goods.findViewById<RecyclerView>(R.id.rv_left).tapRow(1)
+        settle()
+        goods.findViewById<RecyclerView>(R.id.rv_right).tapRow(0)
+        goods.findViewById<View>(R.id.tv_complete).performClick()
+        settle()
+        assertTrue(texts(quick).toString(), texts(quick).contains("老人手机，轻薄本"))
+        popup<AddressTipPop>(quick).findViewById<View>(R.id.tv_confirm).performClick()
+        pickVisitTime(quick, R.id.ll_time, 1, 2)
+        quick.findViewById<View>(R.id.tv_submit).performClick()
+        assertEquals("请选择预估重量", ShadowToast.getTextOfLatestToast())
+        quick.findViewById<View>(R.id.rb_1).performClick()
+        settle()
+        // 老人手机 at 10~30 and 轻薄本 at 500~1200, one each.
+        assertTrue(texts(quick).toString(), texts(quick).any { it.contains("510.00") && it.contains("1230.00") })
+        quick.findViewById<View>(R.id.tv_submit).performClick()
+        popup<AppointConfirmPop>(quick).findViewById<View>(R.id.tv_confirm).performClick()
+        settle()
+        assertEquals("提交成功", ShadowToast.getTextOfLatestToast())
+        val sent = Backend.server.requestsTo("hsOrder/saveHsQuickOrder").last().body
+        assertTrue(sent, sent.contains("\"cateInfoIds\":[\"2102\",\"2201\"]"))
+
+        val row = newestOrderRow(quick)
+        assertTrue(texts(row).toString(), texts(row).containsAll(listOf("待接单", "老人手机", "轻薄本")))
     }
 
     @Test
@@ -446,6 +433,441 @@ class HomeJobsTest {
         assertEquals("北京市海淀区", main.findViewById<android.widget.TextView>(R.id.tv_site).text.toString())
         assertEquals("39.9593", com.dorrivik.sysxuser.utils.MMkvUtils.getString("lat"))
         assertTrue(Backend.server.requestsTo("area/gaode/geocode").last().body.contains("北京市-北京市-海淀区"))
+    }
+
+    @Test
+    fun changesARecognisedItemsCategoryAndAnswersItsEstimateQuestions() {
+        val confirmScreen = recognisePhoto("13818000010", "pile.jpg")
+        val rows = confirmScreen.findViewById<RecyclerView>(R.id.rv_items)
+        // The third item was recognised as 旧衣服; the user files it under 旧鞋子 instead.
+        rows.tapRow(2, R.id.ll_category)
+        val categories = nextScreen(confirmScreen)
+        assertShows(categories.window.decorView, "旧衣服", "旧鞋子")
+        categories.findViewById<RecyclerView>(R.id.rv_right).tapRow(1)
+        categories.findViewById<View>(R.id.tv_confirm).performClick()
+        settle()
+        assertTrue(texts(confirmScreen).toString(), texts(confirmScreen).any { it.contains("旧鞋子") } && texts(confirmScreen).none { it.contains("旧衣服") })
+        rows.tapRow(0, R.id.rb_1)
+        rows.tapRow(1, R.id.rb_2)
+        settle()
+        val asked = Backend.server.requestsTo("hsOrder/estimateItemPrice").last().body
+        assertTrue(asked, asked.contains("\"id\":\"1302\""))
+        confirmScreen.findViewById<View>(R.id.tv_submit).performClick()
+        settle()
+        // 旧鞋子 has estimate questions: the user chooses to answer them.
+        popup<com.dorrivik.sysxuser.popup.AiEstimateTipPop>(confirmScreen).findViewById<View>(R.id.tv_confirm).performClick()
+        settle()
+        val questions = nextScreen(confirmScreen)
+        assertShows(questions.window.decorView, "1、鞋子的成色如何？", "九成新以上", "有明显磨损")
+        assertTrue(!questions.findViewById<View>(R.id.tv_submit).isShown)
+        tapText(questions.window.decorView, "有明显磨损")
+        settle()
+        assertShows(questions.window.decorView, "2、是否成双？")
+        tapText(questions.window.decorView, "成双")
+        settle()
+        questions.findViewById<View>(R.id.tv_submit).performClick()
+
+        val appointScreen = nextScreen(questions)
+        settle()
+        val answered = Backend.server.requestsTo("hsOrder/estimateItemPrice").last().body
+        assertTrue(answered, answered.contains("\"questionId\":\"130201\"") && answered.contains("\"optionId\":\"2\""))
+        // 纸板箱 28.50~111.00 with 饮料瓶 as before, and 旧鞋子 at half its 1~3 for the wear.
+        assertTrue(texts(appointScreen).toString(), texts(appointScreen).contains("¥ 29.00 ~ 112.50"))
+        bookAtTheDefaultAddress(appointScreen, 1, 0)
+        assertTrue(Backend.server.requestsTo("hsOrder/saveHsEstimateOrder").last().body.contains("answerBatchId"))
+    }
+
+    @Test
+    fun booksAnApplianceTradeInFromTheHomeTabWithTheAddressJustEdited() {
+        logIn("13818000011")
+        // The user adds a house number to the address from the address list.
+        val addresses = openScreen(com.dorrivik.sysxuser.ui.fragment.fra.ConsigneeAddressListFra::class.java).requireActivity()
+        addresses.findViewById<RecyclerView>(R.id.rv_data).tapRow(0, R.id.im_edit)
+        val edit = nextScreen(addresses)
+        edit.findViewById<EditText>(R.id.et_house_no).setText("3号楼1201")
+        edit.findViewById<View>(R.id.tvSave).performClick()
+        settle()
+        assertEquals("地址修改成功", ShadowToast.getTextOfLatestToast())
+
+        val tradeIn = openTradeIn("13818000011", 0)
+        assertShows(tradeIn.window.decorView, "北京市北京市朝阳区三里屯路19号3号楼1201", "品牌", "使用年限")
+        tradeIn.findViewById<View>(R.id.tvXiadan).performClick()
+        assertEquals("请选择家电品类", ShadowToast.getTextOfLatestToast())
+
+        tradeIn.findViewById<View>(R.id.llFenlei).performClick()
+        settle()
+        val kinds = categoryDialog(tradeIn)
+        kinds.findViewById<View>(R.id.tv_confirm).performClick()
+        assertEquals("请至少选择一个分类！", ShadowToast.getTextOfLatestToast())
+        kinds.findViewById<RecyclerView>(R.id.ryClass).tapRow(0)
+        kinds.findViewById<RecyclerView>(R.id.ryClass).tapRow(1)
+        kinds.findViewById<View>(R.id.tv_confirm).performClick()
+        settle()
+        assertShows(tradeIn.window.decorView, "空调", "冰箱")
+
+        val details = tradeIn.findViewById<RecyclerView>(R.id.ry_xiangxi)
+        details.tapRow(0)
+        details.findViewHolderForAdapterPosition(0)!!.itemView.findViewById<EditText>(R.id.etXinghao).setText("格力")
+        tradeIn.findViewById<View>(R.id.tvXiadan).performClick()
+        assertEquals("请完善详细信息", ShadowToast.getTextOfLatestToast())
+        details.tapRow(1, R.id.llSelect)
+        pickFromList(tradeIn, 1)
+        pickFromList(tradeIn, 0, R.id.llQuDao)
+        pickVisitTime(tradeIn, R.id.llTime, 1, 1)
+        attachPhotosAndAgree(tradeIn, R.id.ry_up_load, R.id.cb_agree, "aircon.jpg", "fridge.jpg")
+        val sent = submitted(tradeIn, R.id.tvXiadan, "saveJdOrder")
+        assertTrue(sent, sent.contains("\"jdCate\":[\"3101\",\"3102\"]") && sent.contains("3-8年") && sent.contains("\"isxun\":\"0\""))
+
+        val row = newestOrderRow(tradeIn)
+        assertTrue(texts(row).toString(), texts(row).containsAll(listOf("待接单", "空调", "冰箱")))
+    }
+
+    @Test
+    fun asksAPriceForOldFurnitureFromTheHomeTab() {
+        val furniture = openTradeIn("13818000016", 1)
+        furniture.findViewById<View>(R.id.llFenlei).performClick()
+        settle()
+        val kinds = categoryDialog(furniture)
+        assertShows(kinds, "沙发", "床垫", "衣柜")
+        kinds.findViewById<RecyclerView>(R.id.ryClass).tapRow(0)
+        kinds.findViewById<RecyclerView>(R.id.ryClass).tapRow(2)
+        kinds.findViewById<View>(R.id.tv_confirm).performClick()
+        settle()
+        furniture.findViewById<View>(R.id.tvXunjia).performClick()
+        assertEquals("请完善详细信息", ShadowToast.getTextOfLatestToast())
+        furniture.findViewById<RecyclerView>(R.id.ry_xiangxi).tapRow(0, R.id.llSelect)
+        pickFromList(furniture, 2)
+        pickVisitTime(furniture, R.id.llTime, 1, 3)
+        attachPhotosAndAgree(furniture, R.id.ry_up_load, R.id.cb_agree, "sofa.jpg", "wardrobe.jpg")
+        furniture.findViewById<View>(R.id.tvXunjia).performClick()
+        settle()
+        assertEquals("询价成功", ShadowToast.getTextOfLatestToast())
+        val sent = Backend.server.requestsTo("saveJiajuOrder").last().body
+        assertTrue(sent, sent.contains("\"jjCate\":[\"3201\",\"3203\"]") && sent.contains("布艺") && sent.contains("\"isxun\":\"1\""))
+    }
+
+    @Test
+    fun booksTwoOldEBikesFromTheHomeTab() {
+        val bikes = openTradeIn("13818000017", 2)
+        bikes.findViewById<View>(R.id.tvXiadan).performClick()
+        assertEquals("请添加旧车参数", ShadowToast.getTextOfLatestToast())
+        bikes.findViewById<View>(R.id.tvAdd).performClick()
+        bikes.findViewById<View>(R.id.tvAdd).performClick()
+        val rows = bikes.findViewById<RecyclerView>(R.id.ry_jiuche_canshu)
+        listOf(listOf("LX2024001", "雅迪", "48V20Ah", "冠能"), listOf("LX2024002", "爱玛", "60V24Ah", "A500")).forEachIndexed { i, bike ->
+            rows.tapRow(i)
+            val row = rows.findViewHolderForAdapterPosition(i)!!.itemView
+            row.findViewById<EditText>(R.id.etChejia).setText(bike[0])
+            row.findViewById<EditText>(R.id.etPinpai).setText(bike[1])
+            row.findViewById<EditText>(R.id.etXinghao).setText(bike[2])
+            row.findViewById<EditText>(R.id.etChekuan).setText(bike[3])
+            if (i == 0) {
+                bikes.findViewById<View>(R.id.tvXiadan).performClick()
+                assertEquals("请完善旧车参数", ShadowToast.getTextOfLatestToast())
+            }
+            row.findViewById<View>(R.id.tvDianchi).performClick()
+            tapText(bikes.window.decorView, "确定")
+        }
+        pickVisitTime(bikes, R.id.llTime, 1, 0)
+        attachPhotosAndAgree(bikes, R.id.ry_up_load, R.id.cb_agree, "bikes.jpg")
+        val sent = submitted(bikes, R.id.tvXiadan, "saveDianCarOrder")
+        assertTrue(sent, sent.contains("\"chejia\":\"LX2024002\"") && sent.contains("\"dianchi\":\"铅酸电池\""))
+
+        val row = newestOrderRow(bikes)
+        assertTrue(texts(row).toString(), texts(row).containsAll(listOf("待接单", "雅迪 冠能", "爱玛 A500")))
+    }
+
+    @Test
+    fun booksAMotorVehicleRecyclingFromTheHomeTab() {
+        val car = openTradeIn("13818000012", 4)
+        shadowOf(RuntimeEnvironment.getApplication()).grantPermissions(android.Manifest.permission.READ_MEDIA_VIDEO, android.Manifest.permission.CAMERA)
+        popup<AddressTipPop>(car).findViewById<View>(R.id.tv_confirm).performClick()
+        car.findViewById<View>(R.id.tv_submit).performClick()
+        assertEquals("请选择上门时间", ShadowToast.getTextOfLatestToast())
+        pickVisitTime(car, R.id.ll_time, 1, 0)
+        car.findViewById<EditText>(R.id.edt_brand).setText("大众桑塔纳")
+        car.findViewById<View>(R.id.cl_year).performClick()
+        tapText(car.window.decorView, "确定")
+        val year = java.time.Year.now().toString()
+        assertEquals(year, car.findViewById<android.widget.TextView>(R.id.tv_year).text.toString())
+        car.findViewById<View>(R.id.tv_submit).performClick()
+        assertEquals("请拍摄行驶证主页", ShadowToast.getTextOfLatestToast())
+        val slots = listOf(R.id.iv_vehicle_front, R.id.iv_vehicle_back, R.id.iv_register_certificate, R.id.iv_idcard_front, R.id.iv_idcard_back, R.id.iv_car_image)
+        slots.forEachIndexed { i, slot ->
+            pastPickerDoubleTapGuard()
+            car.findViewById<View>(slot).performClick()
+            settle()
+            pickImages("car$i.jpg")
+        }
+        car.findViewById<View>(R.id.tv_submit).performClick()
+        assertEquals("请拍摄车辆外观视频", ShadowToast.getTextOfLatestToast())
+        pastPickerDoubleTapGuard()
+        car.findViewById<View>(R.id.iv_car_video).performClick()
+        settle()
+        pickImages("round.mp4", mimeType = "video/mp4")
+        settle()
+        car.findViewById<View>(R.id.tv_submit).performClick()
+        popup<com.dorrivik.sysxuser.popup.VehicleRecycleConfirmPop>(car).findViewById<View>(R.id.tv_confirm).performClick()
+        settle()
+        assertEquals("提交成功", ShadowToast.getTextOfLatestToast())
+        val sent = Backend.server.requestsTo("hsOrder/saveHsCarOrder").last().body
+        assertTrue(sent, sent.contains("\"brand\":\"大众桑塔纳\"") && sent.contains("round.mp4") && sent.contains("car5.jpg"))
+
+        val row = newestOrderRow(car)
+        assertTrue(texts(row).toString(), texts(row).containsAll(listOf("待接单", "大众桑塔纳 $year")))
+    }
+
+    @Test
+    fun booksAnElectronicsPickupFromTheHomeTab() {
+        val phone = openTradeIn("13818000015", 3)
+        assertShows(phone.window.decorView, "北京市北京市石景山区鲁谷路35号")
+        pickFromList(phone, 0, R.id.llLeixing)
+        phone.findViewById<View>(R.id.tvXiadan).performClick()
+        assertEquals("请选择产品品牌", ShadowToast.getTextOfLatestToast())
+        pickFromList(phone, 1, R.id.llPinPai)
+        phone.findViewById<EditText>(R.id.etXinghao).setText("Redmi K70")
+        pickFromList(phone, 0, R.id.llChengse)
+        pickVisitTime(phone, R.id.llTime, 1, 2)
+        attachPhotosAndAgree(phone, R.id.ryUpLoad, R.id.cbAgree, "front.jpg", "back.jpg")
+        val sent = submitted(phone, R.id.tvXiadan, "saveDianOrder")
+        assertTrue(sent, sent.contains("\"leixing\":\"手机\"") && sent.contains("\"pinpai\":\"小米\"") && sent.contains("\"chengse\":\"九成新\""))
+
+        val row = newestOrderRow(phone)
+        assertTrue(texts(row).toString(), texts(row).containsAll(listOf("待接单", "小米 Redmi K70")))
+    }
+
+    @Test
+    fun switchesTheSearchScopeToSecondHandGoods() {
+        logIn("13818000013")
+        val main = Robolectric.buildActivity(MainActivity::class.java).setup().get()
+        settle()
+        main.findViewById<View>(R.id.cv_search).performClick()
+        val searchScreen = nextScreen(main)
+        searchScreen.findViewById<View>(R.id.tv_scope).performClick()
+        popup<com.dorrivik.sysxuser.popup.HomeSearchScopePop>(searchScreen).findViewById<View>(R.id.tv_second_hand).performClick()
+        settle()
+        searchScreen.findViewById<EditText>(R.id.et_keyword).setText("书")
+        searchScreen.findViewById<View>(R.id.tv_search).performClick()
+        settle()
+        assertTrue(Backend.server.requestsTo("findIndexFjProdList").last().body.contains("\"key\":\"书\""))
+        assertTrue(texts(searchScreen).toString(), texts(searchScreen).contains("实木书桌，搬家转让") && !texts(searchScreen).contains("九成新电饭煲，功能正常"))
+    }
+
+    @Test
+    fun ratesAndComplainsAboutTheCollectorOfADoneOrder() {
+        logIn("13818000009")
+        val list = openScreen(OrderFra::class.java).requireActivity()
+        settle()
+        tapOperate(list, "HS202612151818209", "评价")
+        val rate = nextScreen(list)
+        assertShows(rate.window.decorView, "吴师傅")
+        rate.findViewById<View>(R.id.tvSubmit).performClick()
+        assertEquals("请输入评价内容", ShadowToast.getTextOfLatestToast())
+        rate.findViewById<android.widget.RatingBar>(R.id.rb_star).rating = 4f
+        rate.findViewById<EditText>(R.id.et_content).setText("准时上门，称重公道")
+        rate.findViewById<View>(R.id.tvSubmit).performClick()
+        settle()
+        assertEquals("评价成功", ShadowToast.getTextOfLatestToast())
+        val rated = Backend.server.requestsTo("hsOrder/evaluate").last().body
+        assertTrue(rated, rated.contains("\"score\":4") && rated.contains("\"orderId\":\"1818209\""))
+
+        tapOperate(list, "HS202612151818209", "投诉")
+        val complain = nextScreen(list)
+        settle()
+        assertShows(complain.window.decorView, "服务态度差", "未按时上门", "称重不准")
+        complain.findViewById<View>(R.id.tvSubmit).performClick()
+        assertEquals("请选择举报类型", ShadowToast.getTextOfLatestToast())
+        complain.findViewById<RecyclerView>(R.id.ry_leixing).tapRow(2)
+        complain.findViewById<EditText>(R.id.et_yuanyin).setText("少称了两公斤")
+        complain.findViewById<View>(R.id.tvSubmit).performClick()
+        settle()
+        assertEquals("已投诉", ShadowToast.getTextOfLatestToast())
+        assertTrue(Backend.server.requestsTo("hsOrder/report").last().body.contains("称重不准"))
+
+        // Rated and complained about once: the done order now offers only a new booking.
+        val again = openScreen(OrderFra::class.java).requireActivity()
+        settle()
+        val row = orderRow(again, "HS202612151818209")
+        assertTrue(texts(row).toString(), texts(row).none { it == "评价" || it == "投诉" })
+    }
+
+    @Test
+    fun booksADoneOrderAgainFromTheOrderList() {
+        logIn("13818000009")
+        val list = openScreen(OrderFra::class.java).requireActivity()
+        settle()
+        // Its third operation is under 更多.
+        orderRow(list, "HS202612141818211").findViewById<View>(R.id.tv_more).performClick()
+        settle()
+        tapText(popup<com.dorrivik.sysxuser.popup.OrderMorePop>(list), "重新下单")
+        val again = nextScreen(list)
+        settle()
+        assertTrue(Backend.server.requestsTo("hsOrder/detail").last().body.contains("1818211"))
+        assertTrue(texts(again).toString(), texts(again).containsAll(listOf("纸板箱", "饮料瓶")) && texts(again).any { it.contains("东直门南大街5号") })
+        pickVisitTime(again, R.id.ll_time, 2, 1)
+        again.findViewById<View>(R.id.tv_submit).performClick()
+        assertEquals("请拍摄或选择照片", ShadowToast.getTextOfLatestToast())
+        pastPickerDoubleTapGuard()
+        again.findViewById<View>(R.id.iv_take_photo).performClick()
+        settle()
+        popupOrNull<TipsPop>(again)?.findViewById<View>(R.id.tv_confirm)?.performClick()
+        pickImages("again.jpg")
+        again.findViewById<View>(R.id.tv_submit).performClick()
+        popupOrNull<AppointConfirmPop>(again)?.findViewById<View>(R.id.tv_confirm)?.performClick()
+        settle()
+        assertEquals("提交成功", ShadowToast.getTextOfLatestToast())
+        val sent = Backend.server.requestsTo("hsOrder/saveHsWasteOrder").last().body
+        assertTrue(sent, sent.contains("\"addrId\":\"1818109\"") && sent.contains("\"hasElevator\":\"1\"") && !sent.contains("\"id\":\"1818211\""))
+
+        val row = newestOrderRow(again)
+        assertTrue(texts(row).toString(), texts(row).containsAll(listOf("待接单", "纸板箱", "饮料瓶")))
+    }
+
+    @Test
+    fun contactsTheCollectorFromTheOrderDetail() {
+        logIn("13818000009")
+        val app = RuntimeEnvironment.getApplication()
+        val list = openScreen(OrderFra::class.java).requireActivity()
+        settle()
+        orderRow(list, "HS202612161818210").performClick()
+        val detail = nextScreen(list)
+        assertShows(detail.window.decorView, "回收员上门中", "吴师傅")
+        fun contact(): com.dorrivik.sysxuser.popup.ContactRecyclerPop {
+            detail.findViewById<RecyclerView>(R.id.rv_operate).tapRow(0, R.id.tv_operate)
+            settle()
+            return popup(detail)
+        }
+        contact().findViewById<View>(R.id.ll_phone).performClick()
+        assertEquals("tel:13900009003", shadowOf(app).nextStartedActivity.dataString)
+        settle()
+        contact().findViewById<View>(R.id.ll_online).performClick()
+        val chat = shadowOf(app).nextStartedActivity
+        assertEquals("9003", chat.getStringExtra("chatId"))
+        assertEquals("吴师傅", chat.getStringExtra("chatName"))
+    }
+
+    @Test
+    fun showsTheRedEnvelopeWaitingForTheUserOnTheHomeTab() {
+        logIn("13818000014")
+        val main = Robolectric.buildActivity(MainActivity::class.java).setup().get()
+        settle()
+        val envelope = popup<com.dorrivik.sysxuser.popup.RedEnvelopePop>(main)
+        assertShows(envelope, "新人回收红包", "8.88", "开心收下")
+        assertTrue(Backend.server.requestsTo("merFirstEvent/getFirstEvent").last().body.contains("\"eventType\":\"8\""))
+        envelope.findViewById<View>(R.id.tv_confirm).performClick()
+        settle()
+        assertTrue(popupOrNull<com.dorrivik.sysxuser.popup.RedEnvelopePop>(main) == null)
+    }
+
+    /** A user logged in with this phone opens 预约回收 from the publish button. */
+    private fun openQuickBooking(phone: String): NaviActivity {
+        logIn(phone)
+        val main = Robolectric.buildActivity(MainActivity::class.java).setup().get()
+        settle()
+        main.findViewById<View>(R.id.ll_publish).performClick()
+        popup<PublishPop>(main).findViewById<View>(R.id.cl_recycle).performClick()
+        return nextScreen(main).also { settle() }
+    }
+
+    /** Taps the screen's submit button: what reached the server at this path. */
+    private fun submitted(activity: Activity, button: Int, path: String): String {
+        activity.findViewById<View>(button).performClick()
+        settle()
+        return Backend.server.requestsTo(path).last().body
+    }
+
+    /** Picks a row of the attached list the screen shows (after a tap on the view that opens it, when named). */
+    private fun pickFromList(activity: Activity, position: Int, opener: Int = 0) {
+        if (opener != 0) activity.findViewById<View>(opener).performClick()
+        fun list(v: View): RecyclerView? = when (v) {
+            is RecyclerView -> v
+            is ViewGroup -> (0 until v.childCount).firstNotNullOfOrNull { list(v.getChildAt(it)) }
+            else -> null
+        }
+        list(popup<com.lxj.xpopup.impl.AttachListPopupView>(activity))!!.tapRow(position)
+        settle()
+    }
+
+    /** Taps the shown view under this one whose text is exactly this. */
+    private fun tapText(view: View, text: String) {
+        fun find(v: View): View? = when {
+            !v.isShown -> null
+            v is android.widget.TextView && v.text.toString() == text -> v
+            v is ViewGroup -> (0 until v.childCount).firstNotNullOfOrNull { find(v.getChildAt(it)) }
+            else -> null
+        }
+        (find(view) ?: throw AssertionError("no $text shown")).performClick()
+    }
+
+    /** Books the estimate at the offered default address, with a lift, packed, at this visit time. */
+    private fun bookAtTheDefaultAddress(appointScreen: Activity, day: Int, slot: Int) {
+        popup<AddressTipPop>(appointScreen).findViewById<View>(R.id.tv_confirm).performClick()
+        appointScreen.findViewById<View>(R.id.rb_has_elevator).performClick()
+        appointScreen.findViewById<View>(R.id.rb_packed).performClick()
+        pickVisitTime(appointScreen, R.id.ll_time, day, slot)
+        appointScreen.findViewById<View>(R.id.tv_submit).performClick()
+        settle()
+        assertEquals("提交成功", ShadowToast.getTextOfLatestToast())
+    }
+
+    /** A user logged in with this phone takes a photo with the home tab's AI camera: the screen with what was recognised. */
+    private fun recognisePhoto(phone: String, photo: String): NaviActivity {
+        logIn(phone)
+        shadowOf(RuntimeEnvironment.getApplication()).grantPermissions(
+            android.Manifest.permission.READ_MEDIA_IMAGES, android.Manifest.permission.CAMERA
+        )
+        val main = Robolectric.buildActivity(MainActivity::class.java).setup().get()
+        settle()
+        pastPickerDoubleTapGuard()
+        main.findViewById<View>(R.id.cv_ai_camera).performClick()
+        settle()
+        pickImages(photo)
+        val analyzing = nextScreen(main)
+        settle(4.0)
+        return nextScreen(analyzing).also { settle() }
+    }
+
+    /** A user logged in with this phone, who lets the app read photos, opens the home tab's trade-in item at this position. */
+    private fun openTradeIn(phone: String, position: Int): NaviActivity {
+        logIn(phone)
+        shadowOf(RuntimeEnvironment.getApplication()).grantPermissions(android.Manifest.permission.READ_MEDIA_IMAGES)
+        val main = Robolectric.buildActivity(MainActivity::class.java).setup().get()
+        settle()
+        main.findViewById<RecyclerView>(R.id.rv_trade_in).apply { scrollToPosition(position) }.tapRow(position)
+        return nextScreen(main).also { settle() }
+    }
+
+    /** The view of the category dialog the trade-in screen shows. */
+    private fun categoryDialog(screen: NaviActivity): View =
+        screen.screen<Fragment>().childFragmentManager.fragments
+            .filterIsInstance<com.dorrivik.sysxuser.ui.fragment.dialog.JiaDianClassDialogFra>().single().requireView()
+
+    /** Adds photos through the screen's photo grid and ticks its agreement box. */
+    private fun attachPhotosAndAgree(activity: Activity, grid: Int, agree: Int, vararg names: String) {
+        pastPickerDoubleTapGuard()
+        activity.findViewById<RecyclerView>(grid).tapRow(0, R.id.fiv)
+        settle()
+        pickImages(*names)
+        activity.findViewById<android.widget.CheckBox>(agree).isChecked = true
+    }
+
+    /** Opens the screen's visit-time picker and picks the day and the slot at these rows. */
+    private fun pickVisitTime(activity: Activity, opener: Int, day: Int, slot: Int) {
+        activity.findViewById<View>(opener).performClick()
+        settle()
+        val timePop = popup<AppointTimePop>(activity)
+        timePop.findViewById<RecyclerView>(R.id.rv_left).tapRow(day)
+        timePop.findViewById<RecyclerView>(R.id.rv_right).tapRow(slot)
+        timePop.findViewById<View>(R.id.tv_confirm).performClick()
+    }
+
+    /** From the result screen a booking opens: its 查看订单 and the newest row of the order list. */
+    private fun newestOrderRow(booking: Activity): View {
+        val resultScreen = nextScreen(booking)
+        resultScreen.findViewById<View>(R.id.tv_view).performClick()
+        val orders = nextScreen(resultScreen)
+        settle()
+        return orderRows(orders).first()
     }
 
     /** The rows of the shown order list, all laid out. */
