@@ -217,6 +217,7 @@ final class MallJobs {
         if (c.uid == null || !c.uid.equals(text(product, "uid"))) {
             product.addProperty("view", String.valueOf(number(text(product, "view"), 0) + 1));
         }
+        Mine.footprint(c, product);
         JsonObject reply = product.deepCopy();
         String suid = text(product, "uid");
         JsonObject seller = c.store.find("user", suid);

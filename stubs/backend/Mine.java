@@ -492,6 +492,140 @@ final class Mine {
         c.store.insert("invoice", invoice);
     }
 
+    // Footprints (a foot record: the caller's uid, the product's pid and the day it was viewed)
+
+    /** Called when a logged-in user views a product's detail: that day's footprint of the product is kept once. */
+    static void footprint(Routes.Call c, JsonObject product) {
+        if (c.uid == null || c.uid.equals(Store.text(product, "uid"))) return;
+        String day = date(0);
+        for (JsonObject f : c.store.all("foot")) {
+            if (Store.text(f, "uid").equals(c.uid) && Store.text(f, "pid").equals(Store.text(product, "id")) && Store.text(f, "date").equals(day)) {
+                f.addProperty("time", now());
+                return;
+            }
+        }
+        JsonObject foot = new JsonObject();
+        foot.addProperty("uid", c.uid);
+        foot.addProperty("pid", Store.text(product, "id"));
+        foot.addProperty("date", day);
+        foot.addProperty("time", now());
+        c.store.insert("foot", foot);
+    }
+
+    /** findMyFootList: the caller's footprints of a month (date yyyy-MM), grouped by day, newest first. */
+    static void footList(Routes.Call c) {
+        me(c);
+        String month = Store.text(c.params, "date");
+        List<JsonObject> feet = new ArrayList<>();
+        for (JsonObject f : c.store.all("foot")) {
+            if (Store.text(f, "uid").equals(c.uid) && Store.text(f, "date").startsWith(month)) feet.add(f);
+        }
+        feet.sort((a, b) -> Store.text(b, "date").compareTo(Store.text(a, "date")) != 0
+                ? Store.text(b, "date").compareTo(Store.text(a, "date")) : Store.text(b, "time").compareTo(Store.text(a, "time")));
+        List<JsonObject> groups = new ArrayList<>();
+        JsonObject group = null;
+        for (JsonObject f : feet) {
+            JsonObject product = c.store.find("product", Store.text(f, "pid"));
+            if (product == null) continue;
+            if (group == null || !Store.text(group, "date").equals(Store.text(f, "date"))) {
+                group = new JsonObject();
+                group.addProperty("date", Store.text(f, "date"));
+                group.add("footList", new JsonArray());
+                groups.add(group);
+            }
+            JsonObject row = product.deepCopy();
+            row.addProperty("id", Store.text(f, "id"));
+            row.addProperty("pid", Store.text(product, "id"));
+            row.addProperty("price2", Store.text(product, "originalPrice"));
+            for (String flag : new String[] {"isbt", "issp"}) {
+                if (Store.text(row, flag).isEmpty()) row.addProperty(flag, "0");
+            }
+            group.getAsJsonArray("footList").add(row);
+        }
+        page(c, groups);
+    }
+
+    // The lucky wheel: the prizes are zhuanSet records (type "0" points, "1" cash, "2" an item, "3" none,
+    // each won with the weight of its rate); a spin uses one of the user's free spins (zhuanCount), or
+    // the points of parameter 11. Each spin is a zhuanRecord of the caller's.
+
+    /** saveZhuanPan: one spin; the prize won is added where the user reads it (points, balance). */
+    static void spin(Routes.Call c) {
+        JsonObject user = me(c);
+        int free = number(Store.text(user, "zhuanCount"), 0);
+        if (free > 0) {
+            user.addProperty("zhuanCount", String.valueOf(free - 1));
+        } else {
+            JsonObject param = c.store.find("param", "11");
+            BigDecimal cost = money(param == null ? "" : Store.text(param, "content"));
+            if (cost.compareTo(money(Store.text(user, "point"))) > 0) throw new StandInServer.Refusal("积分不足");
+            addPoints(c, user, cost, "1", "幸运转盘抽奖");
+        }
+        List<JsonObject> prizes = c.store.all("zhuanSet");
+        if (prizes.isEmpty()) throw new StandInServer.Refusal("抽奖暂未开放");
+        int total = 0;
+        for (JsonObject p : prizes) total += number(Store.text(p, "rate"), 0);
+        int draw = new java.util.Random().nextInt(Math.max(total, 1));
+        JsonObject prize = prizes.get(prizes.size() - 1);
+        for (JsonObject p : prizes) {
+            draw -= number(Store.text(p, "rate"), 0);
+            if (draw < 0) {
+                prize = p;
+                break;
+            }
+        }
+        String type = Store.text(prize, "type");
+        if (type.equals("0")) addPoints(c, user, money(Store.text(prize, "integral")), "0", "幸运转盘抽中" + Store.text(prize, "integral") + "积分");
+        if (type.equals("1")) {
+            BigDecimal amount = money(Store.text(prize, "amount"));
+            user.addProperty("balance", money(Store.text(user, "balance")).add(amount).toPlainString());
+            JsonObject log = new JsonObject();
+            log.addProperty("uid", c.uid);
+            log.addProperty("balanceType", "3");
+            log.addProperty("type", "1");
+            log.addProperty("io", "1");
+            log.addProperty("amount", amount.toPlainString());
+            log.addProperty("title", "幸运转盘奖金");
+            log.addProperty("remark", "抽奖");
+            log.addProperty("createDate", now());
+            c.store.insert("balanceLog", log);
+        }
+        JsonObject record = new JsonObject();
+        record.addProperty("uid", c.uid);
+        record.addProperty("zid", Store.text(prize, "id"));
+        record.addProperty("type", type);
+        record.addProperty("title", Store.text(prize, "title"));
+        record.addProperty("date", now());
+        c.store.insert("zhuanRecord", record);
+        c.reply.addProperty("id", Store.text(prize, "id"));
+        c.reply.addProperty("zhuanCount", Store.text(user, "zhuanCount").isEmpty() ? "0" : Store.text(user, "zhuanCount"));
+    }
+
+    // The bound phone
+
+    /** isPhoneExist: whether a user already has this phone. */
+    static void phoneExists(Routes.Call c) {
+        c.reply.addProperty("isExist", userWithPhone(c, Store.text(c.params, "phone")) != null ? "1" : "0");
+    }
+
+    /** updatePhoneTwo: binds the caller to a new phone, with the SMS code sent to it. */
+    static void changePhone(Routes.Call c) {
+        JsonObject user = me(c);
+        String phone = Store.text(c.params, "phone");
+        String code = Store.text(c.params, "code");
+        if (code.isEmpty() || !code.equals(c.server.smsCode(phone))) throw new StandInServer.Refusal("验证码错误");
+        if (userWithPhone(c, phone) != null) throw new StandInServer.Refusal("该手机号已注册");
+        user.addProperty("phone", phone);
+        c.reply.addProperty("resultNote", "手机号修改成功");
+    }
+
+    private static JsonObject userWithPhone(Routes.Call c, String phone) {
+        for (JsonObject u : c.store.all("user")) {
+            if (Store.text(u, "phone").equals(phone)) return u;
+        }
+        return null;
+    }
+
     // Shared
 
     static JsonObject me(Routes.Call c) {

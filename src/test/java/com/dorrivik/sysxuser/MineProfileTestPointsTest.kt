@@ -14,9 +14,10 @@ import org.junit.runner.RunWith
 import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.Shadows.shadowOf
+import org.robolectric.shadows.ShadowDialog
 import org.robolectric.shadows.ShadowToast
 
-/** Points of the Mine tab: the daily sign-in, the points goods, a redeemed coupon and the records. */
+/** Points of the Mine tab: the daily sign-in, the points goods, a redeemed coupon, the lucky wheel and the records. */
 @RunWith(RobolectricTestRunner::class)
 class MineProfileTestPointsTest {
 
@@ -24,7 +25,7 @@ class MineProfileTestPointsTest {
         @JvmStatic
         @BeforeClass
         fun backend() {
-            Backend.server
+            MineSeed.loaded
         }
     }
 
@@ -104,5 +105,42 @@ class MineProfileTestPointsTest {
         main.findViewById<View>(R.id.ll_coupon).performClick()
         val coupons = nextScreen(main)
         assertShows(coupons.window.decorView, "回收加价券", "满¥50可用", "有效期至：2027-12-31")
+    }
+
+    @Test
+    fun spinsTheLuckyWheelWithTheFreeSpinsThenNeedsPoints() {
+        logIn("13822000081")
+        val newcomer = mineTab()
+        newcomer.findViewById<View>(R.id.iv_prize_draw).performClick()
+        val empty = nextScreen(newcomer)
+        assertEquals("消耗10积分转一次", empty.findViewById<TextView>(R.id.tvCishu).text.toString())
+        empty.findViewById<View>(R.id.imBegin).performClick()
+        settle()
+        assertEquals("积分不足", ShadowToast.getTextOfLatestToast())
+
+        logIn("13822000080")
+        val main = mineTab()
+        main.findViewById<View>(R.id.iv_prize_draw).performClick()
+        val wheel = nextScreen(main)
+        val count = wheel.findViewById<TextView>(R.id.tvCishu)
+        assertEquals("免费次数：2次", count.text.toString())
+        val labels = listOf("20积分", "1.00元", "50积分", "环保帆布袋", "谢谢惠顾", "5.00元")
+        val won = (1..2).map {
+            wheel.findViewById<View>(R.id.imBegin).performClick()
+            settle(6.0)
+            val prize = texts(ShadowDialog.getLatestDialog().window!!.decorView).first { it in labels }
+            ShadowDialog.getLatestDialog().dismiss()
+            prize
+        }
+        assertEquals("消耗10积分转一次", count.text.toString())
+
+        // The points won show in the points balance and the records.
+        val points = won.filter { it.endsWith("积分") }.sumOf { it.removeSuffix("积分").toInt() }
+        main.findViewById<View>(R.id.ll_carbon_credits).performClick()
+        val credits = nextScreen(main)
+        assertEquals("$points.00", credits.findViewById<TextView>(R.id.tv_jifen).text.toString())
+        credits.findViewById<View>(R.id.llRecord).performClick()
+        val records = nextScreen(credits)
+        for (prize in won.filter { it.endsWith("积分") }) assertShows(records.window.decorView, "幸运转盘抽中$prize")
     }
 }
