@@ -13,6 +13,8 @@ import android.widget.TextView
 import androidx.recyclerview.widget.RecyclerView
 import com.dorrivik.sysxuser.ui.activity.MainActivity
 import com.dorrivik.sysxuser.ui.activity.NaviActivity
+import com.dorrivik.sysxuser.ui.fragment.fra.ProductDetailFra
+import java.time.LocalDate
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertFalse
 import org.junit.BeforeClass
@@ -22,7 +24,7 @@ import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.shadows.ShadowToast
 
-/** What the Mine and home tabs list to read: favourites, news and the activity centre. */
+/** What the Mine and home tabs list to read: favourites, footprints, news and the activity centre. */
 @RunWith(RobolectricTestRunner::class)
 class MineProfileTestBrowseTest {
 
@@ -81,6 +83,36 @@ class MineProfileTestBrowseTest {
         assertEquals(1, rows.adapter!!.itemCount)
 
         main.findViewById<View>(R.id.ll_collect).performClick()
+        val reopened = nextScreen(main)
+        assertShows(reopened.window.decorView, "电饭煲")
+        assertFalse("书桌" in texts(reopened.window.decorView))
+    }
+
+    @Test
+    fun viewedProductsShowInTheFootprintsAndOneIsRemoved() {
+        logIn("13822000053")
+        for (id in listOf("101", "102", "101")) openScreen(ProductDetailFra::class.java, Bundle().apply { putString("id", id) })
+        val main = tab(R.id.ll_mine)
+        tap(main, "我的足迹")
+        val footprints = nextScreen(main)
+        settle()
+        val rows = footprints.findViewById<RecyclerView>(R.id.recyclerView)
+        assertEquals(2, rows.adapter!!.itemCount)
+        assertShows(footprints.window.decorView, LocalDate.now().toString(), "电饭煲", "书桌")
+
+        tap(footprints, "管理")
+        footprints.findViewById<View>(R.id.tvSelate).performClick()
+        settle()
+        assertEquals("请选择商品", ShadowToast.getTextOfLatestToast())
+        val desk = (0 until rows.adapter!!.itemCount).first {
+            rows.findViewHolderForAdapterPosition(it)!!.itemView.findViewById<TextView>(R.id.tvName).text.toString() == "书桌"
+        }
+        rows.findViewHolderForAdapterPosition(desk)!!.itemView.findViewById<View>(R.id.imCheck).performClick()
+        footprints.findViewById<View>(R.id.tvSelate).performClick()
+        settle()
+        assertEquals(1, rows.adapter!!.itemCount)
+
+        tap(main, "我的足迹")
         val reopened = nextScreen(main)
         assertShows(reopened.window.decorView, "电饭煲")
         assertFalse("书桌" in texts(reopened.window.decorView))
