@@ -12,15 +12,17 @@ import com.dorrivik.sysxuser.ui.fragment.mine.MineDetailFra
 import com.dorrivik.sysxuser.utils.MMkvUtils
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertFalse
+import org.junit.Assert.assertTrue
 import org.junit.BeforeClass
 import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.Shadows.shadowOf
+import org.robolectric.shadows.ShadowDialog
 import org.robolectric.shadows.ShadowToast
 
-/** The Mine tab's own page: the home page, follows and fans, and the profile edit. */
+/** The Mine tab's own page: the home page, follows and fans, the profile edit, the bound phone and reporting a user. */
 @RunWith(RobolectricTestRunner::class)
 class MineProfileTest {
 
@@ -130,5 +132,77 @@ class MineProfileTest {
         homeScreen.pause().resume()
         settle()
         assertShows(home.window.decorView, "绿色小屋", "爱好旧物改造", "女", "北京市北京市东城区")
+    }
+
+    @Test
+    fun changesTheBoundPhoneToOneNotYetRegistered() {
+        uidOf("13822000015")
+        val uid = uidOf("13822000014")
+        val main = Robolectric.buildActivity(MainActivity::class.java).setup().get()
+        settle()
+        main.findViewById<View>(R.id.ll_mine).performClick()
+        settle()
+        main.findViewById<View>(R.id.iv_setting).performClick()
+        val settings = nextScreen(main)
+        settings.findViewById<View>(R.id.ll_account_safe).performClick()
+        val safeScreen = Robolectric.buildActivity(NaviActivity::class.java, shadowOf(settings).nextStartedActivity).setup()
+        val safe = safeScreen.get()
+        settle()
+        assertEquals("138****0014", safe.findViewById<android.widget.TextView>(R.id.tv_phone).text.toString())
+        safe.findViewById<View>(R.id.ll_phone).performClick()
+        val edit = nextScreen(safe)
+        assertShows(edit.window.decorView, "当前手机号：13822000014")
+        val phone = edit.findViewById<EditText>(R.id.etPhone)
+        val code = edit.findViewById<EditText>(R.id.etCode)
+        edit.findViewById<View>(R.id.tvSubmit).performClick()
+        assertEquals("请输入手机号", ShadowToast.getTextOfLatestToast())
+        phone.setText("13822000015")
+        code.setText("123456")
+        edit.findViewById<View>(R.id.tvSubmit).performClick()
+        settle()
+        assertEquals("该手机号已注册", ShadowToast.getTextOfLatestToast())
+        assertEquals(0, Backend.server.requestsTo("updatePhoneTwo").size)
+
+        phone.setText("13822000016")
+        edit.findViewById<View>(R.id.tvGetCode).performClick()
+        settle()
+        code.setText(Backend.server.smsCode("13822000016"))
+        edit.findViewById<View>(R.id.tvSubmit).performClick()
+        settle()
+        assertEquals("手机号修改成功", ShadowToast.getTextOfLatestToast())
+        assertTrue(edit.isFinishing)
+        safeScreen.pause().resume()
+        settle()
+        assertEquals("138****0016", safe.findViewById<android.widget.TextView>(R.id.tv_phone).text.toString())
+        assertEquals(uid, uidOf("13822000016"))
+    }
+
+    @Test
+    fun reportsAUserWithAReasonAndADescription() {
+        val other = uidOf("13822000018")
+        logIn("13822000017")
+        val page = openScreen(MineDetailFra::class.java, Bundle().apply { putString("uid", other) })
+        page.requireView().findViewById<View>(R.id.imMore).performClick()
+        settle()
+        tapText(ShadowDialog.getLatestDialog().window!!.decorView, "举报")
+        val kinds = nextScreen(page.requireActivity())
+        assertEquals(3, kinds.findViewById<RecyclerView>(R.id.ryLeixing).adapter!!.itemCount)
+        assertShows(kinds.window.decorView, "违规内容", "交易纠纷", "骚扰他人")
+        tapText(kinds.window.decorView, "交易纠纷")
+        val form = nextScreen(kinds)
+        assertShows(form.window.decorView, "虚假商品", "骗取钱财", "不发货或拒绝退款")
+        form.findViewById<View>(R.id.tvSubmit).performClick()
+        assertEquals("请选择举报类型", ShadowToast.getTextOfLatestToast())
+        tapText(form.window.decorView, "虚假商品")
+        form.findViewById<View>(R.id.tvSubmit).performClick()
+        assertEquals("请填写举报原因", ShadowToast.getTextOfLatestToast())
+        form.findViewById<EditText>(R.id.etYuanyin).setText("收款后不发货")
+        form.findViewById<View>(R.id.tvSubmit).performClick()
+        settle()
+        assertEquals("已举报", ShadowToast.getTextOfLatestToast())
+        assertTrue(form.isFinishing)
+        assertTrue(kinds.isFinishing)
+        val sent = Backend.server.requestsTo("saveProdReport").single { it.body.contains(other) }
+        assertTrue(sent.body, sent.body.contains("\"reason\":\"虚假商品\"") && sent.body.contains("收款后不发货"))
     }
 }

@@ -24,6 +24,20 @@ import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.shadows.ShadowToast
 
+/** Taps the last shown view with this text, or the clickable view that holds it. */
+internal fun tapText(root: View, text: String) {
+    fun find(v: View): List<View> = when {
+        !v.isShown -> emptyList()
+        v is TextView && v.text.toString() == text -> listOf(v)
+        v is ViewGroup -> (0 until v.childCount).flatMap { find(v.getChildAt(it)) }
+        else -> emptyList()
+    }
+    var target = find(root).last()
+    while (!target.isClickable && target.parent is View) target = target.parent as View
+    target.performClick()
+    settle()
+}
+
 /** What the Mine and home tabs list to read: favourites, footprints, news and the activity centre. */
 @RunWith(RobolectricTestRunner::class)
 class MineProfileTestBrowseTest {
@@ -37,19 +51,7 @@ class MineProfileTestBrowseTest {
     }
 
 
-    /** Taps the last shown view with this text, or the clickable view that holds it. */
-    private fun tap(activity: Activity, text: String) {
-        fun find(v: View): List<View> = when {
-            !v.isShown -> emptyList()
-            v is TextView && v.text.toString() == text -> listOf(v)
-            v is ViewGroup -> (0 until v.childCount).flatMap { find(v.getChildAt(it)) }
-            else -> emptyList()
-        }
-        var target = find(activity.window.decorView).last()
-        while (!target.isClickable && target.parent is View) target = target.parent as View
-        target.performClick()
-        settle()
-    }
+    private fun tap(activity: Activity, text: String) = tapText(activity.window.decorView, text)
 
 
     private fun tab(id: Int): MainActivity {
