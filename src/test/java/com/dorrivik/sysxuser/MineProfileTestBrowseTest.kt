@@ -14,6 +14,10 @@ import androidx.recyclerview.widget.RecyclerView
 import com.dorrivik.sysxuser.ui.activity.MainActivity
 import com.dorrivik.sysxuser.ui.activity.NaviActivity
 import com.dorrivik.sysxuser.ui.fragment.fra.ProductDetailFra
+import com.dorrivik.sysxuser.ui.fragment.mine.PeixunItemFra
+import android.media.MediaPlayer
+import android.widget.VideoView
+import org.robolectric.Shadows.shadowOf
 import java.time.LocalDate
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertFalse
@@ -38,7 +42,7 @@ internal fun tapText(root: View, text: String) {
     settle()
 }
 
-/** What the Mine and home tabs list to read: favourites, footprints, news and the activity centre. */
+/** What the Mine and home tabs list to read or watch: favourites, footprints, news, the activity centre and a training replay. */
 @RunWith(RobolectricTestRunner::class)
 class MineProfileTestBrowseTest {
 
@@ -118,6 +122,30 @@ class MineProfileTestBrowseTest {
         val reopened = nextScreen(main)
         assertShows(reopened.window.decorView, "电饭煲")
         assertFalse("书桌" in texts(reopened.window.decorView))
+    }
+
+    @Test
+    fun watchesATrainingReplayFromTheServer() {
+        logIn("13822000054")
+        val main = tab(R.id.ll_mine)
+        tap(main, "培训发展")
+        val training = nextScreen(main)
+        training.findViewById<View>(R.id.llLishi).performClick()
+        settle()
+        val history = training.supportFragmentManager.fragments.filterIsInstance<PeixunItemFra>().first { it.arguments?.getString("type") == "1" }
+        val rows = history.requireView().findViewById<RecyclerView>(R.id.recycler_view)
+        val replay = (0 until rows.adapter!!.itemCount).map { rows.findViewHolderForAdapterPosition(it)!!.itemView }
+            .first { "旧家电拆解安全" in texts(it) }
+        assertEquals("查看回放", replay.findViewById<TextView>(R.id.tvBtn).text.toString())
+        replay.findViewById<View>(R.id.tvBtn).performClick()
+        val player = nextScreen(training)
+        val video = shadowOf(player.findViewById<VideoView>(R.id.video_view))
+        assertEquals(Backend.server.baseUrl() + "/app/files/replay-m22t1.mp4", video.videoURIString)
+        video.onPreparedListener.onPrepared(MediaPlayer())
+        assertEquals(org.robolectric.shadows.ShadowVideoView.START, video.currentVideoState)
+        // A replay the player cannot read is told, not shown as a blank page.
+        video.onErrorListener.onError(MediaPlayer(), MediaPlayer.MEDIA_ERROR_UNKNOWN, MediaPlayer.MEDIA_ERROR_IO)
+        assertEquals("视频播放失败(1,-1004)", ShadowToast.getTextOfLatestToast())
     }
 
     @Test

@@ -5,6 +5,8 @@ import android.net.Uri
 
 import androidx.core.content.FileProvider
 
+import com.dorrivik.sysxuser.base.http.Url
+
 import java.io.File
 
 /**
@@ -32,7 +34,7 @@ object MediaUrlUtils {
         }
         // The base ending in api/ is cut back to its app/ root, so relative media paths resolve
         // against the site root.
-        val domain = "https://server.example/app/api/".removeSuffix("api/").removeSuffix("api")
+        val domain = Url.IP.removeSuffix("api/").removeSuffix("api")
         return domain + path.removePrefix("/")
     }
 
