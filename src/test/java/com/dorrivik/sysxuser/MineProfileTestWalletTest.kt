@@ -11,6 +11,7 @@ import com.dorrivik.sysxuser.ui.activity.MainActivity
 import com.dorrivik.sysxuser.ui.activity.NaviActivity
 import com.dorrivik.sysxuser.ui.fragment.mine.AddBankFra
 import com.dorrivik.sysxuser.ui.fragment.fra.WithdrawalResultFra
+import com.dorrivik.sysxuser.ui.fragment.mine.PromoterInfoFra2
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertTrue
 import org.junit.BeforeClass
@@ -27,7 +28,7 @@ internal object MineSeed {
     val loaded: Unit by lazy { Backend.server.addData(Path.of("src/test/resources/backend/mine-profile")) }
 }
 
-/** The wallet of the Mine tab: balances, a bank card, withdrawals and the statement. */
+/** The wallet of the Mine tab: balances, a bank card, withdrawals and the statement; the promoter's commission and its withdrawals. */
 @RunWith(RobolectricTestRunner::class)
 class MineProfileTestWalletTest {
 
@@ -167,5 +168,34 @@ class MineProfileTestWalletTest {
         settle()
         assertShows(statement.window.decorView, "收入 ¥0.00")
         assertEquals(0, texts(statement).count { it == "提现到中国建设银行(5679)" })
+    }
+
+    @Test
+    fun promoterWithdrawsCommissionAndSeesItInTheRecords() {
+        logIn("13822000090")
+        val centre = openScreen(PromoterInfoFra2::class.java)
+        centre.requireView().findViewById<View>(R.id.ll_withdraw).performClick()
+        val assetsScreen = Robolectric.buildActivity(NaviActivity::class.java, shadowOf(centre.requireActivity()).nextStartedActivity).setup()
+        val assets = assetsScreen.get()
+        settle()
+        assertShows(assets.window.decorView, "我的佣金", "80.00", "您在收啦已赚了80.00元")
+
+        assets.findViewById<View>(R.id.cv_commission).performClick()
+        val withdraw = nextScreen(assets)
+        withdraw.findViewById<EditText>(R.id.et_money).setText("100")
+        withdraw.findViewById<View>(R.id.tv_withdraw).performClick()
+        settle()
+        assertEquals("输入金额超过可提现余额", ShadowToast.getTextOfLatestToast())
+        val result = withdrawTo(withdraw, "30")
+        assertShows(result.window.decorView, "等待到账", "- 30.00", "中国工商银行(0090)")
+
+        assetsScreen.pause().resume()
+        settle()
+        assertShows(assets.window.decorView, "50.00")
+        assets.findViewById<View>(R.id.cv_commission).performClick()
+        val again = nextScreen(assets)
+        again.findViewById<View>(R.id.tv_details).performClick()
+        val records = nextScreen(again)
+        assertShows(records.window.decorView, "提现到中国工商银行(0090)", "-30.00")
     }
 }
