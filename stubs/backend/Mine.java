@@ -1,7 +1,8 @@
 /*
  * Part of the stand-in for the app's own server: endpoints of the Mine tab that need code of their
- * own (a user's home page with its counts, follows and fans, the wallet and points), computed from
- * the store. Routed in routes.txt as "call Mine.<method>".
+ * own (a user's home page with its counts, follows and fans, the wallet, the promoter's commission,
+ * points, footprints, the lucky wheel and the bound phone), computed from the store. Routed in
+ * routes.txt as "call Mine.<method>"; the product detail (MallJobs) leaves the viewer's footprint here.
  */
 package backend;
 
@@ -14,6 +15,7 @@ import java.text.SimpleDateFormat;
 import java.util.ArrayList;
 import java.util.Date;
 import java.util.List;
+import java.util.Random;
 
 final class Mine {
 
@@ -592,7 +594,7 @@ final class Mine {
         if (prizes.isEmpty()) throw new StandInServer.Refusal("抽奖暂未开放");
         int total = 0;
         for (JsonObject p : prizes) total += number(Store.text(p, "rate"), 0);
-        int draw = new java.util.Random().nextInt(Math.max(total, 1));
+        int draw = new Random().nextInt(Math.max(total, 1));
         JsonObject prize = prizes.get(prizes.size() - 1);
         for (JsonObject p : prizes) {
             draw -= number(Store.text(p, "rate"), 0);
