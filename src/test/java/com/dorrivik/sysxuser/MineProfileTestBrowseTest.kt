@@ -13,6 +13,12 @@ import android.widget.TextView
 import androidx.recyclerview.widget.RecyclerView
 import com.dorrivik.sysxuser.ui.activity.MainActivity
 import com.dorrivik.sysxuser.ui.activity.NaviActivity
+import com.dorrivik.sysxuser.ui.fragment.fra.ProductDetailFra
+import com.dorrivik.sysxuser.ui.fragment.mine.PeixunItemFra
+import android.media.MediaPlayer
+import android.widget.VideoView
+import org.robolectric.Shadows.shadowOf
+import java.time.LocalDate
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertFalse
 import org.junit.BeforeClass
@@ -22,7 +28,21 @@ import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.shadows.ShadowToast
 
-/** What the Mine and home tabs list to read: favourites, news and the activity centre. */
+/** Taps the last shown view with this text, or the clickable view that holds it. */
+internal fun tapText(root: View, text: String) {
+    fun find(v: View): List<View> = when {
+        !v.isShown -> emptyList()
+        v is TextView && v.text.toString() == text -> listOf(v)
+        v is ViewGroup -> (0 until v.childCount).flatMap { find(v.getChildAt(it)) }
+        else -> emptyList()
+    }
+    var target = find(root).last()
+    while (!target.isClickable && target.parent is View) target = target.parent as View
+    target.performClick()
+    settle()
+}
+
+/** What the Mine and home tabs list to read or watch: favourites, footprints, news, the activity centre and a training replay. */
 @RunWith(RobolectricTestRunner::class)
 class MineProfileTestBrowseTest {
 
@@ -35,19 +55,7 @@ class MineProfileTestBrowseTest {
     }
 
 
-    /** Taps the last shown view with this text, or the clickable view that holds it. */
-    private fun tap(activity: Activity, text: String) {
-        fun find(v: View): List<View> = when {
-            !v.isShown -> emptyList()
-            v is TextView && v.text.toString() == text -> listOf(v)
-            v is ViewGroup -> (0 until v.childCount).flatMap { find(v.getChildAt(it)) }
-            else -> emptyList()
-        }
-        var target = find(activity.window.decorView).last()
-        while (!target.isClickable && target.parent is View) target = target.parent as View
-        target.performClick()
-        settle()
-    }
+    private fun tap(activity: Activity, text: String) = tapText(activity.window.decorView, text)
 
 
     private fun tab(id: Int): MainActivity {
@@ -84,6 +92,60 @@ class MineProfileTestBrowseTest {
         val reopened = nextScreen(main)
         assertShows(reopened.window.decorView, "电饭煲")
         assertFalse("书桌" in texts(reopened.window.decorView))
+    }
+
+    @Test
+    fun viewedProductsShowInTheFootprintsAndOneIsRemoved() {
+        logIn("13822000053")
+        for (id in listOf("101", "102", "101")) openScreen(ProductDetailFra::class.java, Bundle().apply { putString("id", id) })
+        val main = tab(R.id.ll_mine)
+        tap(main, "我的足迹")
+        val footprints = nextScreen(main)
+        settle()
+        val rows = footprints.findViewById<RecyclerView>(R.id.recyclerView)
+        assertEquals(2, rows.adapter!!.itemCount)
+        assertShows(footprints.window.decorView, LocalDate.now().toString(), "电饭煲", "书桌")
+
+        tap(footprints, "管理")
+        footprints.findViewById<View>(R.id.tvSelate).performClick()
+        settle()
+        assertEquals("请选择商品", ShadowToast.getTextOfLatestToast())
+        val desk = (0 until rows.adapter!!.itemCount).first {
+            rows.findViewHolderForAdapterPosition(it)!!.itemView.findViewById<TextView>(R.id.tvName).text.toString() == "书桌"
+        }
+        rows.findViewHolderForAdapterPosition(desk)!!.itemView.findViewById<View>(R.id.imCheck).performClick()
+        footprints.findViewById<View>(R.id.tvSelate).performClick()
+        settle()
+        assertEquals(1, rows.adapter!!.itemCount)
+
+        tap(main, "我的足迹")
+        val reopened = nextScreen(main)
+        assertShows(reopened.window.decorView, "电饭煲")
+        assertFalse("书桌" in texts(reopened.window.decorView))
+    }
+
+    @Test
+    fun watchesATrainingReplayFromTheServer() {
+        logIn("13822000054")
+        val main = tab(R.id.ll_mine)
+        tap(main, "培训发展")
+        val training = nextScreen(main)
+        training.findViewById<View>(R.id.llLishi).performClick()
+        settle()
+        val history = training.supportFragmentManager.fragments.filterIsInstance<PeixunItemFra>().first { it.arguments?.getString("type") == "1" }
+        val rows = history.requireView().findViewById<RecyclerView>(R.id.recycler_view)
+        val replay = (0 until rows.adapter!!.itemCount).map { rows.findViewHolderForAdapterPosition(it)!!.itemView }
+            .first { "旧家电拆解安全" in texts(it) }
+        assertEquals("查看回放", replay.findViewById<TextView>(R.id.tvBtn).text.toString())
+        replay.findViewById<View>(R.id.tvBtn).performClick()
+        val player = nextScreen(training)
+        val video = shadowOf(player.findViewById<VideoView>(R.id.video_view))
+        assertEquals(Backend.server.baseUrl() + "/app/files/replay-m22t1.mp4", video.videoURIString)
+        video.onPreparedListener.onPrepared(MediaPlayer())
+        assertEquals(org.robolectric.shadows.ShadowVideoView.START, video.currentVideoState)
+        // A replay the player cannot read is told, not shown as a blank page.
+        video.onErrorListener.onError(MediaPlayer(), MediaPlayer.MEDIA_ERROR_UNKNOWN, MediaPlayer.MEDIA_ERROR_IO)
+        assertEquals("视频播放失败(1,-1004)", ShadowToast.getTextOfLatestToast())
     }
 
     @Test
