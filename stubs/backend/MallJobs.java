@@ -271,12 +271,21 @@ final class MallJobs {
         if (!onSale(product) || text(product, "state").equals("2")) throw new StandInServer.Refusal("该商品已下架或已售出");
         if (c.uid.equals(text(product, "uid"))) throw new StandInServer.Refusal("不能购买自己发布的宝贝");
         int count = Math.max(1, number(text(c.params, "count"), 1));
-        BigDecimal amount = price(product).multiply(BigDecimal.valueOf(count));
+        BigDecimal subtotal = price(product).multiply(BigDecimal.valueOf(count));
+        BigDecimal amount = subtotal.subtract(couponOff(c, subtotal));
+        if (text(c.params, "isUseRightsGold").equals("1")) {
+            amount = amount.subtract(money(text(buyer, "distributorCanUseRightsGold")).min(subtotal)).max(BigDecimal.ZERO);
+        }
         String postType = text(c.params, "postType");
         if ((postType.equals("1") || postType.equals("4")) && !text(product, "postFee").isEmpty()) {
             amount = amount.add(new BigDecimal(text(product, "postFee")));
         }
         JsonObject order = new JsonObject();
+        if (postType.equals("2")) {
+            order.addProperty("ztname", text(product, "name"));
+            order.addProperty("ztphone", text(product, "phone"));
+            order.addProperty("ztaddress", text(product, "ztAddress"));
+        }
         String addrId = text(c.params, "addrId");
         if (!addrId.isEmpty()) {
             JsonObject address = record(c, "address", addrId);
@@ -291,8 +300,9 @@ final class MallJobs {
         order.addProperty("price", text(product, "price"));
         order.addProperty("qty", String.valueOf(count));
         order.addProperty("amount", amount.setScale(2, java.math.RoundingMode.HALF_UP).toPlainString());
-        order.addProperty("postType", postType);
-        order.addProperty("ztDate", text(c.params, "ztDate"));
+        // An order is sent ("0") or picked up ("1"), whatever the item allowed.
+        order.addProperty("postType", postType.equals("2") ? "1" : "0");
+        order.addProperty("ztdate", text(c.params, "ztDate"));
         order.addProperty("content", text(c.params, "content"));
         order.addProperty("couponId", text(c.params, "couponId"));
         order.addProperty("state", "0");
@@ -317,6 +327,36 @@ final class MallJobs {
         }
     }
 
+    /** What the caller's unused coupon that the request's couponId names takes off this subtotal (none without one). */
+    private static BigDecimal couponOff(Routes.Call c, BigDecimal subtotal) {
+        String id = text(c.params, "couponId");
+        if (id.isEmpty()) return BigDecimal.ZERO;
+        JsonObject coupon = c.store.find("coupon", id);
+        if (coupon == null || !c.uid.equals(text(coupon, "uid")) || !text(coupon, "state").equals("0")) {
+            throw new StandInServer.Refusal("优惠券不可用");
+        }
+        if (money(text(coupon, "man")).compareTo(subtotal) > 0) throw new StandInServer.Refusal("当前订单无法使用该优惠券");
+        return money(text(coupon, "jian")).min(subtotal);
+    }
+
+    /** delTrainOrderCoupon: the caller's training order the id names keeps no coupon; with no order yet (an order being confirmed) there is none to drop. */
+    static void dropCoupon(Routes.Call c) {
+        loggedIn(c);
+        String id = text(c.params, "id");
+        if (id.isEmpty()) return;
+        JsonObject order = record(c, "trainOrder", id);
+        if (!c.uid.equals(text(order, "uid"))) throw new StandInServer.Refusal("记录不存在或已删除");
+        order.addProperty("couponId", "");
+    }
+
+    private static BigDecimal money(String s) {
+        try {
+            return new BigDecimal(s);
+        } catch (NumberFormatException e) {
+            return BigDecimal.ZERO;
+        }
+    }
+
     /** The order the request's id names, when the caller sold it. */
     private static JsonObject sold(Routes.Call c) {
         loggedIn(c);
@@ -337,6 +377,7 @@ final class MallJobs {
         order.addProperty("deliveryCompany", text(c.params, "express"));
         order.addProperty("deliveryCode", text(c.params, "expressCode"));
         order.addProperty("deliverySn", text(c.params, "expressNo"));
+        if (!text(c.params, "fhDate").isEmpty()) order.addProperty("ztdate", text(c.params, "fhDate"));
         order.addProperty("fhTime", now());
         order.addProperty("state", "2");
     }
@@ -445,5 +486,93 @@ final class MallJobs {
         step.addProperty("ftime", time);
         step.addProperty("context", context);
         return step;
+    }
+
+    // Group-buy goods (groupGoods) and their orders (groupOrder, as the Mine tab's order list reads them)
+
+    /** groupBuy/goods/save: a group-buy good of the caller's, published ("1") or kept as a draft ("3"). */
+    static void saveGroupGoods(Routes.Call c) {
+        JsonObject user = loggedIn(c);
+        JsonObject goods = new JsonObject();
+        for (String f : new String[] {"name", "categoryId", "goodsSpec", "originPrice", "groupBuyPrice", "description"}) {
+            goods.addProperty(f, text(c.params, f));
+        }
+        goods.addProperty("stock", text(c.params, "groupNum"));
+        goods.addProperty("sales", "0");
+        goods.addProperty("status", text(c.params, "saveDraft").equals("1") ? "3" : "1");
+        try {
+            goods.addProperty("endTime", new SimpleDateFormat("yyyy-MM-dd HH:mm:ss").parse(text(c.params, "endTime")).getTime());
+        } catch (java.text.ParseException e) {
+            throw new StandInServer.Refusal("请选择拼团结束期");
+        }
+        for (String f : new String[] {"images", "detailImages"}) {
+            JsonArray list = c.params.has(f) && c.params.get(f).isJsonArray() ? c.params.getAsJsonArray(f) : new JsonArray();
+            List<String> urls = new ArrayList<>();
+            for (JsonElement e : list) urls.add(e.getAsString());
+            goods.addProperty(f, String.join(",", urls));
+            goods.add(f.equals("images") ? "imageList" : "detailImageList", list);
+        }
+        goods.addProperty("logo", goods.getAsJsonArray("imageList").size() > 0 ? goods.getAsJsonArray("imageList").get(0).getAsString() : "");
+        goods.addProperty("sellerName", text(user, "nickname"));
+        goods.addProperty("uid", c.uid);
+        goods.addProperty("createDate", now());
+        c.store.insert("groupGoods", goods);
+        c.reply.addProperty("id", text(goods, "id"));
+    }
+
+    /** groupBuy/goods/myList: the caller's group-buy goods in the request's status, newest first; a row lists its pictures in imageList. */
+    static void myGroupGoods(Routes.Call c) {
+        loggedIn(c);
+        String status = text(c.params, "status");
+        List<JsonObject> found = new ArrayList<>();
+        for (JsonObject g : c.store.all("groupGoods")) {
+            if (c.uid.equals(text(g, "uid")) && (status.isEmpty() || status.equals(text(g, "status")))) found.add(0, g);
+        }
+        page(c, found, "dataList");
+        for (JsonElement e : c.reply.getAsJsonArray("dataList")) {
+            e.getAsJsonObject().remove("images");
+            e.getAsJsonObject().remove("detailImages");
+        }
+    }
+
+    /** groupBuy/order/save: an unpaid order of the caller's for a published group-buy good, to the caller's address. */
+    static void groupOrder(Routes.Call c) {
+        loggedIn(c);
+        JsonObject goods = record(c, "groupGoods", text(c.params, "goodsId"));
+        if (!text(goods, "status").equals("1")) throw new StandInServer.Refusal("该商品已下架");
+        int quantity = number(text(c.params, "quantity"), 0);
+        if (quantity < 1) throw new StandInServer.Refusal("数量不能为0");
+        if (quantity > number(text(goods, "stock"), 0)) throw new StandInServer.Refusal("库存不足");
+        JsonObject address = record(c, "address", text(c.params, "addressId"));
+        if (!c.uid.equals(text(address, "uid"))) throw new StandInServer.Refusal("请选择地址");
+        BigDecimal total = money(text(goods, "groupBuyPrice")).multiply(BigDecimal.valueOf(quantity));
+        BigDecimal off = couponOff(c, total);
+        JsonObject order = new JsonObject();
+        order.addProperty("uid", c.uid);
+        order.addProperty("goodsId", text(goods, "id"));
+        order.addProperty("goodsName", text(goods, "name"));
+        order.addProperty("goodsLogo", text(goods, "logo"));
+        order.addProperty("goodsGroupBuyPrice", text(goods, "groupBuyPrice"));
+        order.addProperty("goodsOriginPrice", text(goods, "originPrice"));
+        order.addProperty("quantity", String.valueOf(quantity));
+        order.addProperty("sellerName", text(goods, "sellerName"));
+        order.addProperty("addressId", text(address, "id"));
+        order.addProperty("couponId", text(c.params, "couponId"));
+        order.addProperty("status", "0");
+        order.addProperty("refundStatus", "");
+        order.addProperty("endTime", goods.get("endTime").getAsLong());
+        order.addProperty("totalAmount", total.setScale(2, java.math.RoundingMode.HALF_UP).toPlainString());
+        order.addProperty("payAmount", total.subtract(off).setScale(2, java.math.RoundingMode.HALF_UP).toPlainString());
+        order.addProperty("createDate", now());
+        order.addProperty("attach", "groupBuy");
+        c.store.insert("groupOrder", order);
+        order.addProperty("orderSn", text(order, "id"));
+        c.reply.addProperty("id", text(order, "id"));
+        c.reply.addProperty("orderSn", text(order, "id"));
+        c.reply.addProperty("orderId", text(order, "id"));
+        c.reply.addProperty("attach", "groupBuy");
+        c.reply.addProperty("price", text(order, "totalAmount"));
+        c.reply.addProperty("amount", text(order, "payAmount"));
+        c.reply.addProperty("lastToPay", new SimpleDateFormat("yyyy-MM-dd HH:mm:ss").format(new Date(System.currentTimeMillis() + 30 * 60 * 1000)));
     }
 }

@@ -7,6 +7,11 @@ import android.view.View
 import android.view.ViewGroup
 import android.widget.EditText
 import android.widget.TextView
+import android.widget.NumberPicker
+import com.dorrivik.sysxuser.ui.fragment.fra.OkFra
+import com.dorrivik.sysxuser.ui.fragment.mine.OrderFra
+import com.dorrivik.sysxuser.ui.fragment.shop.DraftFra
+import com.dorrivik.sysxuser.ui.fragment.shop.ShopDetailFrg
 import androidx.fragment.app.DialogFragment
 import androidx.fragment.app.Fragment
 import com.dorrivik.sysxuser.ui.activity.MainActivity
@@ -36,7 +41,6 @@ import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.RuntimeEnvironment
 import org.robolectric.Shadows.shadowOf
-import org.robolectric.android.controller.ActivityController
 import org.robolectric.shadows.ShadowDialog
 import org.robolectric.shadows.ShadowToast
 import java.io.File
@@ -63,7 +67,7 @@ class MallJobsTest {
         main.findViewById<View>(R.id.ll_publish).performClick()
         settle()
         ShadowDialog.getLatestDialog().findViewById<View>(R.id.cl_publish).performClick()
-        val publish = next(main).get()
+        val publish = nextScreen(main)
         val fra = publish.screen<SparePublishFra>()
 
         fra.binding.tvFa.performClick()
@@ -124,7 +128,7 @@ class MallJobsTest {
         val saved = Backend.server.requestsTo("/app/api/saveProductInfo").last().body
         assertTrue(saved.contains("\"cateId3\":\"2111\""))
         assertTrue(publish.isFinishing)
-        val result = next(publish).get()
+        val result = nextScreen(publish)
         assertTrue(result.screen<Fragment>() is SpareResultFra)
 
         // The mall's recommended list (shop tab) shows it.
@@ -136,7 +140,7 @@ class MallJobsTest {
         main.findViewById<View>(R.id.ll_publish).performClick()
         settle()
         ShadowDialog.getLatestDialog().findViewById<View>(R.id.cl_publish).performClick()
-        val second = next(main).get()
+        val second = nextScreen(main)
         val draft = second.screen<SparePublishFra>()
         draft.binding.tvCun.performClick()
         assertEquals("请先上传宝贝图片或者填写宝贝描述", ShadowToast.getTextOfLatestToast())
@@ -178,9 +182,9 @@ class MallJobsTest {
         main.findViewById<View>(R.id.ll_shop).performClick()
         settle()
         tap(main.window.decorView, "家用投影仪，带遥控器")
-        val detailAct = next(main).get()
+        val detailAct = nextScreen(main)
         val detail = detailAct.screen<ProductDetailFra>()
-        shows(detailAct, "分类：数码产品-相机", "卖家小王", "300.00", "几乎全新")
+        assertShows(detailAct.window.decorView, "分类：数码产品-相机", "卖家小王", "300.00", "几乎全新")
         detail.binding.llShoucang.performClick()
         settle()
         assertEquals(1, Backend.server.requestsTo("saveProdCang").size)
@@ -190,9 +194,9 @@ class MallJobsTest {
         val sku = detail.dialog()
         sku.requireView().findViewById<View>(R.id.imJia).performClick()
         sku.requireView().findViewById<View>(R.id.tvPay).performClick()
-        val orderAct = next(detailAct).get()
+        val orderAct = nextScreen(detailAct)
         val order = orderAct.screen<ProductEnterOrderFra>()
-        shows(orderAct, "ｘ2", "北京市北京市朝阳区望京街1号")
+        assertShows(orderAct.window.decorView, "ｘ2", "北京市北京市朝阳区望京街1号")
         // The item may be mailed or picked up: the buyer has to choose.
         order.requireView().findViewById<View>(R.id.tvSubmit).performClick()
         assertEquals("请选择发货方式", ShadowToast.getTextOfLatestToast())
@@ -203,8 +207,8 @@ class MallJobsTest {
         settle()
         assertTrue(Backend.server.requestsTo("saveProductOrder").last().body.contains("\"count\":\"2\""))
 
-        val payAct = next(orderAct).get()
-        shows(payAct, "600.00")
+        val payAct = nextScreen(orderAct)
+        assertShows(payAct.window.decorView, "600.00")
         tap(payAct.window.decorView, "立即支付")
         settle()
         tap(payAct.window.decorView, "确认")
@@ -212,20 +216,20 @@ class MallJobsTest {
         assertEquals("支付未完成，订单仍待付款", ShadowToast.getTextOfLatestToast())
 
         val bought = openScreen(ShopOrderListFra::class.java)
-        shows(bought.requireActivity(), "卖家小王", "家用投影仪", "待付款", "600.00")
+        assertShows(bought.requireActivity().window.decorView, "卖家小王", "家用投影仪", "待付款", "600.00")
 
         logIn("13820000010")
         val sold = openScreen(ShouchuOrderListFra::class.java)
-        shows(sold.requireActivity(), "买家小李", "家用投影仪，带遥控器", "待付款", "600.00")
+        assertShows(sold.requireActivity().window.decorView, "买家小李", "家用投影仪，带遥控器", "待付款", "600.00")
         tap(sold.requireView(), "关闭订单")
         settle()
         ShadowDialog.getLatestDialog().findViewById<View>(R.id.tvConfirm).performClick()
         settle()
-        shows(sold.requireActivity(), "已关闭")
+        assertShows(sold.requireActivity().window.decorView, "已关闭")
 
         logIn("13820000020")
         val closed = openScreen(ShopOrderListFra::class.java)
-        shows(closed.requireActivity(), "已关闭")
+        assertShows(closed.requireActivity().window.decorView, "已关闭")
     }
 
     @Test
@@ -243,7 +247,7 @@ class MallJobsTest {
         ship.requireView().findViewById<View>(R.id.tvOk).performClick()
         settle()
         assertTrue(Backend.server.requestsTo("saveSaleOrderExpress").last().body.contains("\"expressNo\":\"SF1234567890\""))
-        shows(sold.requireActivity(), "修改快递")
+        assertShows(sold.requireActivity().window.decorView, "修改快递")
 
         logIn("13820000020")
         val bought = openScreen(ShopOrderListFra::class.java)
@@ -257,10 +261,10 @@ class MallJobsTest {
         settle()
         tap(bought.requireActivity().window.decorView, "确认")
         settle()
-        shows(bought.requireActivity(), "待评价")
+        assertShows(bought.requireActivity().window.decorView, "待评价")
 
         tap(bought.requireView(), "评价")
-        val reviewAct = next(bought.requireActivity()).get()
+        val reviewAct = nextScreen(bought.requireActivity())
         val review = reviewAct.screen<Fragment>().requireView()
         review.findViewById<View>(R.id.tvSubmit).performClick()
         assertEquals("请输入评价内容", ShadowToast.getTextOfLatestToast())
@@ -270,14 +274,14 @@ class MallJobsTest {
         assertEquals("评价成功", ShadowToast.getTextOfLatestToast())
 
         val item = openScreen(ProductDetailFra::class.java, Bundle().apply { putString("id", "820101") })
-        shows(item.requireActivity(), "商品评价(1)", "画面清晰，卖家发货快", "买家小李")
+        assertShows(item.requireActivity().window.decorView, "商品评价(1)", "画面清晰，卖家发货快", "买家小李")
     }
 
     @Test
     fun picksACityFromTheListAndOpensTheMapPicker() {
         val city = openScreen(SelectCityFra::class.java, Bundle().apply { putString("city", "北京市") })
         val cities = city.requireActivity() as NaviActivity
-        shows(cities, "北京市", "重庆市", "成都市")
+        assertShows(cities.window.decorView, "北京市", "重庆市", "成都市")
         tap(city.requireView(), "成都市")
         assertEquals(888, shadowOf(cities).resultCode)
         assertEquals("成都市", shadowOf(cities).resultIntent.getStringExtra("cityStr"))
@@ -285,7 +289,7 @@ class MallJobsTest {
 
         // AMap's servers are out of reach here: the map opens, and with no place found 确定 keeps it open.
         val map = openScreen(SelectMapAddressFra::class.java)
-        shows(map.requireActivity(), "选择地址")
+        assertShows(map.requireActivity().window.decorView, "选择地址")
         map.onRightClicked(map.requireView())
         assertFalse(map.requireActivity().isFinishing)
     }
@@ -297,7 +301,7 @@ class MallJobsTest {
             .grantPermissions(Manifest.permission.READ_MEDIA_IMAGES, Manifest.permission.READ_MEDIA_VIDEO)
         val bought = openScreen(ShopOrderListFra::class.java)
         tap(bought.requireView(), "售后")
-        val askAct = next(bought.requireActivity()).get()
+        val askAct = nextScreen(bought.requireActivity())
         val ask = askAct.screen<Fragment>().requireView()
         ask.findViewById<View>(R.id.tvWancheng).performClick()
         assertEquals("请选择售后类型", ShadowToast.getTextOfLatestToast())
@@ -327,11 +331,11 @@ class MallJobsTest {
         settle()
         ShadowDialog.getLatestDialog().findViewById<View>(R.id.tvConfirm).performClick()
         settle()
-        shows(sold.requireActivity(), "买家发货中")
+        assertShows(sold.requireActivity().window.decorView, "买家发货中")
 
         logIn("13820000040")
         val back = openScreen(ShopOrderListFra::class.java)
-        shows(back.requireActivity(), "卖家已确认", "寄回快递")
+        assertShows(back.requireActivity().window.decorView, "卖家已确认", "寄回快递")
     }
 
     @Test
@@ -342,12 +346,12 @@ class MallJobsTest {
         main.findViewById<View>(R.id.ll_shop).performClick()
         settle()
         tap(main.window.decorView, "数码产品")
-        val classes = next(main).get()
-        shows(classes, "手机", "电脑", "智能手机", "笔记本")
+        val classes = nextScreen(main)
+        assertShows(classes.window.decorView, "手机", "电脑", "智能手机", "笔记本")
         tap(classes.window.decorView, "智能手机")
-        val listAct = next(classes).get()
+        val listAct = nextScreen(classes)
         val list = listAct.screen<Fragment>()
-        shows(listAct, "智能手机", "650.00")
+        assertShows(listAct.window.decorView, "智能手机", "650.00")
         assertFalse(texts(listAct).contains("300.00"))
 
         list.requireView().findViewById<View>(R.id.imShaixuan).performClick()
@@ -371,7 +375,7 @@ class MallJobsTest {
         main.findViewById<View>(R.id.ll_shop).performClick()
         settle()
         main.findViewById<View>(R.id.llSearch).performClick()
-        val searchAct = next(main).get()
+        val searchAct = nextScreen(main)
         val search = searchAct.screen<Fragment>().requireView()
         val before = Backend.server.requestsTo("findIndexFjProdList").size
         search.findViewById<View>(R.id.tv_search).performClick()
@@ -382,8 +386,207 @@ class MallJobsTest {
         search.findViewById<View>(R.id.tv_search).performClick()
         settle()
         assertTrue(Backend.server.requestsTo("findIndexFjProdList").last().body.contains("智能手机"))
-        shows(searchAct, "二手智能手机，电池健康")
+        assertShows(searchAct.window.decorView, "二手智能手机，电池健康")
         assertFalse(texts(searchAct).contains("家用投影仪，带遥控器"))
+    }
+
+    @Test
+    fun confirmsAnOrderWithACouponAPickupTimeOrCommission() {
+        logIn("13820000060")
+        val detailAct = buyOne("820101")
+        val orderAct = nextScreen(detailAct)
+        val order = orderAct.screen<ProductEnterOrderFra>().requireView()
+        assertShows(orderAct.window.decorView, "上海市上海市浦东新区世纪大道2号")
+
+        order.findViewById<View>(R.id.llYouhuiQuan).performClick()
+        val asked = shadowOf(orderAct).nextStartedActivityForResult
+        val couponsCtl = Robolectric.buildActivity(NaviActivity::class.java, asked.intent).setup()
+        settle()
+        val coupons = couponsCtl.get()
+        assertShows(coupons.window.decorView, "闲置满减券", "大额满减券")
+        tap(coupons.window.decorView, "大额满减券")
+        assertEquals("当前订单无法使用该优惠券", ShadowToast.getTextOfLatestToast())
+        tap(coupons.window.decorView, "闲置满减券")
+        shadowOf(orderAct).receiveResult(asked.intent, shadowOf(coupons).resultCode, shadowOf(coupons).resultIntent)
+        assertShows(orderAct.window.decorView, "-¥10")
+
+        // Picked up at the seller's: the buyer has to say when.
+        order.findViewById<View>(R.id.tvFahuo).performClick()
+        turnWheel(orderAct.window.decorView)
+        tap(orderAct.window.decorView, "确定")
+        order.findViewById<View>(R.id.tvSubmit).performClick()
+        assertEquals("请选择自提时间", ShadowToast.getTextOfLatestToast())
+        order.findViewById<View>(R.id.llZiti).performClick()
+        tap(orderAct.window.decorView, "确定")
+        val time = order.findViewById<TextView>(R.id.tv_ziti).text.toString()
+        order.findViewById<View>(R.id.tvSubmit).performClick()
+        settle()
+        val sent = Backend.server.requestsTo("saveProductOrder").last().body
+        assertTrue(sent.contains("\"couponId\":\"820401\"") && sent.contains("\"postType\":\"2\"") && sent.contains(time))
+        assertShows(nextScreen(orderAct).window.decorView, "290.00")
+        val bought = openScreen(ShopOrderListFra::class.java)
+        assertShows(bought.requireActivity().window.decorView, "自提订单", "待付款", "290.00")
+
+        // A distributor's commission takes the coupon's place.
+        logIn("13820000070")
+        val other = buyOne("820102")
+        val confirm = nextScreen(other)
+        assertShows(confirm.window.decorView, "（剩余￥25.00）")
+        assertFalse(confirm.findViewById<View>(R.id.llYouhuiQuan).isShown)
+        confirm.findViewById<View>(R.id.tvSubmit).performClick()
+        settle()
+        assertTrue(Backend.server.requestsTo("saveProductOrder").last().body.contains("\"isUseRightsGold\":\"1\""))
+        assertShows(nextScreen(confirm).window.decorView, "625.00")
+    }
+
+    @Test
+    fun sellerSetsThePickupTimeThatTheBuyerSees() {
+        logIn("13820000050")
+        val sold = openScreen(ShouchuOrderListFra::class.java)
+        tap(sold.requireView(), "发货")
+        settle()
+        val ship = sold.dialog()
+        ship.requireView().findViewById<View>(R.id.tvOk).performClick()
+        assertEquals("请选择自提时间", ShadowToast.getTextOfLatestToast())
+        ship.requireView().findViewById<View>(R.id.tvTime).performClick()
+        tap(ship.requireDialog().window!!.decorView, "确定", last = true)
+        val time = ship.requireView().findViewById<TextView>(R.id.tvTime).text.toString()
+        ship.requireView().findViewById<View>(R.id.tvOk).performClick()
+        settle()
+        assertTrue(Backend.server.requestsTo("saveSaleOrderExpress").last().body.contains("\"fhDate\":\"$time\""))
+        assertShows(sold.requireActivity().window.decorView, "待收货")
+
+        logIn("13820000060")
+        val bought = openScreen(ShopOrderListFra::class.java)
+        tap(bought.requireView(), "自提信息")
+        settle()
+        assertShows(bought.dialog().requireView(), "赵师傅", "北京市朝阳区酒仙桥路10号", time)
+    }
+
+    @Test
+    fun sharesAnItemToWeChatOrAsAPoster() {
+        logIn("13820000060")
+        val item = openScreen(ProductDetailFra::class.java, Bundle().apply { putString("id", "820101") })
+        item.binding.llFenXiang.performClick()
+        settle()
+        item.dialog().requireView().findViewById<View>(R.id.llWechat).performClick()
+        settle()
+        tap(item.requireActivity().window.decorView, "确认")
+        settle()
+        // WeChat is not installed here: the share reports it.
+        assertTrue(ShadowToast.getTextOfLatestToast().startsWith("分享失败："))
+
+        item.binding.llFenXiang.performClick()
+        settle()
+        item.dialog().requireView().findViewById<View>(R.id.llHaibao).performClick()
+        settle()
+        assertShows(item.dialog().requireView(), "家用投影仪", "300.00")
+    }
+
+    @Test
+    fun publishesAGroupBuyAndKeepsAnotherAsADraft() {
+        logIn("13820000080")
+        shadowOf(RuntimeEnvironment.getApplication()).grantPermissions(Manifest.permission.READ_MEDIA_IMAGES)
+        // The publisher certification's success page leads on to publishing.
+        val ok = openScreen(OkFra::class.java, Bundle().apply {
+            putString("title", "认证成功")
+            putBoolean("isShop", true)
+        })
+        ok.requireView().findViewById<View>(R.id.tv_next).performClick()
+        val choose = nextScreen(ok.requireActivity())
+        choose.findViewById<View>(R.id.llPintuan).performClick()
+        val draftAct = nextScreen(choose)
+        val draft = draftAct.screen<Fragment>().requireView()
+        draft.findViewById<View>(R.id.tvCun).performClick()
+        assertEquals("请输入商品名称", ShadowToast.getTextOfLatestToast())
+        fillGroupBuy(draftAct, "手工皂礼盒", "88", "49.9")
+        draft.findViewById<View>(R.id.tvCun).performClick()
+        settle()
+        assertTrue(Backend.server.requestsTo("groupBuy/goods/save").last().body.contains("\"saveDraft\":\"1\""))
+        tap(draftAct.window.decorView, "立即前往")
+        val drafts = nextScreen(draftAct)
+        assertShows(drafts.window.decorView, "我的草稿箱（1）", "手工皂礼盒", "49.9")
+
+        choose.findViewById<View>(R.id.llPintuan).performClick()
+        val pushAct = nextScreen(choose)
+        fillGroupBuy(pushAct, "蜂蜜两瓶装", "120", "79")
+        pushAct.findViewById<View>(R.id.tvFa).performClick()
+        settle()
+        assertTrue(pushAct.isFinishing)
+        assertShows(nextScreen(pushAct).window.decorView, "发布成功")
+        val sent = Backend.server.requestsTo("groupBuy/goods/save").last().body
+        assertTrue(sent.contains("\"saveDraft\":\"0\"") && sent.contains("\"groupBuyPrice\":\"79\""))
+
+        // The published one is no draft; the draft can be deleted.
+        val list = openScreen(DraftFra::class.java)
+        assertShows(list.requireActivity().window.decorView, "我的草稿箱（1）", "手工皂礼盒")
+        assertFalse(texts(list.requireActivity()).contains("蜂蜜两瓶装"))
+        tap(list.requireView(), "删除")
+        tap(list.requireActivity().window.decorView, "确定")
+        settle()
+        assertEquals("删除成功", ShadowToast.getTextOfLatestToast())
+        assertFalse(texts(list.requireActivity()).contains("手工皂礼盒"))
+    }
+
+    @Test
+    fun ordersAGroupBuyThatWaitsUnpaidInMyOrders() {
+        logIn("13820000060")
+        val goods = openScreen(ShopDetailFrg::class.java, Bundle().apply { putString("id", "gb1") })
+        val detailAct = goods.requireActivity()
+        assertShows(detailAct.window.decorView, "有机大米5kg", "39.90", "原价¥59.00", "库存仅剩20件")
+        detailAct.findViewById<View>(R.id.tv_buy).performClick()
+        settle()
+        val pop = ShadowDialog.getLatestDialog()
+        pop.findViewById<View>(R.id.tv_pay).performClick()
+        assertEquals("请选择地址", ShadowToast.getTextOfLatestToast())
+        pop.findViewById<View>(R.id.iv_add).performClick()
+        settle(0.6)
+        pop.findViewById<View>(R.id.iv_add).performClick()
+        assertEquals("119.70", pop.findViewById<TextView>(R.id.tv_current_price).text.toString())
+
+        pop.findViewById<View>(R.id.tv_address).performClick()
+        val addresses = nextScreen(detailAct)
+        tap(addresses.window.decorView, "吴先生")
+        settle()
+        assertEquals("吴先生, 13820000060, 上海市上海市世纪大道2号", pop.findViewById<TextView>(R.id.tv_address).text.toString())
+        pop.findViewById<View>(R.id.tv_coupon).performClick()
+        val coupons = nextScreen(detailAct)
+        tap(coupons.window.decorView, "闲置满减券")
+        settle()
+        pop.findViewById<View>(R.id.tv_pay).performClick()
+        settle()
+        val sent = Backend.server.requestsTo("groupBuy/order/save").last().body
+        assertTrue(sent.contains("\"quantity\":\"3\"") && sent.contains("\"couponId\":\"820401\""))
+        val pay = nextScreen(detailAct)
+        assertShows(pay.window.decorView, "109.70")
+
+        val orders = openScreen(OrderFra::class.java, Bundle().apply { putInt("index", 2) })
+        assertShows(orders.requireActivity().window.decorView, "有机大米5kg", "待付款", "X 3")
+    }
+
+    /** Opens an item's detail as the mall does and takes one through the quantity dialog. */
+    private fun buyOne(id: String): NaviActivity {
+        val item = openScreen(ProductDetailFra::class.java, Bundle().apply { putString("id", id) })
+        item.binding.tvPay.performClick()
+        settle()
+        item.dialog().requireView().findViewById<View>(R.id.tvPay).performClick()
+        return item.requireActivity() as NaviActivity
+    }
+
+    private fun fillGroupBuy(screen: Activity, name: String, original: String, price: String) {
+        screen.findViewById<EditText>(R.id.edt_name).setText(name)
+        screen.findViewById<View>(R.id.tv_category).performClick()
+        settle()
+        tap(screen.window.decorView, "数码产品")
+        settle()
+        tap(screen.window.decorView, "确定")
+        assertEquals("数码产品", screen.findViewById<TextView>(R.id.tv_category).text.toString())
+        screen.findViewById<EditText>(R.id.edt_original_price).setText(original)
+        screen.findViewById<EditText>(R.id.edt_purchase_price).setText(price)
+        screen.findViewById<View>(R.id.iv_add).performClick()
+        screen.findViewById<View>(R.id.tv_endtime).performClick()
+        tap(screen.window.decorView, "确定", last = true)
+        pickPhotos(screen.findViewById(R.id.rv_pic), 2)
     }
 
     private fun pickPhotos(grid: View, count: Int) {
@@ -404,17 +607,8 @@ private object MallData {
     val loaded by lazy { Backend.server.addData(Path.of("src/test/resources/backend/mall")) }
 }
 
-private fun next(from: Activity): ActivityController<NaviActivity> =
-    Robolectric.buildActivity(NaviActivity::class.java, shadowOf(from).nextStartedActivity).setup().also { settle() }
-
 @Suppress("UNCHECKED_CAST")
 private fun <T : Fragment> NaviActivity.screen(): T = supportFragmentManager.findFragmentById(R.id.act_content) as T
-
-private fun shows(activity: Activity, vararg wanted: String) {
-    val shown = texts(activity)
-    val missing = wanted.filter { it !in shown }
-    if (missing.isNotEmpty()) throw AssertionError("$missing not in $shown")
-}
 
 /** The dialog a screen shows last. */
 private fun Fragment.dialog(): DialogFragment =
@@ -435,4 +629,17 @@ private fun tap(root: View, text: String, last: Boolean = false) {
     var view: View? = if (last) found.last() else found.first()
     while (view != null && !view.hasOnClickListeners()) view = view.parent as? View
     view!!.performClick()
+}
+
+/** Turns a shown picker's first wheel on by one, as a swipe does. */
+private fun turnWheel(root: View) {
+    fun find(v: View): NumberPicker? = when {
+        !v.isShown -> null
+        v is NumberPicker -> v
+        v is ViewGroup -> (0 until v.childCount).firstNotNullOfOrNull { find(v.getChildAt(it)) }
+        else -> null
+    }
+    val wheel = find(root)!!
+    NumberPicker::class.java.getDeclaredMethod("setValueInternal", Int::class.java, Boolean::class.java)
+        .apply { isAccessible = true }.invoke(wheel, wheel.value + 1, true)
 }

@@ -133,10 +133,11 @@ class ChooseCouponFra : TitleFragment(), View.OnClickListener {
         // A missing orderId is sent as an empty id.
         params["id"] = orderId ?: ""
         OkHttpUtils.postData(requireContext(), Url.delTrainOrderCoupon, params, ResultBean::class.java, {
-            // A result of "0" is success. The screen then posts "CANCEL_COUPON" and closes.
+            // A result of "0" is success. The screen then posts "CANCEL_COUPON", answers 333 and closes.
             // Anything else shows resultNote.
             if (it?.result == "0") {
                 EventBus.getDefault().post(EventBean("CANCEL_COUPON"))
+                act?.setResult(333)
                 act?.finish()
             }else {
                 Toaster.show(it?.resultNote)
