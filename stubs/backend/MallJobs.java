@@ -285,6 +285,7 @@ final class MallJobs {
             order.addProperty("ztname", text(product, "name"));
             order.addProperty("ztphone", text(product, "phone"));
             order.addProperty("ztaddress", text(product, "ztAddress"));
+            order.addProperty("ztAddress", text(product, "ztAddress"));
         }
         String addrId = text(c.params, "addrId");
         if (!addrId.isEmpty()) {
@@ -292,6 +293,7 @@ final class MallJobs {
             for (String f : new String[] {"name", "phone", "province", "city", "region", "detail"}) {
                 order.addProperty("addr" + f.substring(0, 1).toUpperCase() + f.substring(1), text(address, f));
             }
+            order.addProperty("uaddress", text(address, "province") + text(address, "city") + text(address, "region") + text(address, "detail"));
         }
         order.addProperty("pid", text(product, "id"));
         order.addProperty("title", text(product, "title"));

@@ -464,7 +464,40 @@ class MallJobsTest {
     }
 
     @Test
-    fun sharesAnItemToWeChatOrAsAPoster() {
+    fun sellerChangesThePriceAndTheBuyerCancelsTheOrder() {
+        logIn("13820000090")
+        val sold = openScreen(ShouchuOrderListFra::class.java)
+        val screen = sold.requireActivity().window.decorView
+        tap(sold.requireView(), "修改价格")
+        settle()
+        tap(screen, "确定")
+        assertEquals("请输入价格", ShadowToast.getTextOfLatestToast())
+        sold.requireActivity().findViewById<EditText>(R.id.edt_price).setText("250")
+        settle(0.6)
+        tap(screen, "确定")
+        settle()
+        assertEquals("修改成功", ShadowToast.getTextOfLatestToast())
+        assertTrue(Backend.server.requestsTo("modifyAmount").last().body.contains("\"amount\":\"250\""))
+        assertShows(screen, "待付款", "250")
+
+        logIn("13820000100")
+        val bought = openScreen(ShopOrderListFra::class.java)
+        assertShows(bought.requireActivity().window.decorView, "待付款", "250")
+        tap(bought.requireView(), "家用投影仪")
+        val detail = nextScreen(bought.requireActivity())
+        assertShows(detail.window.decorView, "待付款", "家用投影仪", "江苏省南京市鼓楼区中山路5号")
+        tap(bought.requireView(), "取消订单")
+        ShadowDialog.getLatestDialog().findViewById<View>(R.id.tvConfirm).performClick()
+        settle()
+        assertShows(bought.requireActivity().window.decorView, "已关闭")
+
+        logIn("13820000090")
+        val closed = openScreen(ShouchuOrderListFra::class.java)
+        assertShows(closed.requireActivity().window.decorView, "已关闭")
+    }
+
+    @Test
+    fun sharesAnItemAndFollowsAndCallsItsSeller() {
         logIn("13820000060")
         val item = openScreen(ProductDetailFra::class.java, Bundle().apply { putString("id", "820101") })
         item.binding.llFenXiang.performClick()
@@ -481,6 +514,18 @@ class MallJobsTest {
         item.dialog().requireView().findViewById<View>(R.id.llHaibao).performClick()
         settle()
         assertShows(item.dialog().requireView(), "家用投影仪", "300.00")
+        item.dialog().dismiss()
+        settle()
+
+        // Following the seller and calling them.
+        item.binding.tvGuanzhu.performClick()
+        settle()
+        assertEquals("已关注", item.binding.tvGuanzhu.text.toString())
+        item.binding.tvXunjia.performClick()
+        assertEquals("tel:13820000010", shadowOf(item.requireActivity()).nextStartedActivity.data.toString())
+        val noPhone = openScreen(ProductDetailFra::class.java, Bundle().apply { putString("id", "101") })
+        noPhone.binding.tvXunjia.performClick()
+        assertEquals("暂无联系电话", ShadowToast.getTextOfLatestToast())
     }
 
     @Test
