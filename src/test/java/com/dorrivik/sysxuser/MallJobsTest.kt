@@ -368,6 +368,23 @@ class MallJobsTest {
     }
 
     @Test
+    fun browsesTheNearbyPageAndItsSubsidyZone() {
+        logIn("13820000020")
+        val main = Robolectric.buildActivity(MainActivity::class.java).setup().get()
+        settle()
+        main.findViewById<View>(R.id.ll_shop).performClick()
+        settle()
+        main.findViewById<View>(R.id.tvFujin).performClick()
+        settle()
+        assertTrue(Backend.server.requestsTo("findIndexFjProdList").isNotEmpty())
+        assertShows(main.window.decorView, "补贴护眼台灯，三档调光", "二手智能手机，电池健康")
+        main.findViewById<View>(R.id.llButie).performClick()
+        val zone = nextScreen(main)
+        assertShows(zone.window.decorView, "补贴专区", "88.00")
+        assertFalse(texts(zone).contains("650.00"))
+    }
+
+    @Test
     fun searchesTheMallByKeyword() {
         logIn("13820000020")
         val main = Robolectric.buildActivity(MainActivity::class.java).setup().get()
@@ -479,6 +496,8 @@ class MallJobsTest {
         assertEquals("修改成功", ShadowToast.getTextOfLatestToast())
         assertTrue(Backend.server.requestsTo("modifyAmount").last().body.contains("\"amount\":\"250\""))
         assertShows(screen, "待付款", "250")
+        tap(sold.requireView(), "家用投影仪，带遥控器")
+        assertShows(nextScreen(sold.requireActivity()).window.decorView, "待付款", "买家小冯", "江苏省南京市鼓楼区中山路5号")
 
         logIn("13820000100")
         val bought = openScreen(ShopOrderListFra::class.java)
