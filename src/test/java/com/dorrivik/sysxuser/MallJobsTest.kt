@@ -415,16 +415,23 @@ class MallJobsTest {
         val order = orderAct.screen<ProductEnterOrderFra>().requireView()
         assertShows(orderAct.window.decorView, "上海市上海市浦东新区世纪大道2号")
 
-        order.findViewById<View>(R.id.llYouhuiQuan).performClick()
-        val asked = shadowOf(orderAct).nextStartedActivityForResult
-        val couponsCtl = Robolectric.buildActivity(NaviActivity::class.java, asked.intent).setup()
-        settle()
-        val coupons = couponsCtl.get()
-        assertShows(coupons.window.decorView, "闲置满减券", "大额满减券")
-        tap(coupons.window.decorView, "大额满减券")
-        assertEquals("当前订单无法使用该优惠券", ShadowToast.getTextOfLatestToast())
-        tap(coupons.window.decorView, "闲置满减券")
-        shadowOf(orderAct).receiveResult(asked.intent, shadowOf(coupons).resultCode, shadowOf(coupons).resultIntent)
+        fun coupon(pick: String) {
+            order.findViewById<View>(R.id.llYouhuiQuan).performClick()
+            val asked = shadowOf(orderAct).nextStartedActivityForResult
+            val coupons = Robolectric.buildActivity(NaviActivity::class.java, asked.intent).setup().get()
+            settle()
+            assertShows(coupons.window.decorView, "闲置满减券", "大额满减券")
+            tap(coupons.window.decorView, "大额满减券")
+            assertEquals("当前订单无法使用该优惠券", ShadowToast.getTextOfLatestToast())
+            tap(coupons.window.decorView, pick)
+            settle()
+            shadowOf(orderAct).receiveResult(asked.intent, shadowOf(coupons).resultCode, shadowOf(coupons).resultIntent)
+        }
+        coupon("闲置满减券")
+        assertShows(orderAct.window.decorView, "-¥10")
+        coupon("不使用优惠券")
+        assertShows(orderAct.window.decorView, "暂不使用")
+        coupon("闲置满减券")
         assertShows(orderAct.window.decorView, "-¥10")
 
         // Picked up at the seller's: the buyer has to say when.
