@@ -309,9 +309,7 @@ class MallJobsTest {
         ask.findViewById<EditText>(R.id.etYuanyin).setText("镜头有划痕")
         ask.findViewById<View>(R.id.tvWancheng).performClick()
         assertEquals("请上传商品图片", ShadowToast.getTextOfLatestToast())
-        // PictureSelector opens at most once per 600 ms of uptime, which starts over in each test
-        // while the library's last open time does not.
-        DoubleUtils::class.java.getDeclaredField("lastClickTime").apply { isAccessible = true }.setLong(null, 0L)
+        letPictureSelectorOpen()
         (ask.findViewById<ViewGroup>(R.id.ryUpload)).getChildAt(0).findViewById<View>(R.id.ivImage).performClick()
         val picker = shadowOf(askAct).nextStartedActivityForResult
         val file = File.createTempFile("scratch", ".png").apply { writeBytes(byteArrayOf(1, 2, 3)) }
@@ -660,7 +658,15 @@ class MallJobsTest {
         pickPhotos(screen.findViewById(R.id.rv_pic), 2)
     }
 
+    /**
+     * PictureSelector opens at most once per 600 ms of uptime, which starts over in each test
+     * while the library's last open time does not.
+     */
+    private fun letPictureSelectorOpen() =
+        DoubleUtils::class.java.getDeclaredField("lastClickTime").apply { isAccessible = true }.setLong(null, 0L)
+
     private fun pickPhotos(grid: View, count: Int) {
+        letPictureSelectorOpen()
         val add = (grid as ViewGroup).getChildAt(0).findViewById<View>(R.id.fiv)
         add.performClick()
         settle()
