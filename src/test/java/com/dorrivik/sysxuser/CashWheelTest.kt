@@ -66,10 +66,17 @@ class CashWheelTest {
     private fun next(from: Activity): ActivityController<NaviActivity> =
         Robolectric.buildActivity(NaviActivity::class.java, shadowOf(from).nextStartedActivity).setup().also { settle() }
 
+    /** Taps the activity entry of the home tab, shown when the home header has a boost image. */
+    private fun tapEntry(main: Activity) {
+        val entry = main.findViewById<View>(R.id.iv_appoint)
+        assertTrue(entry.isShown)
+        entry.performClick()
+        settle()
+    }
+
     /** Taps the activity entry of the home tab and opens the screen it leads to. */
     private fun enter(main: Activity): ActivityController<NaviActivity> {
-        main.findViewById<View>(R.id.iv_appoint).performClick()
-        settle()
+        tapEntry(main)
         return next(main)
     }
 
@@ -115,8 +122,7 @@ class CashWheelTest {
     fun entersFromHomeAndOpensTheRedEnvelope() {
         val main = home().get()
         // A guest is sent to log in first.
-        main.findViewById<View>(R.id.iv_appoint).performClick()
-        settle()
+        tapEntry(main)
         assertTrue(next(main).get().screen<Fragment>() is LoginFra)
         assertTrue(Backend.server.requestsTo("spinFission/status").isEmpty())
 
@@ -308,6 +314,7 @@ class CashWheelTest {
 
         val fail = enter(home().get()).get()
         assertTrue(fail.screen<Fragment>() is CashWheelFailFra)
+        settle()
         assertTrue(texts(fail).containsAll(listOf("活动已结束，可再来一次重新开启", "再来一次")))
         fail.findViewById<View>(R.id.tv_go_invite).performClick()
         settle()

@@ -621,7 +621,7 @@ class CashWheelWithdraw2Fra : TitleFragment(), NaviActivity.OnBackPressedListene
         // the cached bean keeps its API stage.
         val effectiveSubStage = displaySubStage?.trim()?.ifEmpty { null }
         val uiBean = if (effectiveSubStage != null) {
-            bean.copy(subStage = effectiveSubStage)
+            bean.copy(stage = CashWheelStage.getCode(effectiveSubStage), subStage = effectiveSubStage)
         } else {
             bean
         }
