@@ -122,7 +122,11 @@ class MineRolesTestPromoterTest {
         settle()
         assertTrue(Backend.server.requestsTo("generateRecommendCode").last().body.contains("\"disposableShareRatio\":\"20\""))
         assertTrue(centre.findViewById<ImageView>(R.id.iv_qrcode).drawable != null)
-        centre.findViewById<View>(R.id.iv_close).performClick()
+        shadowOf(RuntimeEnvironment.getApplication()).grantPermissions(android.Manifest.permission.READ_MEDIA_IMAGES)
+        centre.findViewById<View>(R.id.tv_save).performClick()
+        settle()
+        assertEquals("保存成功,请在相册中查看", ShadowToast.getTextOfLatestToast())
+        assertTrue(centre.findViewById<View>(R.id.iv_close) == null)
 
         centre.findViewById<View>(R.id.tv_join_days).performClick()
         val pay = nextScreen(centre)
