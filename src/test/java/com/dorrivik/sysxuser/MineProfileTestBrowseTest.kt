@@ -42,6 +42,15 @@ internal fun tapText(root: View, text: String) {
     settle()
 }
 
+/** Opens the main screen on the tab whose bar item has this id. */
+internal fun tab(id: Int): MainActivity {
+    val main = Robolectric.buildActivity(MainActivity::class.java).setup().get()
+    settle()
+    main.findViewById<View>(id).performClick()
+    settle()
+    return main
+}
+
 /** What the Mine and home tabs list to read or watch: favourites, footprints, news, the activity centre and a training replay. */
 @RunWith(RobolectricTestRunner::class)
 class MineProfileTestBrowseTest {
@@ -58,13 +67,6 @@ class MineProfileTestBrowseTest {
     private fun tap(activity: Activity, text: String) = tapText(activity.window.decorView, text)
 
 
-    private fun tab(id: Int): MainActivity {
-        val main = Robolectric.buildActivity(MainActivity::class.java).setup().get()
-        settle()
-        main.findViewById<View>(id).performClick()
-        settle()
-        return main
-    }
 
     @Test
     fun removesAFavouriteAndTheOtherStays() {

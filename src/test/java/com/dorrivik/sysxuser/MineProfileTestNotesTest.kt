@@ -48,13 +48,6 @@ class MineProfileTestNotesTest {
     }
 
 
-    private fun tab(id: Int): MainActivity {
-        val main = Robolectric.buildActivity(MainActivity::class.java).setup().get()
-        settle()
-        main.findViewById<View>(id).performClick()
-        settle()
-        return main
-    }
 
     @Test
     fun readsANoticeDeletesAnotherAndTheListKeepsIt() {
