@@ -178,8 +178,11 @@ final class Recycling {
         save(c, "1");
     }
 
+    /** hsOrder/saveHsEstimateOrder: an estimate of waste ("0") or second-hand ("1") items, the kind the order screens read, by its items. */
     static void saveEstimateOrder(Routes.Call c) {
-        save(c, "2");
+        JsonArray asked = items(c.params);
+        boolean second = asked.size() > 0 && c.store.find("secondItem", Store.text(asked.get(0).getAsJsonObject(), "infoId")) != null;
+        save(c, second ? "1" : "0");
     }
 
     /** hsOrder/saveHsQuickOrder: the order's kind is the booking's, "0" waste or "1" second-hand, as the quick booking reads it back. */

@@ -210,6 +210,14 @@ class HomeJobsTest {
 
         val row = newestOrderRow(appointScreen)
         assertTrue(texts(row).toString(), texts(row).containsAll(listOf("待接单", "纸板箱", "饮料瓶")))
+        // The estimate is a waste order: its detail offers the goods with the photo and remark.
+        row.performClick()
+        val detail = nextScreen(appointScreen)
+        detail.findViewById<View>(R.id.ll_goods_detail).performClick()
+        val goods = nextScreen(detail)
+        assertTrue(goods.findViewById<View>(R.id.ll_scrap_second_hand).isShown)
+        assertEquals("电话联系", goods.findViewById<EditText>(R.id.edt_remark).text.toString())
+        assertEquals(1, (goods.findViewById<RecyclerView>(R.id.rv_pic).adapter as com.dorrivik.sysxuser.base.pictureselector.GridImageAdapter).data.size)
     }
 
     @Test
