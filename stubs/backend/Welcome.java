@@ -1,11 +1,16 @@
 /*
  * Part of the stand-in for the app's own server: the home screen's welcome coupon (a carbon
- * coupon each user can claim once, from tanCoupon), and the plain stand-in of the geocoding service
- * the home screen's city switch asks (the points of areaPoint).
+ * coupon each user can claim once, from tanCoupon), each user's newcomer gift (the six gifts of
+ * newcomerGiftItem, each received once its task is done, kept for the user in newcomerGift), and the
+ * plain stand-in of the geocoding service the home screen's city switch asks (the points of areaPoint).
  */
 package backend;
 
+import com.google.gson.JsonArray;
 import com.google.gson.JsonObject;
+
+import java.text.SimpleDateFormat;
+import java.util.Date;
 
 final class Welcome {
 
@@ -61,6 +66,115 @@ final class Welcome {
     private static boolean claimed(Routes.Call c, String id) {
         for (JsonObject got : c.store.all("tanReceive")) {
             if (c.uid.equals(Store.text(got, "uid")) && id.equals(Store.text(got, "tanId"))) return true;
+        }
+        return false;
+    }
+
+    /**
+     * homePage/newcomerGiftStatus: the caller's six gifts in tier order, status "1" for one received;
+     * isFirstPopupToday "1" at the day's first ask. A gift all received or expired offers none.
+     */
+    static void newcomerGift(Routes.Call c) {
+        if (c.uid == null) throw new StandInServer.Refusal("请先登录");
+        JsonObject gift = gift(c);
+        JsonArray tiers = tiers(c);
+        int received = received(tiers);
+        boolean over = received == tiers.size() || expired(gift);
+        String today = new SimpleDateFormat("yyyy-MM-dd").format(new Date());
+        JsonObject data = new JsonObject();
+        JsonArray list = new JsonArray();
+        if (!over) {
+            for (int i = 0; i < tiers.size(); i++) {
+                JsonObject row = new JsonObject();
+                row.addProperty("status", Store.text(tiers.get(i).getAsJsonObject(), "status"));
+                row.addProperty("amount", Store.text(tiers.get(i).getAsJsonObject(), "amount"));
+                list.add(row);
+            }
+        }
+        data.add("list", list);
+        data.addProperty("isPopup", over ? 0 : 1);
+        data.addProperty("isFirstPopupToday", !over && !today.equals(Store.text(gift, "popupDay")) ? 1 : 0);
+        c.reply.add("data", data);
+        if (!over) gift.addProperty("popupDay", today);
+    }
+
+    /** homeIcon/getAllV2 (after the home record): headerConfig.giftStatus, the caller's gift as the floating icon shows it. */
+    static void giftStatus(Routes.Call c) {
+        if (c.uid == null || !c.reply.has("data")) return;
+        JsonObject gift = gift(c);
+        JsonArray tiers = tiers(c);
+        int received = received(tiers);
+        JsonObject status = new JsonObject();
+        status.addProperty("show", true);
+        status.addProperty("expired", expired(gift));
+        status.addProperty("expireTime", Store.text(gift, "expireTime"));
+        status.addProperty("completed", received == tiers.size());
+        status.addProperty("completedCount", received);
+        status.addProperty("totalCount", tiers.size());
+        JsonArray items = new JsonArray();
+        for (int i = 0; i < tiers.size(); i++) {
+            JsonObject item = tiers.get(i).getAsJsonObject().deepCopy();
+            item.remove("status");
+            items.add(item);
+        }
+        status.add("newcomerItems", items);
+        JsonObject data = c.reply.getAsJsonObject("data");
+        if (!data.has("headerConfig")) data.add("headerConfig", new JsonObject());
+        data.getAsJsonObject("headerConfig").add("giftStatus", status);
+    }
+
+    /** How long a newcomer gift runs from the user's first ask. */
+    private static final long GIFT_DAYS = 7;
+
+    /** The caller's gift record, made at the first ask. */
+    private static JsonObject gift(Routes.Call c) {
+        for (JsonObject gift : c.store.all("newcomerGift")) {
+            if (c.uid.equals(Store.text(gift, "uid"))) return gift;
+        }
+        JsonObject gift = new JsonObject();
+        gift.addProperty("uid", c.uid);
+        gift.addProperty("expireTime", new SimpleDateFormat("yyyy-MM-dd HH:mm:ss").format(new Date(System.currentTimeMillis() + GIFT_DAYS * 86_400_000L)));
+        return c.store.insert("newcomerGift", gift);
+    }
+
+    private static boolean expired(JsonObject gift) {
+        return new SimpleDateFormat("yyyy-MM-dd HH:mm:ss").format(new Date()).compareTo(Store.text(gift, "expireTime")) > 0;
+    }
+
+    /**
+     * The gifts (tierNo, giftTitle, amount) with the caller's status: 1 a sign-in from the
+     * mini-program (an openid), 2 the app (signed in), 3 the collector app (not served here), 4 a
+     * recycling order, 5 an item published, 6 a promoter.
+     */
+    private static JsonArray tiers(Routes.Call c) {
+        JsonObject user = c.store.find("user", c.uid);
+        boolean[] done = {
+            !Store.text(user, "openid").isEmpty(), true, false, owns(c, "hsOrder"), owns(c, "product"), "1".equals(Store.text(user, "istui"))
+        };
+        JsonArray out = new JsonArray();
+        for (JsonObject tier : c.store.all("newcomerGiftItem")) {
+            JsonObject row = new JsonObject();
+            int no = Integer.parseInt(Store.text(tier, "tierNo"));
+            row.addProperty("tierNo", no);
+            row.addProperty("giftTitle", Store.text(tier, "giftTitle"));
+            row.addProperty("amount", Store.text(tier, "amount"));
+            row.addProperty("status", no >= 1 && no <= done.length && done[no - 1] ? "1" : "0");
+            out.add(row);
+        }
+        return out;
+    }
+
+    private static int received(JsonArray tiers) {
+        int n = 0;
+        for (int i = 0; i < tiers.size(); i++) {
+            if ("1".equals(Store.text(tiers.get(i).getAsJsonObject(), "status"))) n++;
+        }
+        return n;
+    }
+
+    private static boolean owns(Routes.Call c, String collection) {
+        for (JsonObject record : c.store.all(collection)) {
+            if (c.uid.equals(Store.text(record, "uid"))) return true;
         }
         return false;
     }

@@ -767,6 +767,48 @@ class HomeJobsTest {
         assertTrue(popupOrNull<com.dorrivik.sysxuser.popup.RedEnvelopePop>(main) == null)
     }
 
+    @Test
+    fun takesANewcomerGiftOfferedOnTheHomeTab() {
+        logIn("13818000019")
+        shadowOf(RuntimeEnvironment.getApplication()).grantPermissions(
+            android.Manifest.permission.READ_MEDIA_IMAGES, android.Manifest.permission.CAMERA
+        )
+        val main = Robolectric.buildActivity(MainActivity::class.java).setup().get()
+        settle()
+        assertTrue(main.findViewById<View>(R.id.iv_drag_comer).isShown)
+        val gifts = popup<com.dorrivik.sysxuser.popup.NewComerPop>(main)
+        assertShows(gifts, "一重礼", "+5元", "四重礼", "+20元", "新人首次预约上门回收", "剩余6天")
+        val rows = gifts.findViewById<RecyclerView>(R.id.rv_data)
+        fun action(row: Int) = rows.findViewHolderForAdapterPosition(row)!!.itemView.findViewById<android.widget.TextView>(R.id.tv_action).text.toString()
+        // The app's own gift is received already: its button does nothing.
+        rows.tapRow(1, R.id.tv_action)
+        assertTrue(gifts.isShow)
+        assertEquals(listOf("开心收下", "已收下", "开心收下", "开心收下", "开心收下", "开心收下"), (0 until 6).map { action(it) })
+
+        // The first pickup's gift: the AI camera, then the estimate booked.
+        pastPickerDoubleTapGuard()
+        rows.tapRow(3, R.id.tv_action)
+        settle()
+        val confirmScreen = recognised(main, "gift.jpg")
+        val items = confirmScreen.findViewById<RecyclerView>(R.id.rv_items)
+        (0 until items.adapter!!.itemCount).forEach { items.tapRow(it, R.id.rb_1) }
+        settle()
+        confirmScreen.findViewById<View>(R.id.tv_submit).performClick()
+        val appointScreen = nextScreen(confirmScreen)
+        settle()
+        bookAtTheDefaultAddress(appointScreen, 1, 1)
+
+        // Back on the home tab the offer does not pop up again today; the gift icon shows it with that gift taken.
+        val again = Robolectric.buildActivity(MainActivity::class.java).setup().get()
+        settle()
+        assertTrue(popupOrNull<com.dorrivik.sysxuser.popup.NewComerPop>(again) == null)
+        again.findViewById<View>(R.id.iv_drag_comer).performClick()
+        settle()
+        val taken = popup<com.dorrivik.sysxuser.popup.NewComerPop>(again).findViewById<RecyclerView>(R.id.rv_data)
+        taken.tapRow(0)
+        assertEquals("已收下", taken.findViewHolderForAdapterPosition(3)!!.itemView.findViewById<android.widget.TextView>(R.id.tv_action).text.toString())
+    }
+
     /** A user logged in with this phone opens 预约回收 from the publish button. */
     private fun openQuickBooking(phone: String): NaviActivity {
         logIn(phone)
@@ -829,8 +871,13 @@ class HomeJobsTest {
         pastPickerDoubleTapGuard()
         main.findViewById<View>(R.id.cv_ai_camera).performClick()
         settle()
+        return recognised(main, photo)
+    }
+
+    /** Picks the photo in the AI camera's picker, opened from this screen: the screen with what was recognised. */
+    private fun recognised(from: Activity, photo: String): NaviActivity {
         pickImages(photo)
-        val analyzing = nextScreen(main)
+        val analyzing = nextScreen(from)
         settle(4.0)
         return nextScreen(analyzing).also { settle() }
     }
