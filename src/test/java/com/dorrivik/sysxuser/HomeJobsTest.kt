@@ -809,6 +809,24 @@ class HomeJobsTest {
         assertEquals("已收下", taken.findViewHolderForAdapterPosition(3)!!.itemView.findViewById<android.widget.TextView>(R.id.tv_action).text.toString())
     }
 
+    @Test
+    fun offersANewerVersionOnTheHomeTabUntilLater() {
+        logIn("13818000020")
+        val app = RuntimeEnvironment.getApplication()
+        val main = Robolectric.buildActivity(MainActivity::class.java).setup().get()
+        settle()
+        assertTrue(Backend.server.requestsTo("versionUpdate").last().body.contains("\"version\":\"1.0\""))
+        val update = popup<com.dorrivik.sysxuser.popup.UpdatePop>(main)
+        assertShows(update, "新版本：1.2.0", "回收订单可查看物品详情")
+        update.findViewById<View>(R.id.tvUpdate).performClick()
+        assertEquals("https://example.com/sysxuser-1.2.0.apk", shadowOf(app).nextStartedActivity.dataString)
+        assertTrue(update.isShow)
+        update.findViewById<View>(R.id.tvCancel).performClick()
+        settle()
+        assertTrue(popupOrNull<com.dorrivik.sysxuser.popup.UpdatePop>(main) == null)
+        assertTrue(!App.isUpdatePopupShowing())
+    }
+
     /** A user logged in with this phone opens 预约回收 from the publish button. */
     private fun openQuickBooking(phone: String): NaviActivity {
         logIn(phone)
