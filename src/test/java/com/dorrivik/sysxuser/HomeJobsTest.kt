@@ -61,10 +61,21 @@ class HomeJobsTest {
         @Suppress("UNCHECKED_CAST") (supportFragmentManager.findFragmentById(R.id.act_content) as T)
 
     private fun RecyclerView.tapRow(position: Int, id: Int = 0) {
+        val row = laidOut().findViewHolderForAdapterPosition(position)!!.itemView
+        (if (id == 0) row else row.findViewById(id)).performClick()
+    }
+
+    /** The list with all its rows laid out on a phone-wide screen. */
+    private fun RecyclerView.laidOut(): RecyclerView = apply {
         measure(View.MeasureSpec.makeMeasureSpec(1080, View.MeasureSpec.EXACTLY), View.MeasureSpec.makeMeasureSpec(4000, View.MeasureSpec.AT_MOST))
         layout(0, 0, measuredWidth, measuredHeight)
-        val row = findViewHolderForAdapterPosition(position)!!.itemView
-        (if (id == 0) row else row.findViewById(id)).performClick()
+    }
+
+    /** The user lets the app use the camera and read photos. */
+    private fun allowPhotos() {
+        shadowOf(RuntimeEnvironment.getApplication()).grantPermissions(
+            android.Manifest.permission.READ_MEDIA_IMAGES, android.Manifest.permission.CAMERA
+        )
     }
 
     /**
@@ -211,21 +222,15 @@ class HomeJobsTest {
         val row = newestOrderRow(appointScreen)
         assertTrue(texts(row).toString(), texts(row).containsAll(listOf("待接单", "纸板箱", "饮料瓶")))
         // The estimate is a waste order: its detail offers the goods with the photo and remark.
-        row.performClick()
-        val detail = nextScreen(appointScreen)
-        detail.findViewById<View>(R.id.ll_goods_detail).performClick()
-        val goods = nextScreen(detail)
-        assertTrue(goods.findViewById<View>(R.id.ll_scrap_second_hand).isShown)
+        val goods = goodsDetail(row)
         assertEquals("电话联系", goods.findViewById<EditText>(R.id.edt_remark).text.toString())
-        assertEquals(1, (goods.findViewById<RecyclerView>(R.id.rv_pic).adapter as com.dorrivik.sysxuser.base.pictureselector.GridImageAdapter).data.size)
+        assertEquals(1, photosOf(goods))
     }
 
     @Test
     fun picksASecondHandModelFromTheHomeTabAndBooksItsEstimate() {
         logIn("13818000008")
-        shadowOf(RuntimeEnvironment.getApplication()).grantPermissions(
-            android.Manifest.permission.READ_MEDIA_IMAGES, android.Manifest.permission.CAMERA
-        )
+        allowPhotos()
         val main = Robolectric.buildActivity(MainActivity::class.java).setup().get()
         settle()
         main.findViewById<RecyclerView>(R.id.rv_sec).tapRow(0)
@@ -257,6 +262,10 @@ class HomeJobsTest {
 
         val row = newestOrderRow(appointScreen)
         assertTrue(texts(row).toString(), texts(row).containsAll(listOf("待接单", "256G 九成新")))
+        // A second-hand order: its goods page counts the pieces.
+        val goods = goodsDetail(row)
+        assertShows(goods.window.decorView, "数量", "1")
+        assertEquals(1, photosOf(goods))
     }
 
     @Test
@@ -770,20 +779,17 @@ class HomeJobsTest {
     @Test
     fun takesANewcomerGiftOfferedOnTheHomeTab() {
         logIn("13818000019")
-        shadowOf(RuntimeEnvironment.getApplication()).grantPermissions(
-            android.Manifest.permission.READ_MEDIA_IMAGES, android.Manifest.permission.CAMERA
-        )
+        allowPhotos()
         val main = Robolectric.buildActivity(MainActivity::class.java).setup().get()
         settle()
         assertTrue(main.findViewById<View>(R.id.iv_drag_comer).isShown)
         val gifts = popup<com.dorrivik.sysxuser.popup.NewComerPop>(main)
         assertShows(gifts, "一重礼", "+5元", "四重礼", "+20元", "新人首次预约上门回收", "剩余6天")
-        val rows = gifts.findViewById<RecyclerView>(R.id.rv_data)
-        fun action(row: Int) = rows.findViewHolderForAdapterPosition(row)!!.itemView.findViewById<android.widget.TextView>(R.id.tv_action).text.toString()
+        assertEquals(listOf("开心收下", "已收下", "开心收下", "开心收下", "开心收下", "开心收下"), giftButtons(gifts))
         // The app's own gift is received already: its button does nothing.
+        val rows = gifts.findViewById<RecyclerView>(R.id.rv_data)
         rows.tapRow(1, R.id.tv_action)
         assertTrue(gifts.isShow)
-        assertEquals(listOf("开心收下", "已收下", "开心收下", "开心收下", "开心收下", "开心收下"), (0 until 6).map { action(it) })
 
         // The first pickup's gift: the AI camera, then the estimate booked.
         pastPickerDoubleTapGuard()
@@ -804,9 +810,7 @@ class HomeJobsTest {
         assertTrue(popupOrNull<com.dorrivik.sysxuser.popup.NewComerPop>(again) == null)
         again.findViewById<View>(R.id.iv_drag_comer).performClick()
         settle()
-        val taken = popup<com.dorrivik.sysxuser.popup.NewComerPop>(again).findViewById<RecyclerView>(R.id.rv_data)
-        taken.tapRow(0)
-        assertEquals("已收下", taken.findViewHolderForAdapterPosition(3)!!.itemView.findViewById<android.widget.TextView>(R.id.tv_action).text.toString())
+        assertEquals(listOf("开心收下", "已收下", "开心收下", "已收下", "开心收下", "开心收下"), giftButtons(popup(again)))
     }
 
     @Test
@@ -881,9 +885,7 @@ class HomeJobsTest {
     /** A user logged in with this phone takes a photo with the home tab's AI camera: the screen with what was recognised. */
     private fun recognisePhoto(phone: String, photo: String): NaviActivity {
         logIn(phone)
-        shadowOf(RuntimeEnvironment.getApplication()).grantPermissions(
-            android.Manifest.permission.READ_MEDIA_IMAGES, android.Manifest.permission.CAMERA
-        )
+        allowPhotos()
         val main = Robolectric.buildActivity(MainActivity::class.java).setup().get()
         settle()
         pastPickerDoubleTapGuard()
@@ -932,6 +934,23 @@ class HomeJobsTest {
         timePop.findViewById<RecyclerView>(R.id.rv_left).tapRow(day)
         timePop.findViewById<RecyclerView>(R.id.rv_right).tapRow(slot)
         timePop.findViewById<View>(R.id.tv_confirm).performClick()
+    }
+
+    /** The 物品详情 page of the order detail this order row opens. */
+    private fun goodsDetail(row: View): NaviActivity {
+        row.performClick()
+        val detail = nextScreen(row.context as Activity)
+        detail.findViewById<View>(R.id.ll_goods_detail).performClick()
+        return nextScreen(detail).also { assertTrue(it.findViewById<View>(R.id.ll_scrap_second_hand).isShown) }
+    }
+
+    private fun photosOf(goods: Activity): Int =
+        (goods.findViewById<RecyclerView>(R.id.rv_pic).adapter as com.dorrivik.sysxuser.base.pictureselector.GridImageAdapter).data.size
+
+    /** The buttons of the newcomer gifts the popup lists. */
+    private fun giftButtons(gifts: com.dorrivik.sysxuser.popup.NewComerPop): List<String> {
+        val rows = gifts.findViewById<RecyclerView>(R.id.rv_data).laidOut()
+        return (0 until rows.adapter!!.itemCount).map { rows.findViewHolderForAdapterPosition(it)!!.itemView.findViewById<android.widget.TextView>(R.id.tv_action).text.toString() }
     }
 
     /** From the result screen a booking opens: its 查看订单 and the newest row of the order list. */
