@@ -9,7 +9,8 @@
  *   point is known, it is sent when the socket opens, when the point changes and when the orders
  *   change.
  * - scene SPIN_FISSION: SPIN_FISSION_PHASE_ADVANCEMENT when the caller's cash-wheel record
- *   (cashWheel) changes stage or subStage, with the new subStage as nextStage.
+ *   (cashWheel) moves on to another stage or subStage (a failed activity moves on to none), with
+ *   the new subStage as nextStage.
  */
 package backend;
 
@@ -46,7 +47,8 @@ final class Sockets {
         });
         server.watch("cashWheel", (before, record) -> {
             String stage = Store.text(record, "stage") + "/" + Store.text(record, "subStage");
-            if (before == null || stage.equals(Store.text(before, "stage") + "/" + Store.text(before, "subStage"))) return;
+            if (before == null || stage.equals(Store.text(before, "stage") + "/" + Store.text(before, "subStage"))
+                    || Store.text(record, "stage").equals("ACTIVITY_FAIL")) return;
             send(Store.text(record, "uid"), "SPIN_FISSION", advancement(before, record));
         });
     }
