@@ -4,8 +4,9 @@
  * stages: launch opens it (APPEND_STAGE_1, 24 hours to finish); friends' helps with its help code
  * raise the progress to the target (APPEND_STAGE_1, APPEND_STAGE_2) and then add spins; each spin
  * moves FINAL_STAGE_1 on to FINAL_STAGE_5; updateStage then starts the withdraw stages, where each
- * help grants an eco medal and moves one step on, up to ACTIVITY_SUCCESS; withdraw pays out by bank
- * card and records it in "cashWheelWithdraw" (WeChat is a payment and answers unpaid). status "1" is
+ * help moves one step on up to WITHDRAW_STAGE_ECO_MEDAL; there each help grants an eco medal of a
+ * kind not yet held, and all ten kinds make ACTIVITY_SUCCESS; withdraw pays out by bank card and
+ * records it in "cashWheelWithdraw" (WeChat is a payment and answers unpaid). status "1" is
  * running, "2" paid out, "6" has run out of time and may be revived once, "5" has failed for good,
  * "8" gave the reward up; a record that runs out of time again after its revive fails for good.
  */
@@ -30,6 +31,9 @@ final class CashWheel {
     private static final List<String> WITHDRAW_STAGES = List.of("WITHDRAW_STAGE_1", "WITHDRAW_STAGE_2",
             "WITHDRAW_STAGE_3", "WITHDRAW_STAGE_ECO_MEDAL", "ACTIVITY_SUCCESS");
     private static final int HELP_LIMIT = 3;
+    /** The kinds of eco medal, in the order the app shows them. */
+    private static final List<String> MEDALS = List.of("CYCLE", "RECYCLE", "DEGRADATION", "REGENERATION", "REUSE",
+            "REMANUFACTURE", "RETURN_TO_SOURCE", "RESHAPE", "PERPETUAL", "REFRESH_NEW");
 
     private CashWheel() {
     }
@@ -134,8 +138,9 @@ final class CashWheel {
         } else if (stage.startsWith("FINAL_STAGE") && !stage.equals("FINAL_STAGE_5")) {
             r.addProperty("remainSpin", String.valueOf(number(r, "remainSpin") + 1));
             d.addProperty("helpSpinCount", 1);
+        } else if (stage.equals("WITHDRAW_STAGE_ECO_MEDAL")) {
+            grantMedal(r);
         } else if (WITHDRAW_STAGES.contains(stage) && !stage.equals("ACTIVITY_SUCCESS")) {
-            r.addProperty("ecoMedalDistinctCount", number(r, "ecoMedalDistinctCount") + 1);
             stage(r, WITHDRAW_STAGES.get(WITHDRAW_STAGES.indexOf(stage) + 1));
         }
         c.reply.add("data", d);
@@ -216,6 +221,28 @@ final class CashWheel {
         r.addProperty("stage", "WITHDRAW_COMPLETE");
         r.addProperty("status", "2");
         c.reply.add("data", copy(w));
+    }
+
+    /**
+     * A friend's help in the eco-medal stage grants the first kind of medal the record lacks; with
+     * all kinds collected the activity has succeeded.
+     */
+    private static void grantMedal(JsonObject r) {
+        JsonObject inventory = r.has("ecoMedalInventory") ? r.getAsJsonObject("ecoMedalInventory") : new JsonObject();
+        String medal = null;
+        for (String code : MEDALS) {
+            if (medal == null && !inventory.has(code)) medal = code;
+        }
+        inventory.addProperty(medal, 1);
+        JsonArray granted = new JsonArray();
+        granted.add(medal);
+        r.add("ecoMedalInventory", inventory);
+        r.add("ecoMedalsLastGranted", granted);
+        r.addProperty("ecoMedalDistinctCount", inventory.size());
+        if (inventory.size() == MEDALS.size()) {
+            r.addProperty("ecoMedalAllCollected", true);
+            stage(r, "ACTIVITY_SUCCESS");
+        }
     }
 
     /** A withdraw stage is also the record's sub-stage, which the withdraw page follows. */

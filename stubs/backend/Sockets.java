@@ -9,8 +9,8 @@
  *   point is known, it is sent when the socket opens, when the point changes and when the orders
  *   change.
  * - scene SPIN_FISSION: SPIN_FISSION_PHASE_ADVANCEMENT when the caller's cash-wheel record
- *   (cashWheel) moves on to another stage or subStage (a failed activity moves on to none), with
- *   the new subStage as nextStage.
+ *   (cashWheel) moves on to another stage or subStage (a failed activity moves on to none) or is
+ *   granted eco medals, with the new subStage as nextStage and the record's medals.
  */
 package backend;
 
@@ -46,9 +46,7 @@ final class Sockets {
             }
         });
         server.watch("cashWheel", (before, record) -> {
-            String stage = Store.text(record, "stage") + "/" + Store.text(record, "subStage");
-            if (before == null || stage.equals(Store.text(before, "stage") + "/" + Store.text(before, "subStage"))
-                    || Store.text(record, "stage").equals("ACTIVITY_FAIL")) return;
+            if (before == null || progress(record).equals(progress(before)) || Store.text(record, "stage").equals("ACTIVITY_FAIL")) return;
             send(Store.text(record, "uid"), "SPIN_FISSION", advancement(before, record));
         });
     }
@@ -138,11 +136,22 @@ final class Sockets {
         return message.toString();
     }
 
+    /** How far a cash-wheel record has come: its stage, subStage and eco medals. */
+    private static String progress(JsonObject record) {
+        return Store.text(record, "stage") + "/" + Store.text(record, "subStage") + "/" + record.get("ecoMedalInventory");
+    }
+
     private static String advancement(JsonObject before, JsonObject record) {
         JsonObject payload = new JsonObject();
         payload.addProperty("currentStage", Store.text(before, "subStage"));
         payload.addProperty("nextStage", Store.text(record, "subStage"));
         payload.addProperty("finalRemainingSpin", Store.text(record, "finalRemainingSpin"));
+        if (record.has("ecoMedalInventory")) {
+            payload.add("ecoMedalInventory", record.get("ecoMedalInventory"));
+            payload.add("ecoMedalsLastGranted", record.get("ecoMedalsLastGranted"));
+            payload.addProperty("ecoMedalDistinctCount", record.getAsJsonObject("ecoMedalInventory").size());
+            payload.addProperty("ecoMedalAllCollected", record.has("ecoMedalAllCollected"));
+        }
         JsonObject data = new JsonObject();
         data.addProperty("eventType", "SPIN_FISSION_PHASE_ADVANCEMENT");
         data.addProperty("needAck", true);

@@ -41,7 +41,7 @@ import org.robolectric.shadows.ShadowToast
 import java.nio.file.Path
 
 /**
- * The 拼拼乐购 cash-wheel activity, entered from the home tab. Users 13819000090-96 start with an
+ * The 拼拼乐购 cash-wheel activity, entered from the home tab. Users 13819000090-97 start with an
  * activity of their own in some stage (src/test/resources/backend/cashwheel); the others are new.
  */
 @RunWith(RobolectricTestRunner::class)
@@ -106,6 +106,19 @@ class CashWheelTest {
         target.dispatchTouchEvent(MotionEvent.obtain(now, now, MotionEvent.ACTION_DOWN, x, y, 0))
         target.dispatchTouchEvent(MotionEvent.obtain(now, now + 50, MotionEvent.ACTION_UP, x, y, 0))
         settle()
+    }
+
+    /**
+     * A friend logs in and scans the activity's QR code with the app (the scan result reaches the
+     * home tab), which opens the activity and helps with the code.
+     */
+    private fun helpByScanning(phone: String, code: String) {
+        logIn(phone)
+        val friendHome = home().get()
+        EventBus.getDefault().post(EventBean(Constants.EventKey.SCAN_RESULT, "https://admin.example/h5/#/activity/inviteSpin?code=assistCode_$code"))
+        settle()
+        assertTrue(next(friendHome).get().screen<Fragment>() is CashWheelOpenFra)
+        assertEquals("助力成功", ShadowToast.getTextOfLatestToast())
     }
 
     private fun copyToClipboard(text: String) {
@@ -242,13 +255,7 @@ class CashWheelTest {
         assertTrue(steps.containsAll(listOf("第1步：提现资格审核", "待审批", "邀请1人完成审核")))
         assertFalse(steps.contains("已完成"))
 
-        // A friend scans the activity's QR code with the app; the scan result reaches the home tab.
-        logIn("13819000005")
-        val friendHome = home().get()
-        EventBus.getDefault().post(EventBean(Constants.EventKey.SCAN_RESULT, "https://admin.example/h5/#/activity/inviteSpin?code=assistCode_CW19WITHDRAW"))
-        settle()
-        assertTrue(next(friendHome).get().screen<Fragment>() is CashWheelOpenFra)
-        assertEquals("助力成功", ShadowToast.getTextOfLatestToast())
+        helpByScanning("13819000005", "CW19WITHDRAW")
 
         logIn("13819000093")
         val again = enter(home().get()).get()
@@ -256,6 +263,20 @@ class CashWheelTest {
         val later = texts(again)
         assertEquals(listOf("第1步：提现资格审核", "已完成"), later.subList(later.indexOf("第1步：提现资格审核"), later.indexOf("第1步：提现资格审核") + 2))
         assertTrue(later.containsAll(listOf("第2步：金额发放申请", "邀请1人完成审核")))
+    }
+
+    @Test
+    fun showsTheEcoMedalAFriendsHelpGrants() {
+        logIn("13819000097")
+        val withdraw2 = enter(home().get()).get()
+        assertTrue(withdraw2.screen<Fragment>() is CashWheelWithdraw2Fra)
+        assertShows(withdraw2.window.decorView, "恭喜获得2种勋章")
+
+        helpByScanning("13819000006", "CW19MEDAL")
+        // The medal the help grants reaches the open page: a banner, then the medal with its 3 s
+        // countdown, then the medal popup.
+        settle(6.0)
+        assertShows(withdraw2.window.decorView, "已有3种勋章，集齐10种即可提现")
     }
 
     @Test
