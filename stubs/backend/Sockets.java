@@ -149,7 +149,7 @@ final class Sockets {
         if (record.has("ecoMedalInventory")) {
             payload.add("ecoMedalInventory", record.get("ecoMedalInventory"));
             payload.add("ecoMedalsLastGranted", record.get("ecoMedalsLastGranted"));
-            payload.addProperty("ecoMedalDistinctCount", record.getAsJsonObject("ecoMedalInventory").size());
+            payload.add("ecoMedalDistinctCount", record.get("ecoMedalDistinctCount"));
             payload.addProperty("ecoMedalAllCollected", record.has("ecoMedalAllCollected"));
         }
         JsonObject data = new JsonObject();
