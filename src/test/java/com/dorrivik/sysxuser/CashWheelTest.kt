@@ -63,8 +63,11 @@ class CashWheelTest {
     private fun home(): ActivityController<MainActivity> =
         Robolectric.buildActivity(MainActivity::class.java).setup().also { settle() }
 
-    private fun next(from: Activity): ActivityController<NaviActivity> =
-        Robolectric.buildActivity(NaviActivity::class.java, shadowOf(from).nextStartedActivity).setup().also { settle() }
+    /** The screen that an activity started, once the request that leads there has come back. */
+    private fun next(from: Activity): ActivityController<NaviActivity> {
+        repeat(20) { if (shadowOf(from).peekNextStartedActivity() == null) settle(0.25) }
+        return Robolectric.buildActivity(NaviActivity::class.java, shadowOf(from).nextStartedActivity).setup().also { settle() }
+    }
 
     /** Taps the activity entry of the home tab, shown when the home header has a boost image. */
     private fun tapEntry(main: Activity) {
