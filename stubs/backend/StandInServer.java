@@ -4,7 +4,8 @@
  * one line of routes.txt (see Routes); the records live in a Store loaded from the seed files in
  * data/. Accounts: sendSms makes a code and prints it (the SMS gateway's part), smsLogin checks it
  * and opens a session, and the apptoken header names the caller of every later request. Uploaded
- * files are kept and served back under /files/. A path with no route gets HTTP 404. The app's web
+ * files are kept and served back under /files/, beside the seed images of files/; the app asks for a
+ * relative image path as /app/display/agreement?id=<path>. A path with no route gets HTTP 404. The app's web
  * socket is served on the same address (see Sockets). After each request, and after addData, the
  * watchers of a collection (watch) are told of the records that were added or changed.
  * start() points the app at it through the system property sysxuser.server (read by Url.at).
@@ -70,6 +71,7 @@ public final class StandInServer {
     private final MockWebServer server = new MockWebServer();
     final Sockets sockets;
     private final Path files;
+    private final Path seedFiles;
     private final Map<String, String> sessions = new ConcurrentHashMap<>();
     private final Map<String, String> smsCodes = new ConcurrentHashMap<>();
     private final SecureRandom random = new SecureRandom();
@@ -81,6 +83,7 @@ public final class StandInServer {
         store.load(dir.resolve("data"));
         routes = new Routes(this, Files.readAllLines(dir.resolve("routes.txt"), StandardCharsets.UTF_8));
         files = Files.createTempDirectory("standin-files");
+        seedFiles = dir.resolve("files");
         sockets = new Sockets(this);
         Notices.watch(this);
         server.setDispatcher(new Dispatcher() {
@@ -248,11 +251,15 @@ public final class StandInServer {
         if ("websocket".equalsIgnoreCase(request.getHeader("Upgrade"))) {
             return sockets.open(request.getRequestUrl());
         }
+        String id = request.getRequestUrl().queryParameter("id");
+        if (path.equals("/app/display/agreement") && id != null && id.startsWith("/files/")) path = id;
         if (path.startsWith("/files/")) {
-            Path file = files.resolve(path.substring(7)).normalize();
             try {
-                if (file.startsWith(files) && Files.isRegularFile(file)) {
-                    return send(200, "application/octet-stream", Files.readAllBytes(file));
+                for (Path dir : new Path[] {files, seedFiles}) {
+                    Path file = dir.resolve(path.substring(7)).normalize();
+                    if (file.startsWith(dir) && Files.isRegularFile(file)) {
+                        return send(200, "application/octet-stream", Files.readAllBytes(file));
+                    }
                 }
             } catch (IOException e) {
                 throw new IllegalStateException(e);

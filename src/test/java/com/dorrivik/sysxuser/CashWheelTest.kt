@@ -8,6 +8,7 @@ import android.os.SystemClock
 import android.view.MotionEvent
 import android.view.View
 import android.view.ViewGroup
+import android.widget.ImageView
 import androidx.fragment.app.Fragment
 import com.dorrivik.sysxuser.base.bean.EventBean
 import com.dorrivik.sysxuser.ui.activity.MainActivity
@@ -137,6 +138,9 @@ class CashWheelTest {
     @Test
     fun entersFromHomeAndOpensTheRedEnvelope() {
         val main = home().get()
+        // The entry shows the seed's boost image, which the stand-in serves.
+        settle()
+        assertTrue(main.findViewById<ImageView>(R.id.iv_appoint).drawable != null)
         // A guest is sent to log in first.
         tapEntry(main)
         assertTrue(next(main).get().screen<Fragment>() is LoginFra)
