@@ -232,23 +232,15 @@ final class Recycling {
     }
 
     /**
-     * The goods of a booking that names no priced items: the categories of a trade-in (jdCate or
-     * jjCate, from jdCate or jiajuCate, with its detail rows as extraData), the e-bikes of cheInfos,
-     * the vehicles of carInfos, or an electronic product (leixing, pinpai, xinghao, chengse).
+     * The goods of a booking that names no priced items, each with its own extraData: the categories
+     * of a trade-in (jdCate or jjCate, from jdCate or jiajuCate, with its detail rows), the e-bikes of
+     * cheInfos, the vehicles of carInfos, or an electronic product (leixing, pinpai, xinghao, chengse).
      */
     private static void otherGoods(Routes.Call c, JsonArray goods, StringBuilder desc) {
-        List<String> names = new java.util.ArrayList<>();
-        JsonObject extra = null;
-        JsonArray rows = null;
+        List<String[]> named = new java.util.ArrayList<>();
         String cates = c.params.has("jjCate") ? "jjCate" : "jdCate";
         if (c.params.has(cates)) {
-            for (JsonElement id : c.params.getAsJsonArray(cates)) {
-                JsonObject cate = c.store.find("jdCate", id.getAsString());
-                if (cate == null) cate = c.store.find("jiajuCate", id.getAsString());
-                if (cate == null) throw new StandInServer.Refusal("回收品类不存在");
-                names.add(Store.text(cate, "title"));
-            }
-            rows = new JsonArray();
+            JsonArray rows = new JsonArray();
             if (c.params.has("orderInfo")) {
                 for (JsonElement e : c.params.getAsJsonArray("orderInfo")) {
                     JsonObject row = new JsonObject();
@@ -257,42 +249,40 @@ final class Recycling {
                     rows.add(row);
                 }
             }
+            for (JsonElement id : c.params.getAsJsonArray(cates)) {
+                JsonObject cate = c.store.find("jdCate", id.getAsString());
+                if (cate == null) cate = c.store.find("jiajuCate", id.getAsString());
+                if (cate == null) throw new StandInServer.Refusal("回收品类不存在");
+                named.add(new String[] {Store.text(cate, "title"), rows.toString()});
+            }
         }
         if (c.params.has("carInfos")) {
             for (JsonElement e : c.params.getAsJsonArray("carInfos")) {
-                JsonObject car = e.getAsJsonObject();
-                names.add(Store.text(car, "brand") + " " + Store.text(car, "years"));
-                extra = car.deepCopy();
-                extra.addProperty("pinpai", Store.text(car, "brand"));
+                JsonObject car = e.getAsJsonObject().deepCopy();
+                car.addProperty("pinpai", Store.text(car, "brand"));
+                named.add(new String[] {Store.text(car, "brand") + " " + Store.text(car, "years"), car.toString()});
             }
         }
         if (c.params.has("cheInfos")) {
             for (JsonElement e : c.params.getAsJsonArray("cheInfos")) {
                 JsonObject bike = new JsonObject();
                 for (String f : new String[] {"chejia", "pinpai", "xinghao", "dianchi", "chekuan"}) bike.addProperty(f, Store.text(e.getAsJsonObject(), f));
-                JsonObject g = new JsonObject();
-                g.addProperty("name", (Store.text(bike, "pinpai") + " " + Store.text(bike, "chekuan")).trim());
-                g.addProperty("quantity", "1");
-                g.addProperty("extraData", bike.toString());
-                goods.add(g);
-                if (desc.length() > 0) desc.append("、");
-                desc.append(Store.text(g, "name"));
+                named.add(new String[] {(Store.text(bike, "pinpai") + " " + Store.text(bike, "chekuan")).trim(), bike.toString()});
             }
         }
         if (c.params.has("leixing")) {
-            extra = new JsonObject();
-            for (String f : new String[] {"leixing", "pinpai", "xinghao", "chengse"}) extra.addProperty(f, Store.text(c.params, f));
-            names.add((Store.text(c.params, "pinpai") + " " + Store.text(c.params, "xinghao")).trim());
+            JsonObject product = new JsonObject();
+            for (String f : new String[] {"leixing", "pinpai", "xinghao", "chengse"}) product.addProperty(f, Store.text(c.params, f));
+            named.add(new String[] {(Store.text(c.params, "pinpai") + " " + Store.text(c.params, "xinghao")).trim(), product.toString()});
         }
-        for (String name : names) {
+        for (String[] good : named) {
             JsonObject g = new JsonObject();
-            g.addProperty("name", name);
+            g.addProperty("name", good[0]);
             g.addProperty("quantity", "1");
-            if (rows != null) g.addProperty("extraData", rows.toString());
-            if (extra != null) g.addProperty("extraData", extra.toString());
+            g.addProperty("extraData", good[1]);
             goods.add(g);
             if (desc.length() > 0) desc.append("、");
-            desc.append(name);
+            desc.append(good[0]);
         }
     }
 
