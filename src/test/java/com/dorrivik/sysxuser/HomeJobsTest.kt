@@ -67,7 +67,7 @@ class HomeJobsTest {
 
     /** The list with all its rows laid out on a phone-wide screen. */
     private fun RecyclerView.laidOut(): RecyclerView = apply {
-        measure(View.MeasureSpec.makeMeasureSpec(1080, View.MeasureSpec.EXACTLY), View.MeasureSpec.makeMeasureSpec(4000, View.MeasureSpec.AT_MOST))
+        measure(View.MeasureSpec.makeMeasureSpec(1080, View.MeasureSpec.EXACTLY), View.MeasureSpec.makeMeasureSpec(8000, View.MeasureSpec.AT_MOST))
         layout(0, 0, measuredWidth, measuredHeight)
     }
 
@@ -970,9 +970,7 @@ class HomeJobsTest {
             v is ViewGroup -> (0 until v.childCount).flatMap { lists(v.getChildAt(it)) }
             else -> emptyList()
         }
-        val rv = lists(activity.window.decorView).first()
-        rv.measure(View.MeasureSpec.makeMeasureSpec(1080, View.MeasureSpec.EXACTLY), View.MeasureSpec.makeMeasureSpec(8000, View.MeasureSpec.AT_MOST))
-        rv.layout(0, 0, rv.measuredWidth, rv.measuredHeight)
+        val rv = lists(activity.window.decorView).first().laidOut()
         return (0 until rv.childCount).map { rv.getChildAt(it) }
     }
 
@@ -983,9 +981,7 @@ class HomeJobsTest {
         orderRows(activity).first { it.findViewById<android.widget.TextView>(R.id.tv_order_no).text == orderSn }
 
     private fun tapOperate(activity: Activity, orderSn: String, operate: String) {
-        val buttons = orderRow(activity, orderSn).findViewById<RecyclerView>(R.id.rv_operate)
-        buttons.measure(View.MeasureSpec.makeMeasureSpec(1080, View.MeasureSpec.EXACTLY), View.MeasureSpec.makeMeasureSpec(400, View.MeasureSpec.AT_MOST))
-        buttons.layout(0, 0, buttons.measuredWidth, buttons.measuredHeight)
+        val buttons = orderRow(activity, orderSn).findViewById<RecyclerView>(R.id.rv_operate).laidOut()
         (0 until buttons.childCount).map { buttons.getChildAt(it).findViewById<android.widget.TextView>(R.id.tv_operate) }
             .first { it.text == operate }.performClick()
     }
