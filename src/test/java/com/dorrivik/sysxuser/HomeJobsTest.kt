@@ -25,6 +25,8 @@ import com.dorrivik.sysxuser.ui.fragment.dialog.YouhuiquanLingDialogFra
 import com.dorrivik.sysxuser.ui.fragment.main.HomeFra
 import com.dorrivik.sysxuser.ui.fragment.mine.OrderFra
 import com.dorrivik.sysxuser.ui.fragment.mine.adapter.RecyclerOrderAdapter
+import com.dorrivik.sysxuser.ui.fragment.publish.adapter.AppointTimeLeftAdapter
+import com.dorrivik.sysxuser.ui.fragment.publish.adapter.AppointTimeRightAdapter
 import com.luck.picture.lib.config.SelectorProviders
 import com.lxj.xpopup.core.BasePopupView
 import com.luck.picture.lib.entity.LocalMedia
@@ -135,8 +137,7 @@ class HomeJobsTest {
         infoScreen.findViewById<View>(R.id.rb_packed).performClick()
         infoScreen.findViewById<View>(R.id.tv_submit).performClick()
         assertEquals("请选择上门时间", ShadowToast.getTextOfLatestToast())
-        pickVisitTime(infoScreen, R.id.ll_time, 1, 2)
-        val tomorrow = java.time.LocalDate.now().plusDays(1).toString()
+        val tomorrow = pickVisitTime(infoScreen, R.id.ll_time, "明天", "14:00-16:00")
         assertTrue(texts(infoScreen).contains("$tomorrow 14:00-16:00"))
         pastPickerDoubleTapGuard()
         infoScreen.findViewById<View>(R.id.iv_take_photo).performClick()
@@ -213,7 +214,7 @@ class HomeJobsTest {
         popup<AddressTipPop>(appointScreen).findViewById<View>(R.id.tv_confirm).performClick()
         appointScreen.findViewById<View>(R.id.rb_no_elevator).performClick()
         appointScreen.findViewById<View>(R.id.rb_need_pack).performClick()
-        pickVisitTime(appointScreen, R.id.ll_time, 1, 0)
+        pickVisitTime(appointScreen, R.id.ll_time, "明天", "09:00-11:00")
         appointScreen.findViewById<View>(R.id.tv_remark_tag_phone).performClick()
         appointScreen.findViewById<View>(R.id.tv_submit).performClick()
         settle()
@@ -258,7 +259,7 @@ class HomeJobsTest {
         settle()
         assertTrue(Backend.server.requestsTo("hsOrder/estimateItemPrice").last().body.contains("21010102"))
         assertTrue(texts(appointScreen).toString(), texts(appointScreen).contains("¥ 470.00 ~ 720.00"))
-        bookAtTheDefaultAddress(appointScreen, 1, 3)
+        bookAtTheDefaultAddress(appointScreen, "明天", "16:00-18:00")
 
         val row = newestOrderRow(appointScreen)
         assertTrue(texts(row).toString(), texts(row).containsAll(listOf("待接单", "256G 九成新")))
@@ -282,12 +283,9 @@ class HomeJobsTest {
         timePop.findViewById<View>(R.id.tv_confirm).performClick()
         assertEquals("请选择上门时间", ShadowToast.getTextOfLatestToast())
         settle()
-        timePop.findViewById<RecyclerView>(R.id.rv_left).tapRow(2)
-        timePop.findViewById<RecyclerView>(R.id.rv_right).tapRow(3)
-        timePop.findViewById<View>(R.id.tv_confirm).performClick()
+        val later = pickDayAndSlot(timePop, "后天", "16:00-18:00")
         settle()
         assertEquals("修改成功", ShadowToast.getTextOfLatestToast())
-        val later = java.time.LocalDate.now().plusDays(2).toString()
         val moved = Backend.server.requestsTo("hsOrder/modifyScheduledTime").last().body
         assertTrue(moved, moved.contains("\"date\":\"$later\"") && moved.contains("\"orderId\":\"1818201\"") && moved.contains("\"timeRange\":\"16:00-18:00\""))
 
@@ -349,7 +347,7 @@ class HomeJobsTest {
         // 纸板箱 20-50kg at 0.9~1.3 with subsidy, 书本报纸 20-50kg at 0.6~1.0.
         assertTrue(texts(quick).toString(), texts(quick).any { it.contains("30.00") && it.contains("115.00") })
         popup<AddressTipPop>(quick).findViewById<View>(R.id.tv_confirm).performClick()
-        pickVisitTime(quick, R.id.ll_time, 1, 1)
+        pickVisitTime(quick, R.id.ll_time, "明天", "11:00-13:00")
         quick.findViewById<View>(R.id.tv_submit).performClick()
         popup<AppointConfirmPop>(quick).findViewById<View>(R.id.tv_confirm).performClick()
         settle()
@@ -387,7 +385,7 @@ class HomeJobsTest {
         settle()
         assertTrue(texts(quick).toString(), texts(quick).contains("老人手机，轻薄本"))
         popup<AddressTipPop>(quick).findViewById<View>(R.id.tv_confirm).performClick()
-        pickVisitTime(quick, R.id.ll_time, 1, 2)
+        pickVisitTime(quick, R.id.ll_time, "明天", "14:00-16:00")
         quick.findViewById<View>(R.id.tv_submit).performClick()
         assertEquals("请选择预估重量", ShadowToast.getTextOfLatestToast())
         quick.findViewById<View>(R.id.rb_1).performClick()
@@ -490,7 +488,7 @@ class HomeJobsTest {
         assertTrue(answered, answered.contains("\"questionId\":\"130201\"") && answered.contains("\"optionId\":\"2\""))
         // 纸板箱 28.50~111.00 with 饮料瓶 as before, and 旧鞋子 at half its 1~3 for the wear.
         assertTrue(texts(appointScreen).toString(), texts(appointScreen).contains("¥ 29.00 ~ 112.50"))
-        bookAtTheDefaultAddress(appointScreen, 1, 0)
+        bookAtTheDefaultAddress(appointScreen, "明天", "09:00-11:00")
         assertTrue(Backend.server.requestsTo("hsOrder/saveHsEstimateOrder").last().body.contains("answerBatchId"))
     }
 
@@ -530,7 +528,7 @@ class HomeJobsTest {
         details.tapRow(1, R.id.llSelect)
         pickFromList(tradeIn, 1)
         pickFromList(tradeIn, 0, R.id.llQuDao)
-        pickVisitTime(tradeIn, R.id.llTime, 1, 1)
+        pickVisitTime(tradeIn, R.id.llTime, "明天", "11:00-13:00")
         attachPhotosAndAgree(tradeIn, R.id.ry_up_load, R.id.cb_agree, "aircon.jpg", "fridge.jpg")
         val sent = submitted(tradeIn, R.id.tvXiadan, "saveJdOrder")
         assertTrue(sent, sent.contains("\"jdCate\":[\"3101\",\"3102\"]") && sent.contains("3-8年") && sent.contains("\"isxun\":\"0\""))
@@ -554,7 +552,7 @@ class HomeJobsTest {
         assertEquals("请完善详细信息", ShadowToast.getTextOfLatestToast())
         furniture.findViewById<RecyclerView>(R.id.ry_xiangxi).tapRow(0, R.id.llSelect)
         pickFromList(furniture, 2)
-        pickVisitTime(furniture, R.id.llTime, 1, 3)
+        pickVisitTime(furniture, R.id.llTime, "明天", "16:00-18:00")
         attachPhotosAndAgree(furniture, R.id.ry_up_load, R.id.cb_agree, "sofa.jpg", "wardrobe.jpg")
         furniture.findViewById<View>(R.id.tvXunjia).performClick()
         settle()
@@ -585,7 +583,7 @@ class HomeJobsTest {
             row.findViewById<View>(R.id.tvDianchi).performClick()
             tapText(bikes.window.decorView, "确定")
         }
-        pickVisitTime(bikes, R.id.llTime, 1, 0)
+        pickVisitTime(bikes, R.id.llTime, "明天", "09:00-11:00")
         attachPhotosAndAgree(bikes, R.id.ry_up_load, R.id.cb_agree, "bikes.jpg")
         val sent = submitted(bikes, R.id.tvXiadan, "saveDianCarOrder")
         assertTrue(sent, sent.contains("\"chejia\":\"LX2024002\"") && sent.contains("\"dianchi\":\"铅酸电池\""))
@@ -601,7 +599,7 @@ class HomeJobsTest {
         popup<AddressTipPop>(car).findViewById<View>(R.id.tv_confirm).performClick()
         car.findViewById<View>(R.id.tv_submit).performClick()
         assertEquals("请选择上门时间", ShadowToast.getTextOfLatestToast())
-        pickVisitTime(car, R.id.ll_time, 1, 0)
+        pickVisitTime(car, R.id.ll_time, "明天", "09:00-11:00")
         car.findViewById<EditText>(R.id.edt_brand).setText("大众桑塔纳")
         car.findViewById<View>(R.id.cl_year).performClick()
         tapText(car.window.decorView, "确定")
@@ -644,7 +642,7 @@ class HomeJobsTest {
         pickFromList(phone, 1, R.id.llPinPai)
         phone.findViewById<EditText>(R.id.etXinghao).setText("Redmi K70")
         pickFromList(phone, 0, R.id.llChengse)
-        pickVisitTime(phone, R.id.llTime, 1, 2)
+        pickVisitTime(phone, R.id.llTime, "明天", "14:00-16:00")
         attachPhotosAndAgree(phone, R.id.ryUpLoad, R.id.cbAgree, "front.jpg", "back.jpg")
         val sent = submitted(phone, R.id.tvXiadan, "saveDianOrder")
         assertTrue(sent, sent.contains("\"leixing\":\"手机\"") && sent.contains("\"pinpai\":\"小米\"") && sent.contains("\"chengse\":\"九成新\""))
@@ -721,7 +719,7 @@ class HomeJobsTest {
         settle()
         assertTrue(Backend.server.requestsTo("hsOrder/detail").last().body.contains("1818211"))
         assertTrue(texts(again).toString(), texts(again).containsAll(listOf("纸板箱", "饮料瓶")) && texts(again).any { it.contains("东直门南大街5号") })
-        pickVisitTime(again, R.id.ll_time, 2, 1)
+        pickVisitTime(again, R.id.ll_time, "后天", "11:00-13:00")
         again.findViewById<View>(R.id.tv_submit).performClick()
         assertEquals("请拍摄或选择照片", ShadowToast.getTextOfLatestToast())
         pastPickerDoubleTapGuard()
@@ -802,7 +800,7 @@ class HomeJobsTest {
         confirmScreen.findViewById<View>(R.id.tv_submit).performClick()
         val appointScreen = nextScreen(confirmScreen)
         settle()
-        bookAtTheDefaultAddress(appointScreen, 1, 1)
+        bookAtTheDefaultAddress(appointScreen, "明天", "11:00-13:00")
 
         // Back on the home tab the offer does not pop up again today; the gift icon shows it with that gift taken.
         val again = Robolectric.buildActivity(MainActivity::class.java).setup().get()
@@ -872,7 +870,7 @@ class HomeJobsTest {
     }
 
     /** Books the estimate at the offered default address, with a lift, packed, at this visit time. */
-    private fun bookAtTheDefaultAddress(appointScreen: Activity, day: Int, slot: Int) {
+    private fun bookAtTheDefaultAddress(appointScreen: Activity, day: String, slot: String) {
         popup<AddressTipPop>(appointScreen).findViewById<View>(R.id.tv_confirm).performClick()
         appointScreen.findViewById<View>(R.id.rb_has_elevator).performClick()
         appointScreen.findViewById<View>(R.id.rb_packed).performClick()
@@ -926,14 +924,25 @@ class HomeJobsTest {
         activity.findViewById<android.widget.CheckBox>(agree).isChecked = true
     }
 
-    /** Opens the screen's visit-time picker and picks the day and the slot at these rows. */
-    private fun pickVisitTime(activity: Activity, opener: Int, day: Int, slot: Int) {
+    /** Opens the screen's visit-time picker and picks this day (明天, 后天) and slot: the date picked. */
+    private fun pickVisitTime(activity: Activity, opener: Int, day: String, slot: String): String {
         activity.findViewById<View>(opener).performClick()
         settle()
-        val timePop = popup<AppointTimePop>(activity)
-        timePop.findViewById<RecyclerView>(R.id.rv_left).tapRow(day)
-        timePop.findViewById<RecyclerView>(R.id.rv_right).tapRow(slot)
+        return pickDayAndSlot(popup<AppointTimePop>(activity), day, slot)
+    }
+
+    /**
+     * Picks the day by its label and the slot by its text, whichever rows they are at this hour
+     * (today's row goes once its last slot has begun), and confirms: the date picked.
+     */
+    private fun pickDayAndSlot(timePop: AppointTimePop, day: String, slot: String): String {
+        val days = timePop.findViewById<RecyclerView>(R.id.rv_left)
+        val picked = (days.adapter as AppointTimeLeftAdapter).getDatas().indexOfFirst { it.dateLabel == day }
+        days.tapRow(picked)
+        val slots = timePop.findViewById<RecyclerView>(R.id.rv_right)
+        slots.tapRow((slots.adapter as AppointTimeRightAdapter).getDatas().indexOfFirst { it.time == slot })
         timePop.findViewById<View>(R.id.tv_confirm).performClick()
+        return (days.adapter as AppointTimeLeftAdapter).getDatas()[picked].dateValue!!
     }
 
     /** The 物品详情 page of the order detail this order row opens. */
