@@ -485,7 +485,30 @@ final class Mine {
         c.reply.add("dataList", list);
     }
 
-    // Invoices
+    // Invoices: the caller's mall purchases that were received (state "3", or "7" once reviewed) may be
+    // invoiced once (the order's isInvoice)
+
+    private static List<JsonObject> invoiceable(Routes.Call c) {
+        List<JsonObject> orders = new ArrayList<>();
+        for (JsonObject o : c.store.all("mallOrder")) {
+            if (Store.text(o, "uid").equals(c.uid) && List.of("3", "7").contains(Store.text(o, "state")) && !Store.text(o, "isInvoice").equals("1")) orders.add(o);
+        }
+        return orders;
+    }
+
+    /** findInvoiceOrderList: the caller's orders not yet invoiced, newest first, one page. */
+    static void invoiceOrders(Routes.Call c) {
+        me(c);
+        List<JsonObject> rows = new ArrayList<>();
+        for (JsonObject o : invoiceable(c)) {
+            JsonObject row = new JsonObject();
+            for (String f : new String[] {"id", "orderSn", "title", "amount"}) row.addProperty(f, Store.text(o, f));
+            row.addProperty("date", Store.text(o, "createDate"));
+            row.addProperty("isInvoice", "0");
+            rows.add(0, row);
+        }
+        page(c, rows);
+    }
 
     /** saveUserOrderInvoice: one invoice request for the caller's orders (ids) under an invoice header (ihid), waiting to be issued. */
     static void invoice(Routes.Call c) {
@@ -495,10 +518,8 @@ final class Mine {
         List<JsonObject> orders = new ArrayList<>();
         if (c.params.has("ids") && c.params.get("ids").isJsonArray()) {
             for (com.google.gson.JsonElement id : c.params.getAsJsonArray("ids")) {
-                JsonObject order = c.store.find("invoiceOrder", id.getAsString());
-                if (order == null || !Store.text(order, "uid").equals(c.uid) || !Store.text(order, "isInvoice").equals("0")) {
-                    throw new StandInServer.Refusal("订单不存在或已开票");
-                }
+                JsonObject order = c.store.find("mallOrder", id.getAsString());
+                if (order == null || !invoiceable(c).contains(order)) throw new StandInServer.Refusal("订单不存在或已开票");
                 orders.add(order);
             }
         }

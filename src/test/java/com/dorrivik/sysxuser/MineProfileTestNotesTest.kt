@@ -60,17 +60,17 @@ class MineProfileTestNotesTest {
         settle()
         val rows = list.findViewById<RecyclerView>(R.id.rv_data)
         assertEquals(3, rows.adapter!!.itemCount)
-        assertShows(list.window.decorView, "平台公告", "新增粉丝", "用户0011关注了你", "优惠券到账")
+        assertShows(list.window.decorView, "平台公告", "新增粉丝", "回收达人关注了你", "优惠券到账")
 
-        // The follower notice opens my fans.
-        rows.findViewHolderForAdapterPosition(1)!!.itemView.findViewById<View>(R.id.item).performClick()
+        // The notice the new follower left opens my fans.
+        rows.findViewHolderForAdapterPosition(0)!!.itemView.findViewById<View>(R.id.item).performClick()
         settle()
         val fans = nextScreen(list)
         assertTrue(fans.supportFragmentManager.findFragmentById(R.id.act_content) is ShopFenGuanFra)
-        assertEquals(View.GONE, rows.findViewHolderForAdapterPosition(1)!!.itemView.findViewById<View>(R.id.viWeidu).visibility)
+        assertEquals(View.GONE, rows.findViewHolderForAdapterPosition(0)!!.itemView.findViewById<View>(R.id.viWeidu).visibility)
 
         Thread.sleep(600)
-        rows.findViewHolderForAdapterPosition(0)!!.itemView.findViewById<View>(R.id.bt_delete).performClick()
+        rows.findViewHolderForAdapterPosition(1)!!.itemView.findViewById<View>(R.id.bt_delete).performClick()
         settle()
         assertEquals("删除成功", ShadowToast.getTextOfLatestToast())
         assertEquals(2, rows.adapter!!.itemCount)
@@ -137,7 +137,7 @@ class MineProfileTestNotesTest {
         val open = nextScreen(folder)
         val rows = open.findViewById<RecyclerView>(R.id.ryBaoBei)
         assertEquals(2, rows.adapter!!.itemCount)
-        assertShows(open.window.decorView, "二手书桌", "电饭煲")
+        assertShows(open.window.decorView, "二手书桌", "电饭煲", "订单号：SC20261120002")
         open.findViewById<View>(R.id.tvOpen).performClick()
         settle()
         assertEquals("请选择订单", ShadowToast.getTextOfLatestToast())
