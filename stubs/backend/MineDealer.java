@@ -1,7 +1,8 @@
 /*
  * Part of the stand-in for the app's own server: a dealer's recyclers. The recyclers on the
  * platform are plateHsy records (uid, name, phone); a dealer binds some of them (jxsHsy records of
- * the dealer) and lists, adds and removes them.
+ * the dealer) and lists, adds and removes them. The dealer's workspace counts the recycling orders
+ * (hsOrder) its recyclers took (hsyId).
  */
 package backend;
 
@@ -9,9 +10,39 @@ import com.google.gson.JsonArray;
 import com.google.gson.JsonElement;
 import com.google.gson.JsonObject;
 
+import java.util.List;
+
 final class MineDealer {
 
     private MineDealer() {
+    }
+
+    /**
+     * getJxsInfo: the shop name of the caller's dealer application and, of its recyclers' orders
+     * made from sdate to edate (either may be empty), how many are trade-ins (the kinds other than
+     * waste "0" and second-hand "1"), how many are done and how many still open.
+     */
+    static void info(Routes.Call c) {
+        JsonObject application = null;
+        for (JsonObject r : c.store.all("roleApply")) {
+            if ("JXS".equals(Store.text(r, "kind")) && c.uid.equals(Store.text(r, "uid"))) application = r;
+        }
+        String from = Store.text(c.params, "sdate");
+        String to = Store.text(c.params, "edate");
+        int tradeIns = 0;
+        int done = 0;
+        int open = 0;
+        for (JsonObject o : c.store.all("hsOrder")) {
+            String day = Store.text(o, "createTime").split(" ")[0];
+            if (link(c, Store.text(o, "hsyId")) == null || (!from.isEmpty() && day.compareTo(from) < 0) || (!to.isEmpty() && day.compareTo(to) > 0)) continue;
+            if (Store.text(o, "orderKind").matches("[3-7]")) tradeIns++;
+            if ("3".equals(Store.text(o, "state"))) done++;
+            if (List.of("0", "2").contains(Store.text(o, "state"))) open++;
+        }
+        c.reply.addProperty("name", Store.text(application, "sname"));
+        c.reply.addProperty("cateCount", String.valueOf(tradeIns));
+        c.reply.addProperty("yikai", String.valueOf(done));
+        c.reply.addProperty("daikai", String.valueOf(open));
     }
 
     /** The caller's recyclers, as the platform keeps them. */

@@ -3,15 +3,20 @@
  * distributor makes referral codes for a commission ratio (recommendCode records of the caller); a
  * user who scanned one activates by an order of the QDS fee (a roleApply record, payable for 30
  * minutes). Payment is billing, which the stand-in does not rebuild, so the order stays unpaid and
- * the user inactive.
+ * the user inactive. An activation paid (state "1", payTime) with a distributor's code earns that
+ * distributor the code's ratio of its amount, on the day it was paid.
  */
 package backend;
 
 import com.google.gson.JsonArray;
 import com.google.gson.JsonObject;
 
+import java.math.BigDecimal;
+import java.math.RoundingMode;
 import java.text.SimpleDateFormat;
+import java.util.ArrayList;
 import java.util.Date;
+import java.util.TreeMap;
 
 final class MineDistributor {
 
@@ -41,8 +46,27 @@ final class MineDistributor {
         JsonArray ratios = new JsonArray();
         for (JsonObject r : c.store.all("distributorRatio")) ratios.add(r.deepCopy());
         data.add("disposableShareRatioList", ratios);
-        data.add("distributorDayList", new JsonArray());
+        data.add("distributorDayList", days(c));
         c.reply.add("data", data);
+    }
+
+    /** The caller's profit of each of the last seven days it earned on. */
+    private static JsonArray days(Routes.Call c) {
+        TreeMap<String, BigDecimal> profit = new TreeMap<>();
+        for (JsonObject r : c.store.all("roleApply")) {
+            JsonObject code = referrer(c, Store.text(r, "codeKey"));
+            if (!"QDS".equals(Store.text(r, "kind")) || !"1".equals(Store.text(r, "state")) || code == null || !c.uid.equals(Store.text(code, "uid"))) continue;
+            BigDecimal share = Mine.money(Store.text(r, "amount")).multiply(Mine.money(Store.text(code, "disposableShareRatio"))).movePointLeft(2);
+            profit.merge(Store.text(r, "payTime").split(" ")[0], share, BigDecimal::add);
+        }
+        JsonArray days = new JsonArray();
+        for (String day : new ArrayList<>(profit.keySet()).subList(Math.max(0, profit.size() - 7), profit.size())) {
+            JsonObject row = new JsonObject();
+            row.addProperty("statDate", day);
+            row.addProperty("amount", profit.get(day).setScale(2, RoundingMode.HALF_UP));
+            days.add(row);
+        }
+        return days;
     }
 
     /**
@@ -88,11 +112,12 @@ final class MineDistributor {
         c.reply.add("data", data);
     }
 
-    /** The activation fee and how many activation orders are waiting. */
+    /** The activation fee and how many of the caller's activation orders are waiting. */
     static void seats(Routes.Call c) {
+        user(c);
         int waiting = 0;
         for (JsonObject r : c.store.all("roleApply")) {
-            if ("QDS".equals(Store.text(r, "kind"))) waiting++;
+            if ("QDS".equals(Store.text(r, "kind")) && c.uid.equals(Store.text(r, "uid")) && "0".equals(Store.text(r, "state"))) waiting++;
         }
         JsonObject data = new JsonObject();
         data.addProperty("price", fee(c));

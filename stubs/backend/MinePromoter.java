@@ -1,13 +1,17 @@
 /*
  * Part of the stand-in for the app's own server: the promoter centre of the Mine tab. A promoter's
- * invite code is kept on the user record; the users it invited carry it as invitedBy. The tasks
- * and commission projects every promoter sees are seed records (promoterTask, promoterCommission).
+ * invite code is kept on the user record; the users it invited (who applied as promoter with the
+ * code) carry it as invitedBy. The tasks and commission projects every promoter sees are seed
+ * records (promoterTask, promoterCommission); their progress and income come from what the invited
+ * users did: their done recycling orders, their published items and their items sold.
  */
 package backend;
 
 import com.google.gson.JsonArray;
 import com.google.gson.JsonObject;
 
+import java.math.BigDecimal;
+import java.math.RoundingMode;
 import java.util.ArrayList;
 import java.util.List;
 
@@ -25,12 +29,49 @@ final class MinePromoter {
         data.addProperty("inviteCode", inviteCode(user));
         data.addProperty("totalHistoricalRevenue", money(Store.text(user, "totalHistoricalRevenue")));
         data.addProperty("withdrawableBalance", money(Store.text(user, "balanceTui")));
-        data.addProperty("inviteCount", invited(c, user).size());
+        List<JsonObject> friends = invited(c, user);
+        data.addProperty("inviteCount", friends.size());
         JsonArray commissions = new JsonArray();
-        for (JsonObject r : c.store.all("promoterCommission")) commissions.add(r.deepCopy());
+        BigDecimal total = BigDecimal.ZERO.setScale(2);
+        for (JsonObject r : c.store.all("promoterCommission")) {
+            // "1": the friends' done recycling orders at their deal price; "2": the items they sold
+            boolean recycling = "1".equals(Store.text(r, "type"));
+            List<JsonObject> trades = recycling ? of(c, friends, "hsOrder", "uid", "3") : of(c, friends, "mallOrder", "suid", "3", "7");
+            BigDecimal amount = BigDecimal.ZERO;
+            for (JsonObject o : trades) amount = amount.add(Mine.money(Store.text(o, recycling ? "dealAmount" : "amount")));
+            amount = amount.multiply(new BigDecimal(Store.text(r, "ratio"))).setScale(2, RoundingMode.HALF_UP);
+            JsonObject row = r.deepCopy();
+            row.addProperty("tradeCount", trades.size());
+            row.addProperty("amountText", amount.toPlainString());
+            row.addProperty("hasIncome", amount.signum() > 0);
+            commissions.add(row);
+            total = total.add(amount);
+        }
         data.add("commissionList", commissions);
+        data.addProperty("commissionTotalAmount", total.toPlainString());
+        data.addProperty("hasIncome", total.signum() > 0);
         JsonArray tasks = new JsonArray();
-        for (JsonObject r : c.store.all("promoterTask")) tasks.add(r.deepCopy());
+        for (JsonObject r : c.store.all("promoterTask")) {
+            // A friend counts once: its first done recycling order, or its first published item
+            String code = Store.text(r, "taskCode");
+            int done = 0;
+            for (JsonObject friend : friends) {
+                List<JsonObject> firsts = code.equals("INVITE_MER_FIRST_HS_ORDER") ? of(c, List.of(friend), "hsOrder", "uid", "3")
+                        : code.equals("INVITE_MER_FIRST_PRODUCT") ? of(c, List.of(friend), "product", "uid") : List.of();
+                if (!firsts.isEmpty()) done++;
+            }
+            int limit = number(r, "rewardLimit", 0);
+            int used = Math.min(done, limit);
+            JsonObject task = r.deepCopy();
+            task.addProperty("usedCount", used);
+            task.addProperty("remainCount", limit - used);
+            task.addProperty("progressText", used + "/" + limit);
+            if (used == limit) {
+                task.addProperty("buttonStatus", "FINISHED");
+                task.addProperty("buttonText", "已完成");
+            }
+            tasks.add(task);
+        }
         data.add("taskList", tasks);
         data.addProperty("claimableTaskCount", tasks.size());
         c.reply.add("data", data);
@@ -60,6 +101,30 @@ final class MinePromoter {
         c.reply.add("dataList", rows);
         c.reply.addProperty("totalCount", String.valueOf(invited.size()));
         c.reply.addProperty("totalPage", String.valueOf((invited.size() + size - 1) / size));
+    }
+
+    /** A user who applies as promoter with a promoter's invite code becomes that promoter's invitation, once. */
+    static void invitedWith(Routes.Call c, String code) {
+        JsonObject user = user(c);
+        if (code.isEmpty() || !Store.text(user, "invitedBy").isEmpty()) return;
+        for (JsonObject u : c.store.all("user")) {
+            if (!code.equals(Store.text(u, "inviteCode"))) continue;
+            user.addProperty("invitedBy", code);
+            user.addProperty("invitedTime", Mine.now());
+            return;
+        }
+    }
+
+    /** The records of a collection that belong to one of the users (by the owner field), in one of the states when states are named. */
+    private static List<JsonObject> of(Routes.Call c, List<JsonObject> users, String collection, String owner, String... states) {
+        List<JsonObject> found = new ArrayList<>();
+        for (JsonObject r : c.store.all(collection)) {
+            if (states.length > 0 && !List.of(states).contains(Store.text(r, "state"))) continue;
+            for (JsonObject u : users) {
+                if (Store.text(u, "id").equals(Store.text(r, owner))) found.add(r);
+            }
+        }
+        return found;
     }
 
     /** The caller's poster: the invite link that carries the code. */

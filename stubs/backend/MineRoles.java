@@ -25,6 +25,7 @@ final class MineRoles {
 
     static void applyTui(Routes.Call c) {
         apply(c, "TGY");
+        MinePromoter.invitedWith(c, Store.text(c.params, "inviteCode"));
     }
 
     static void applyJoin(Routes.Call c) {

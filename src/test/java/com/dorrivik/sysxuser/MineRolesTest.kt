@@ -7,6 +7,7 @@ import android.view.View
 import android.view.ViewGroup
 import android.widget.CheckBox
 import android.widget.EditText
+import android.widget.NumberPicker
 import android.widget.TextView
 import androidx.fragment.app.DialogFragment
 import androidx.fragment.app.Fragment
@@ -183,6 +184,7 @@ class MineRolesTest {
         assertEquals("请选择常驻地", ShadowToast.getTextOfLatestToast())
         screen.findViewById<View>(R.id.tv_address).performClick()
         pickArea(fra, "南山")
+        screen.findViewById<EditText>(R.id.edt_invite_code).setText("SLP033")
         screen.findViewById<CheckBox>(R.id.cb_agree).isChecked = true
         screen.findViewById<View>(R.id.tvSubmit).performClick()
         settle()
@@ -190,6 +192,12 @@ class MineRolesTest {
         assertTrue(sent.contains("\"city\":\"深圳市\"") && sent.contains("\"phone\":\"13821000003\""))
         assertTrue(nextScreen(screen).supportFragmentManager.findFragmentById(R.id.act_content) is PayFra)
         assertUnpaidOnTheMineTab("推广员", "9.90")
+
+        // The promoter whose invite code it was finds the applicant among its invitations.
+        logIn("13821000033")
+        val centre = nextScreen(mineTab().also { joinItem(it, "推广员") })
+        centre.findViewById<View>(R.id.ll_invite_count).performClick()
+        assertTrue(texts(nextScreen(centre)).contains("138****0003"))
     }
 
     @Test
@@ -371,6 +379,26 @@ class MineRolesTest {
         tapIn(confirm.window!!.decorView, "确认")
         assertEquals(1, list.adapter!!.itemCount)
         assertTrue(texts(collectors).contains("李师傅") && !texts(collectors).contains("王师傅"))
+
+        // The workspace counts the orders of its recycler made from this day of 2020 to this day of 2024.
+        pickDay(workspace, 2020)
+        pickDay(workspace, 2024)
+        val counts = listOf(R.id.tvYijiuhuanxin, R.id.tvHuishou, R.id.tvDiakai).map { workspace.findViewById<TextView>(it).text.toString() }
+        assertEquals(listOf("1", "2", "1"), counts)
+    }
+
+    /** Picks this day of a year in the workspace's date picker. */
+    private fun pickDay(workspace: Activity, year: Int) {
+        workspace.findViewById<View>(R.id.llRiqi).performClick()
+        fun wheel(v: View): NumberPicker? = when (v) {
+            is NumberPicker -> v
+            is ViewGroup -> (0 until v.childCount).firstNotNullOfOrNull { wheel(v.getChildAt(it)) }
+            else -> null
+        }
+        val years = wheel(workspace.window.decorView)!!
+        years.value = year - 1900
+        shadowOf(years).onValueChangeListener.onValueChange(years, 0, year - 1900)
+        tap(workspace, "确定")
     }
 
     /** Looks a collector up by phone in the add dialog, ticks the hit and confirms. */

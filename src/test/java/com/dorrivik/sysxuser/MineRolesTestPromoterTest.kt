@@ -21,6 +21,7 @@ import com.dorrivik.sysxuser.ui.fragment.mine.DistributorFra
 import com.dorrivik.sysxuser.ui.fragment.mine.MyPromoteFra
 import com.dorrivik.sysxuser.ui.fragment.mine.PromoterInfoFra2
 import com.dorrivik.sysxuser.utils.MMkvUtils
+import com.dorrivik.sysxuser.view.DistributorBarChartView
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertTrue
 import org.junit.BeforeClass
@@ -55,6 +56,8 @@ class MineRolesTestPromoterTest {
         assertTrue(centre.supportFragmentManager.findFragmentById(R.id.act_content) is PromoterInfoFra2)
         assertTrue(texts(centre).containsAll(listOf("SLP006", "35.60", "帮用户首次完成上门回收订单", "帮用户发布卖闲置帖")))
         assertEquals("2", centre.findViewById<TextView>(R.id.tv_invite_count).text.toString())
+        // One friend's done recycling order (100.00 at 3%) and another's item sold (200.00 at 1%).
+        assertTrue(texts(centre).contains("累计已获得 ¥5.00") && texts(centre).any { it.endsWith("  1/10") })
 
         centre.findViewById<View>(R.id.ll_invite_count).performClick()
         val invites = nextScreen(centre)
@@ -146,6 +149,11 @@ class MineRolesTestPromoterTest {
     fun aReferralCodeScannedFromTheAlbumOpensTheDistributorCentre() {
         logIn("13821000014")
         val centre = nextScreen(mineTab().also { joinItem(it, "高级推广员") })
+        // An active distributor: 20% of each activation paid with its code, on the day it was paid.
+        val chart = DistributorBarChartView::class.java.getDeclaredField("model").apply { isAccessible = true }
+            .get(centre.findViewById(R.id.bar_chart)) as DistributorBarChartView.ChartUiModel
+        assertEquals(listOf("1.12", "1.15"), chart.dateLabels)
+        assertEquals(listOf(2000f, 2000f), chart.values)
         centre.findViewById<View>(R.id.btn_referral).performClick()
         settle(0.2)
         centre.findViewById<View>(R.id.tv_confirm).performClick()
