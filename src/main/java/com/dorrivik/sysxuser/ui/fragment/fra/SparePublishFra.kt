@@ -613,7 +613,7 @@ class SparePublishFra : TitleFragment(), PushFahuoTypeDialogFra.OnItemClick {
         params["originalPrice"] = binding.etOriginalPrice.text()
         params["state"] = state ?: ""
         params["stockType"] = stockType ?: ""
-        params["stock"] = "1"
+        params["stock"] = stock ?: "1"
         params["issp"] = issp
 
         params["price"] = binding.etPrice.text.toString()

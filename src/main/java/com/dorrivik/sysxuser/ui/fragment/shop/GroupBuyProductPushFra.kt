@@ -47,6 +47,7 @@ class GroupBuyProductPushFra : TitleFragment() {
 
     private var id :String?= null
     private var submitType :Int?= null // 0:发布 1:存草稿
+    private var categoryId :String?= null
     override fun onCreateView(inflater: LayoutInflater, container: ViewGroup?, savedInstanceState: Bundle?): View? {
         binding = FraGroupBuyProductPushBinding.inflate(inflater, container, false)
         initView()
@@ -186,6 +187,7 @@ class GroupBuyProductPushFra : TitleFragment() {
             XPopup.Builder(context).isViewMode(true).hasShadowBg(true)
                 .asCustom(ShopCategoryPop(requireContext()) {
 
+                    categoryId = it.id
                     binding.tvCategory.text = it.name
                 }).show()
         }
@@ -246,7 +248,7 @@ class GroupBuyProductPushFra : TitleFragment() {
 
         val map = HashMap<String, Any>()
         map["name"] = name
-        map["categoryId"] = ""
+        map["categoryId"] = categoryId ?: ""
         map["goodsSpec"] = ""
         map["originPrice"] = originalPrice
         map["groupBuyPrice"] = purchasePrice
