@@ -526,10 +526,18 @@ final class MallJobs {
     /** groupBuy/goods/myList: the caller's group-buy goods in the request's status, newest first; a row lists its pictures in imageList. */
     static void myGroupGoods(Routes.Call c) {
         loggedIn(c);
-        String status = text(c.params, "status");
+        groupGoods(c, c.uid, text(c.params, "status"));
+    }
+
+    /** groupBuy/goods/list: the published group-buy goods, everyone's, newest first. */
+    static void groupGoodsList(Routes.Call c) {
+        groupGoods(c, null, "1");
+    }
+
+    private static void groupGoods(Routes.Call c, String uid, String status) {
         List<JsonObject> found = new ArrayList<>();
         for (JsonObject g : c.store.all("groupGoods")) {
-            if (c.uid.equals(text(g, "uid")) && (status.isEmpty() || status.equals(text(g, "status")))) found.add(0, g);
+            if ((uid == null || uid.equals(text(g, "uid"))) && (status.isEmpty() || status.equals(text(g, "status")))) found.add(0, g);
         }
         page(c, found, "dataList");
         for (JsonElement e : c.reply.getAsJsonArray("dataList")) {

@@ -31,6 +31,9 @@ public abstract class FraTuiShopitemBinding extends ViewDataBinding {
   public final LinearLayout llNoData;
 
   @NonNull
+  public final LinearLayout llPintuan;
+
+  @NonNull
   public final LinearLayout llPush;
 
   @NonNull
@@ -49,17 +52,18 @@ public abstract class FraTuiShopitemBinding extends ViewDataBinding {
   public final TextView tvNoData;
 
   /**
-   * The subclass passes views in exactly this order. Four consecutive parameters are
+   * The subclass passes views in exactly this order. Five consecutive parameters are
    * LinearLayouts, so a swap still compiles.
    */
   protected FraTuiShopitemBinding(Object _bindingComponent, View _root, int _localFieldCount,
-      ImageView ivNoData, LinearLayout llButie, LinearLayout llNoData, LinearLayout llPush,
-      LinearLayout llVisible, RecyclerView ryClass, RecyclerView ryProduct,
+      ImageView ivNoData, LinearLayout llButie, LinearLayout llNoData, LinearLayout llPintuan,
+      LinearLayout llPush, LinearLayout llVisible, RecyclerView ryClass, RecyclerView ryProduct,
       SmartRefreshLayout smart, TextView tvNoData) {
     super(_bindingComponent, _root, _localFieldCount);
     this.ivNoData = ivNoData;
     this.llButie = llButie;
     this.llNoData = llNoData;
+    this.llPintuan = llPintuan;
     this.llPush = llPush;
     this.llVisible = llVisible;
     this.ryClass = ryClass;

@@ -17,7 +17,7 @@ public class FraTuiShopitemBindingImpl extends FraTuiShopitemBinding  {
     @Nullable
     private static final android.util.SparseIntArray sViewsWithIds;
     static {
-        // Slot 0 is the root and slots 1 to 9 hold the views with ids, giving the total of 10
+        // Slot 0 is the root and slots 1 to 10 hold the views with ids, giving the total of 11
         // passed to mapBindings.
         sViewsWithIds = new android.util.SparseIntArray();
         sViewsWithIds.put(R.id.smart, 1);
@@ -29,13 +29,14 @@ public class FraTuiShopitemBindingImpl extends FraTuiShopitemBinding  {
         sViewsWithIds.put(R.id.ivNoData, 7);
         sViewsWithIds.put(R.id.tvNoData, 8);
         sViewsWithIds.put(R.id.ryProduct, 9);
+        sViewsWithIds.put(R.id.llPintuan, 10);
     }
     // views
     @NonNull
     private final android.widget.LinearLayout mboundView0;
 
     public FraTuiShopitemBindingImpl(@Nullable androidx.databinding.DataBindingComponent bindingComponent, @NonNull View root) {
-        this(bindingComponent, root, mapBindings(bindingComponent, root, 10, sIncludes, sViewsWithIds));
+        this(bindingComponent, root, mapBindings(bindingComponent, root, 11, sIncludes, sViewsWithIds));
     }
     private FraTuiShopitemBindingImpl(androidx.databinding.DataBindingComponent bindingComponent, View root, Object[] bindings) {
         // 0 local fields means nothing is observed, which is why onFieldChange always returns
@@ -44,6 +45,7 @@ public class FraTuiShopitemBindingImpl extends FraTuiShopitemBinding  {
             , (android.widget.ImageView) bindings[7]
             , (android.widget.LinearLayout) bindings[5]
             , (android.widget.LinearLayout) bindings[6]
+            , (android.widget.LinearLayout) bindings[10]
             , (android.widget.LinearLayout) bindings[4]
             , (android.widget.LinearLayout) bindings[2]
             , (androidx.recyclerview.widget.RecyclerView) bindings[3]

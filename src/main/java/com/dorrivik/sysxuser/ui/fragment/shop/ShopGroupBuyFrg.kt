@@ -1,14 +1,20 @@
 package com.dorrivik.sysxuser.ui.fragment.shop
 
+import android.os.Bundle
 import com.elvora.extension.onClick
 import com.dorrivik.sysxuser.R
+import com.dorrivik.sysxuser.base.http.Url
 import com.dorrivik.sysxuser.base.ui.BaseFragment
+import com.dorrivik.sysxuser.bean.ResultBean
+import com.dorrivik.sysxuser.biz.RJump
 import com.dorrivik.sysxuser.databinding.FraShopGroupBuyBinding
 import com.dorrivik.sysxuser.ui.fragment.shop.adapter.GroupBuyAdapter
+import com.dorrivik.sysxuser.utils.OkHttpUtils
 import com.dorrivik.sysxuser.utils.RecyclerUtil
 
 /**
- * Group-buy screen: a vertical list with a close button that finishes the host activity.
+ * Group-buy screen: a vertical list of the published goods (a row opens its detail) with a close
+ * button that finishes the host activity.
  */
 class ShopGroupBuyFrg : BaseFragment<FraShopGroupBuyBinding>() {
     private lateinit var binding: FraShopGroupBuyBinding
@@ -29,6 +35,9 @@ class ShopGroupBuyFrg : BaseFragment<FraShopGroupBuyBinding>() {
         immersive(binding.toolbar)
         initRv()
         click()
+        OkHttpUtils.postData(requireContext(), Url.getShopList, HashMap<String, Any>(), ResultBean::class.java, {
+            adapter?.setDatas(it?.dataList ?: emptyList())
+        })
     }
     private fun initRv() {
         RecyclerUtil.setRecyclerView(
@@ -43,7 +52,10 @@ class ShopGroupBuyFrg : BaseFragment<FraShopGroupBuyBinding>() {
                 it,
                 this,
                 ArrayList(),
-                {
+                { data ->
+                    val bundle = Bundle()
+                    bundle.putString("id", data.id)
+                    RJump.startFragment(requireContext(), ShopDetailFrg::class.java, bundle)
                 }
             )
         }

@@ -10,6 +10,8 @@ import com.dorrivik.sysxuser.adapter.ShopClassAdapter
 import com.dorrivik.sysxuser.base.http.BaseCallback
 import com.dorrivik.sysxuser.base.http.OkHttpHelper
 import com.dorrivik.sysxuser.base.http.Url
+import com.dorrivik.sysxuser.base.ui.StackActivity
+import com.dorrivik.sysxuser.base.ui.UIDevice
 import com.dorrivik.sysxuser.bean.DataListBean
 import com.dorrivik.sysxuser.bean.ResultBean
 import com.dorrivik.sysxuser.biz.RJump
@@ -108,6 +110,7 @@ class ShopTuiItemFra : TitleFragment(), View.OnClickListener {
             }
         })
         binding.llButie.setOnClickListener(this)
+        binding.llPintuan.setOnClickListener(this)
         binding.llPush.setOnClickListener(this)
         // Both requests start when the view is created, so page 1 of products loads without a
         // pull-to-refresh.
@@ -130,6 +133,10 @@ class ShopTuiItemFra : TitleFragment(), View.OnClickListener {
 
             R.id.llPush -> {
                 RJump.startFragment(activity, SparePublishFra::class.java)
+            }
+
+            R.id.llPintuan -> {
+                UIDevice.showUI(requireContext(), StackActivity::class.java, ShopGroupBuyFrg::class.java.name, null)
             }
 
         }
