@@ -14,6 +14,7 @@ import java.math.BigDecimal;
 import java.text.SimpleDateFormat;
 import java.util.ArrayList;
 import java.util.Collections;
+import java.util.Comparator;
 import java.util.Date;
 import java.util.List;
 
@@ -141,6 +142,11 @@ final class MallJobs {
         return !state.equals("1") && !state.equals("3");
     }
 
+    /** What is left of an item; one when it never said. */
+    private static int stock(JsonObject product) {
+        return number(text(product, "stock"), 1);
+    }
+
     /** findIndexProdList, findIndexFjProdList, findProductByCateList, findIndexBtProdList: the items on sale that match, a page of them. */
     static void mallPage(Routes.Call c) {
         mall(c, false);
@@ -151,29 +157,56 @@ final class MallJobs {
         mall(c, true);
     }
 
+    /**
+     * The mall's filters (keyword, city, category, price, publish time: timeType 0, 1, 2 for one,
+     * three, seven days; distance in km from the caller's lat/lng) and order: orderBy 1 by price
+     * (sortBy 1 rising, 0 falling), orderBy 2 or type 2 nearest first, type 1 newest first. A row
+     * whose point is known carries its distance.
+     */
     private static void mall(Routes.Call c, boolean subsidy) {
         String key = text(c.params, "key");
         String city = text(c.params, "city");
         String min = text(c.params, "minPrice");
         String max = text(c.params, "maxPrice");
+        String radius = text(c.params, "distance");
+        int days = switch (text(c.params, "timeType")) {
+            case "0" -> 1;
+            case "1" -> 3;
+            case "2" -> 7;
+            default -> 0;
+        };
+        String since = days == 0 ? "" : new SimpleDateFormat("yyyy-MM-dd HH:mm:ss").format(new Date(System.currentTimeMillis() - days * 86_400_000L));
         List<JsonObject> found = new ArrayList<>();
         for (JsonObject p : c.store.all("product")) {
-            if (!onSale(p)) continue;
+            if (!onSale(p) || stock(p) < 1) continue;
             if (!key.isEmpty() && !(text(p, "title") + text(p, "introduce")).contains(key)) continue;
             if (!city.isEmpty() && !text(p, "city").isEmpty() && !city.startsWith(text(p, "city")) && !text(p, "city").startsWith(city)) continue;
             if (!sameCategory(c.params, p)) continue;
             if (subsidy && !text(p, "isbt").equals("1")) continue;
             if (!min.isEmpty() && price(p).compareTo(new BigDecimal(min)) < 0) continue;
             if (!max.isEmpty() && price(p).compareTo(new BigDecimal(max)) > 0) continue;
+            if (text(p, "createDate").compareTo(since) < 0) continue;
+            if (!radius.isEmpty() && km(c.params, p) > number(radius, Integer.MAX_VALUE)) continue;
             found.add(p);
         }
         Collections.reverse(found);
+        String orderBy = text(c.params, "orderBy");
+        if (orderBy.equals("1")) {
+            Comparator<JsonObject> cheap = Comparator.comparing(MallJobs::price);
+            found.sort(text(c.params, "sortBy").equals("1") ? cheap : cheap.reversed());
+        } else if (orderBy.equals("2") || text(c.params, "type").equals("2")) {
+            found.sort(Comparator.comparingDouble(p -> km(c.params, p)));
+        } else if (text(c.params, "type").equals("1")) {
+            found.sort(Comparator.comparing((JsonObject p) -> text(p, "createDate")).reversed());
+        }
         page(c, found, "dataList");
         for (JsonElement e : c.reply.getAsJsonArray("dataList")) {
             JsonObject p = e.getAsJsonObject();
             for (String flag : new String[] {"isbt", "issp"}) {
                 if (!p.has(flag)) p.addProperty(flag, "0");
             }
+            double km = km(c.params, p);
+            if (km < Double.MAX_VALUE) p.addProperty("distance", String.format(java.util.Locale.ROOT, "%.1f", km));
         }
     }
 
@@ -183,6 +216,16 @@ final class MallJobs {
             if (!wanted.isEmpty() && !wanted.equals(text(p, "cateId" + level))) return false;
         }
         return true;
+    }
+
+    /** How far the item's point lies from the request's lat/lng, in km; endless when either is unknown. */
+    private static double km(JsonObject params, JsonObject p) {
+        try {
+            return Sockets.km(Double.parseDouble(text(params, "lat")), Double.parseDouble(text(params, "lng")),
+                    Double.parseDouble(text(p, "lat")), Double.parseDouble(text(p, "lng")));
+        } catch (NumberFormatException e) {
+            return Double.MAX_VALUE;
+        }
     }
 
     private static BigDecimal price(JsonObject p) {
@@ -272,6 +315,7 @@ final class MallJobs {
         if (!onSale(product) || text(product, "state").equals("2")) throw new StandInServer.Refusal("该商品已下架或已售出");
         if (c.uid.equals(text(product, "uid"))) throw new StandInServer.Refusal("不能购买自己发布的宝贝");
         int count = Math.max(1, number(text(c.params, "count"), 1));
+        if (count > stock(product)) throw new StandInServer.Refusal("库存不足");
         BigDecimal subtotal = price(product).multiply(BigDecimal.valueOf(count));
         BigDecimal amount = subtotal.subtract(couponOff(c, subtotal));
         if (text(c.params, "isUseRightsGold").equals("1")) {
@@ -323,6 +367,7 @@ final class MallJobs {
         order.addProperty("lastToPay", new SimpleDateFormat("yyyy-MM-dd HH:mm:ss").format(new Date(System.currentTimeMillis() + 30 * 60 * 1000)));
         order.addProperty("attach", "product");
         c.store.insert("mallOrder", order);
+        product.addProperty("stock", String.valueOf(stock(product) - count));
         order.addProperty("orderSn", text(order, "id"));
         order.addProperty("orderId", text(order, "id"));
         for (String f : new String[] {"id", "orderSn", "orderId", "attach", "amount", "price", "lastToPay"}) {
