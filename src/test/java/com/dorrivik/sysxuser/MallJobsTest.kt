@@ -8,12 +8,13 @@ import android.view.ViewGroup
 import android.widget.EditText
 import android.widget.TextView
 import android.widget.NumberPicker
+import androidx.recyclerview.widget.RecyclerView
 import com.dorrivik.sysxuser.ui.fragment.fra.OkFra
 import com.dorrivik.sysxuser.ui.fragment.mine.OrderFra
 import com.dorrivik.sysxuser.ui.fragment.shop.DraftFra
-import com.dorrivik.sysxuser.ui.fragment.shop.ShopDetailFrg
 import androidx.fragment.app.DialogFragment
 import androidx.fragment.app.Fragment
+import com.dorrivik.sysxuser.base.ui.StackActivity
 import com.dorrivik.sysxuser.ui.activity.MainActivity
 import com.dorrivik.sysxuser.ui.activity.NaviActivity
 import com.dorrivik.sysxuser.ui.fragment.fra.CaoGaoFra
@@ -21,6 +22,7 @@ import com.dorrivik.sysxuser.ui.fragment.fra.ProductDetailFra
 import com.dorrivik.sysxuser.ui.fragment.fra.ProductEnterOrderFra
 import com.dorrivik.sysxuser.ui.fragment.fra.SelectCityFra
 import com.dorrivik.sysxuser.ui.fragment.fra.SelectMapAddressFra
+import com.dorrivik.sysxuser.ui.fragment.fra.ShopFuItemFra
 import com.dorrivik.sysxuser.ui.fragment.fra.ShopOrderListFra
 import com.dorrivik.sysxuser.ui.fragment.fra.ShouchuOrderListFra
 import com.dorrivik.sysxuser.ui.fragment.fra.SparePublishFra
@@ -121,12 +123,21 @@ class MallJobsTest {
         settle()
         assertEquals("包邮", fra.binding.tvFahuo.text.toString())
 
+        fra.binding.tvShuliang.performClick()
+        settle()
+        val stock = fra.dialog().requireView()
+        stock.findViewById<View>(R.id.tvDuo).performClick()
+        repeat(2) { stock.findViewById<View>(R.id.imJia).performClick() }
+        stock.findViewById<View>(R.id.tvOk).performClick()
+        settle()
+        assertEquals("3", fra.binding.tvShuliang.text.toString())
+
         fra.binding.etOriginalPrice.setText("1999")
         fra.binding.etPrice.setText("899")
         fra.binding.tvFa.performClick()
         settle()
         val saved = Backend.server.requestsTo("/app/api/saveProductInfo").last().body
-        assertTrue(saved.contains("\"cateId3\":\"2111\""))
+        assertTrue(saved.contains("\"cateId3\":\"2111\"") && saved.contains("\"stock\":\"3\""))
         assertTrue(publish.isFinishing)
         val result = nextScreen(publish)
         assertTrue(result.screen<Fragment>() is SpareResultFra)
@@ -135,6 +146,8 @@ class MallJobsTest {
         main.findViewById<View>(R.id.ll_shop).performClick()
         settle()
         assertTrue(texts(main).contains("小米手机用了一年，屏幕完好"))
+        tap(main.window.decorView, "小米手机用了一年，屏幕完好")
+        assertShows(nextScreen(main).window.decorView, "库存：3")
 
         // A draft from the same screen keeps to the drafts.
         main.findViewById<View>(R.id.ll_publish).performClick()
@@ -230,6 +243,20 @@ class MallJobsTest {
         logIn("13820000020")
         val closed = openScreen(ShopOrderListFra::class.java)
         assertShows(closed.requireActivity().window.decorView, "已关闭")
+
+        // An order takes its count off the stock: past it the order is refused, and with none left the item leaves the mall.
+        val last = nextScreen(buyOne("820104"))
+        last.findViewById<View>(R.id.tvSubmit).performClick()
+        settle()
+        nextScreen(last)
+        val more = nextScreen(buyOne("820104"))
+        more.findViewById<View>(R.id.tvSubmit).performClick()
+        settle()
+        assertEquals("库存不足", ShadowToast.getTextOfLatestToast())
+        val mall = Robolectric.buildActivity(MainActivity::class.java).setup().get()
+        mall.findViewById<View>(R.id.ll_shop).performClick()
+        settle()
+        assertFalse(texts(mall).contains("旧吸尘器，仅剩一台"))
     }
 
     @Test
@@ -349,7 +376,7 @@ class MallJobsTest {
         tap(classes.window.decorView, "智能手机")
         val listAct = nextScreen(classes)
         val list = listAct.screen<Fragment>()
-        assertShows(listAct.window.decorView, "智能手机", "650.00")
+        assertShows(listAct.window.decorView, "智能手机", "650.00", "80.00")
         assertFalse(texts(listAct).contains("300.00"))
 
         list.requireView().findViewById<View>(R.id.imShaixuan).performClick()
@@ -362,7 +389,8 @@ class MallJobsTest {
         filter.findViewById<View>(R.id.tvWanCheng).performClick()
         settle()
         assertTrue(Backend.server.requestsTo("findProductByCateList").last().body.contains("\"maxPrice\":\"100\""))
-        assertFalse(texts(listAct).contains("650.00"))
+        // The 80.00 one was published long before the last day.
+        assertFalse(texts(listAct).contains("650.00") || texts(listAct).contains("80.00"))
     }
 
     @Test
@@ -376,6 +404,24 @@ class MallJobsTest {
         settle()
         assertTrue(Backend.server.requestsTo("findIndexFjProdList").isNotEmpty())
         assertShows(main.window.decorView, "补贴护眼台灯，三档调光", "二手智能手机，电池健康")
+        val nearby = nested(main.supportFragmentManager.fragments).filterIsInstance<ShopFuItemFra>().first().requireView()
+        nearby.findViewById<View>(R.id.llJiage).performClick()
+        settle()
+        assertOrder(nearby, "补贴护眼台灯，三档调光", "家用投影仪，带遥控器", "二手智能手机，电池健康")
+        nearby.findViewById<View>(R.id.llJiage).performClick()
+        settle()
+        assertOrder(nearby, "二手智能手机，电池健康", "家用投影仪，带遥控器", "补贴护眼台灯，三档调光")
+        // Within 3 km of the caller, nearest first; then the newest first.
+        nearby.findViewById<View>(R.id.llJuli).performClick()
+        shadowOf(RuntimeEnvironment.getApplication()).latestPopupWindow.contentView.findViewById<View>(R.id.tv3).performClick()
+        settle()
+        assertOrder(nearby, "家用投影仪，带遥控器", "九成新电饭煲，功能正常", "补贴护眼台灯，三档调光")
+        assertFalse(texts(nearby).contains("二手智能手机，电池健康"))
+        nearby.findViewById<View>(R.id.llMoren).performClick()
+        settle()
+        tap(ShadowDialog.getLatestDialog().window!!.decorView, "最近更新")
+        settle()
+        assertOrder(nearby, "家用投影仪，带遥控器", "补贴护眼台灯，三档调光")
         main.findViewById<View>(R.id.llButie).performClick()
         val zone = nextScreen(main)
         assertShows(zone.window.decorView, "补贴专区", "88.00")
@@ -584,7 +630,10 @@ class MallJobsTest {
         assertTrue(pushAct.isFinishing)
         assertShows(nextScreen(pushAct).window.decorView, "发布成功")
         val sent = Backend.server.requestsTo("groupBuy/goods/save").last().body
-        assertTrue(sent.contains("\"saveDraft\":\"0\"") && sent.contains("\"groupBuyPrice\":\"79\""))
+        assertTrue(sent.contains("\"saveDraft\":\"0\"") && sent.contains("\"groupBuyPrice\":\"79\"") && sent.contains("\"categoryId\":\"201\""))
+        // The mall's group-buy list has the published one, not the draft.
+        val goods = texts(groupBuyList())
+        assertTrue(goods.contains("蜂蜜两瓶装") && !goods.contains("手工皂礼盒"))
 
         // The published one is no draft; the draft can be deleted.
         val list = openScreen(DraftFra::class.java)
@@ -600,8 +649,12 @@ class MallJobsTest {
     @Test
     fun ordersAGroupBuyThatWaitsUnpaidInMyOrders() {
         logIn("13820000060")
-        val goods = openScreen(ShopDetailFrg::class.java, Bundle().apply { putString("id", "gb1") })
-        val detailAct = goods.requireActivity()
+        val list = groupBuyList()
+        // The seeded good is the oldest, at the list's end.
+        list.findViewById<RecyclerView>(R.id.rv_data).run { scrollToPosition(adapter!!.itemCount - 1) }
+        settle()
+        tap(list.window.decorView, "有机大米5kg")
+        val detailAct = nextScreen(list)
         assertShows(detailAct.window.decorView, "有机大米5kg", "39.90", "原价¥59.00", "库存仅剩20件")
         detailAct.findViewById<View>(R.id.tv_buy).performClick()
         settle()
@@ -640,6 +693,15 @@ class MallJobsTest {
         settle()
         item.dialog().requireView().findViewById<View>(R.id.tvPay).performClick()
         return item.requireActivity() as NaviActivity
+    }
+
+    /** The group-buy list that the shop tab's 限时拼团 opens. */
+    private fun groupBuyList(): Activity {
+        val main = Robolectric.buildActivity(MainActivity::class.java).setup().get()
+        main.findViewById<View>(R.id.ll_shop).performClick()
+        settle()
+        main.findViewById<View>(R.id.llPintuan).performClick()
+        return Robolectric.buildActivity(StackActivity::class.java, shadowOf(main).nextStartedActivity).setup().get().also { settle() }
     }
 
     private fun fillGroupBuy(screen: Activity, name: String, original: String, price: String) {
@@ -706,6 +768,13 @@ private fun tap(root: View, text: String, last: Boolean = false) {
     var view: View? = if (last) found.last() else found.first()
     while (view != null && !view.hasOnClickListeners()) view = view.parent as? View
     view!!.performClick()
+}
+
+/** Fails unless the texts are shown under the view in this order. */
+private fun assertOrder(view: View, vararg wanted: String) {
+    val shown = texts(view)
+    val at = wanted.map { shown.indexOf(it) }
+    assertTrue("${wanted.toList()} not in this order in $shown", -1 !in at && at == at.sorted())
 }
 
 /** Turns a shown picker's first wheel on by one, as a swipe does. */
