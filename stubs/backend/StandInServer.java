@@ -253,6 +253,8 @@ public final class StandInServer {
         }
         String id = request.getRequestUrl().queryParameter("id");
         if (path.equals("/app/display/agreement") && id != null && id.startsWith("/files/")) path = id;
+        // A relative media path (files/...) is asked for under the app's root.
+        if (path.startsWith("/app/files/")) path = path.substring(4);
         if (path.startsWith("/files/")) {
             try {
                 for (Path dir : new Path[] {files, seedFiles}) {

@@ -21,6 +21,7 @@ import org.robolectric.Shadows.shadowOf
 import java.time.LocalDate
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertFalse
+import org.junit.Assert.assertTrue
 import org.junit.BeforeClass
 import org.junit.Test
 import org.junit.runner.RunWith
@@ -137,12 +138,13 @@ class MineProfileTestBrowseTest {
         val history = training.supportFragmentManager.fragments.filterIsInstance<PeixunItemFra>().first { it.arguments?.getString("type") == "1" }
         val rows = history.requireView().findViewById<RecyclerView>(R.id.recycler_view)
         val replay = (0 until rows.adapter!!.itemCount).map { rows.findViewHolderForAdapterPosition(it)!!.itemView }
-            .first { "旧家电拆解安全" in texts(it) }
+            .first { "废纸分拣与定价" in texts(it) }
         assertEquals("查看回放", replay.findViewById<TextView>(R.id.tvBtn).text.toString())
         replay.findViewById<View>(R.id.tvBtn).performClick()
         val player = nextScreen(training)
         val video = shadowOf(player.findViewById<VideoView>(R.id.video_view))
-        assertEquals(Backend.server.baseUrl() + "/app/files/replay-m22t1.mp4", video.videoURIString)
+        assertEquals(Backend.server.baseUrl() + "/app/files/replay-t3.mp4", video.videoURIString)
+        assertTrue(java.net.URL(video.videoURIString).readBytes().isNotEmpty())
         video.onPreparedListener.onPrepared(MediaPlayer())
         assertEquals(org.robolectric.shadows.ShadowVideoView.START, video.currentVideoState)
         // A replay the player cannot read is told, not shown as a blank page.
