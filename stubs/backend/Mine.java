@@ -255,6 +255,22 @@ final class Mine {
         return log;
     }
 
+    /** Before a statement's own step: balanceType "9" (全部收支) asks for all of the caller's balance types. */
+    static void allTypes(Routes.Call c) {
+        if (Store.text(c.params, "balanceType").equals("9")) c.params.remove("balanceType");
+    }
+
+    /**
+     * balanceLog/v2/getMerBalanceLogDetail, after the record: what the detail page shows, the amount net of the fee,
+     * the time of the record and, as no payout is rebuilt, no time of arrival (dateTime2) for a withdrawal.
+     */
+    static void logDetail(Routes.Call c) {
+        JsonObject log = c.reply.getAsJsonObject("data");
+        log.addProperty("realAmount", money(Store.text(log, "amount")).subtract(money(Store.text(log, "fee"))).toPlainString());
+        log.addProperty("dateTime1", Store.text(log, "createDate"));
+        if (Store.text(log, "type").equals("0")) log.addProperty("withdrawType", Store.text(log, "bankCard").isEmpty() ? "微信" : Store.text(log, "bankCard"));
+    }
+
     /** balanceLog/v2/getMerBalanceLogList: the caller's log of a month, newest first, one page grouped by month. */
     static void balanceLog(Routes.Call c) {
         me(c);

@@ -147,10 +147,8 @@ class MineProfileTestWalletTest {
         settle()
         assertShows(assets.window.decorView, "50.00")
 
-        assets.findViewById<View>(R.id.cv_commission).performClick()
-        val third = nextScreen(assets)
-        third.findViewById<View>(R.id.tv_details).performClick()
-        val statement = nextScreen(third)
+        assets.findViewById<View>(R.id.tv_details).performClick()
+        val statement = nextScreen(assets)
         assertShows(statement.window.decorView, "-30.00", "-20.00", "收入¥0.00   支出¥50.00")
         assertEquals(2, texts(statement).count { it == "提现到中国建设银行(5679)" })
 
@@ -160,7 +158,12 @@ class MineProfileTestWalletTest {
             .first { "提现到中国建设银行(5679)" in texts(it.itemView) }
         row.itemView.performClick()
         val detail = nextScreen(statement)
-        assertShows(detail.window.decorView, "提现到中国建设银行(5679)")
+        assertShows(detail.window.decorView, "提现到中国建设银行(5679)", "-19.88", "￥20.00", "￥0.12", "中国建设银行(5679)")
+        statement.findViewById<View>(R.id.tv_search).performClick()
+        val search = nextScreen(statement)
+        search.findViewById<EditText>(R.id.et_keyword).setText("回收")
+        settle()
+        assertShows(search.window.decorView, "上门回收收入")
         statement.findViewById<View>(R.id.ll_type).performClick()
         settle()
         tap(statement, "收入")
