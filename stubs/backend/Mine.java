@@ -164,6 +164,27 @@ final class Mine {
         c.reply.add("data", data);
     }
 
+    /** merUserInfo/getUserInfo: the caller's record with the Mine tab's figures: unused coupons, favourites, points and the wallet's. */
+    static void userInfo(Routes.Call c) {
+        balance(c);
+        JsonObject wallet = c.reply.getAsJsonObject("data");
+        JsonObject data = me(c).deepCopy();
+        int coupons = 0;
+        int favourites = 0;
+        for (JsonObject r : c.store.all("coupon")) {
+            if (Store.text(r, "uid").equals(c.uid) && Store.text(r, "state").equals("0")) coupons++;
+        }
+        for (JsonObject r : c.store.all("collect")) {
+            if (Store.text(r, "uid").equals(c.uid) && c.store.find("product", Store.text(r, "pid")) != null) favourites++;
+        }
+        data.addProperty("couponNum", String.valueOf(coupons));
+        data.addProperty("cang", String.valueOf(favourites));
+        data.addProperty("point", money(Store.text(data, "point")).stripTrailingZeros().toPlainString());
+        data.addProperty("balance", Store.text(wallet, "merRevenueBalance"));
+        data.add("totalHistoricalRevenue", wallet.get("totalHistoricalRevenue"));
+        c.reply.add("data", data);
+    }
+
     /** The user record's field a balance type draws on: the promoter's commission ("1") or the balance. */
     private static String purse(String balanceType) {
         return balanceType.equals("1") ? "balanceTui" : "balance";

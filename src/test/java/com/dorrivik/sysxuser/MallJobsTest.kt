@@ -185,9 +185,10 @@ class MallJobsTest {
         val detailAct = nextScreen(main)
         val detail = detailAct.screen<ProductDetailFra>()
         assertShows(detailAct.window.decorView, "分类：数码产品-相机", "卖家小王", "300.00", "几乎全新")
+        val collects = Backend.server.requestsTo("saveProdCang").size
         detail.binding.llShoucang.performClick()
         settle()
-        assertEquals(1, Backend.server.requestsTo("saveProdCang").size)
+        assertEquals(collects + 1, Backend.server.requestsTo("saveProdCang").size)
 
         detail.binding.tvPay.performClick()
         settle()

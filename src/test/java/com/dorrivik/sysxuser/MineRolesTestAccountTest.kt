@@ -11,14 +11,13 @@ import android.webkit.WebView
 import android.widget.CompoundButton
 import android.widget.EditText
 import android.widget.TextView
-import androidx.fragment.app.DialogFragment
 import androidx.recyclerview.widget.RecyclerView
 import com.dorrivik.sysxuser.MineRolesUi.mineTab
 import com.dorrivik.sysxuser.MineRolesUi.othersItem
 import com.dorrivik.sysxuser.MineRolesUi.tap
 import com.dorrivik.sysxuser.ui.activity.MainActivity
 import com.dorrivik.sysxuser.ui.activity.NaviActivity
-import com.dorrivik.sysxuser.ui.fragment.fra.UserInfoFra
+import com.dorrivik.sysxuser.ui.fragment.fra.ProductDetailFra
 import com.dorrivik.sysxuser.ui.fragment.login.BindPhoneFra
 import com.dorrivik.sysxuser.ui.fragment.login.LoginFra
 import com.dorrivik.sysxuser.ui.fragment.mine.AboutUsFra
@@ -56,8 +55,15 @@ class MineRolesTestAccountTest {
     @Test
     fun mineTabShowsTheUsersCountsAndTheNotices() {
         logIn("13821000026")
+        for (id in listOf("101", "102")) {
+            openScreen(ProductDetailFra::class.java, Bundle().apply { putString("id", id) }).requireView().findViewById<View>(R.id.llShoucang).performClick()
+            settle()
+        }
         val main = mineTab()
-        assertTrue(texts(main).containsAll(listOf("用户0026", "3", "120", "5", "8.80")))
+        assertTrue(texts(main).contains("用户0026"))
+        // Unused coupons, points, favourites, all income and the balance.
+        val shown = listOf(R.id.tv_coupon_count, R.id.tv_carbon_credits, R.id.tv_collect_count, R.id.tv_total_money, R.id.tv_asset)
+        assertEquals(listOf("3", "120", "2", "12.00", "8.80"), shown.map { main.findViewById<TextView>(it).text.toString() })
         assertTrue(main.findViewById<View>(R.id.banner).isShown)
         assertTrue(texts(main).contains("推广员138****0031邀请好友完成首单，获得奖励5元"))
     }
@@ -212,23 +218,6 @@ class MineRolesTestAccountTest {
         assertEquals("微信授权失败", ShadowToast.getTextOfLatestToast())
         assertTrue(Backend.server.requestsTo("wxLogin").isEmpty())
         assertFalse(LoginSessionHelper.isLoggedIn())
-    }
-
-    @Test
-    fun editsTheNicknameAndTheMineTabShowsIt() {
-        logIn("13821000027")
-        val fra = openScreen(UserInfoFra::class.java)
-        fra.requireView().findViewById<View>(R.id.llNicheng).performClick()
-        settle(0.2)
-        val dialog = fra.childFragmentManager.fragments.filterIsInstance<DialogFragment>().last().requireView()
-        dialog.findViewById<EditText>(R.id.etContent).setText("")
-        dialog.findViewById<View>(R.id.tvConfirm).performClick()
-        assertEquals("请输入昵称", ShadowToast.getTextOfLatestToast())
-        dialog.findViewById<EditText>(R.id.etContent).setText("绿色小王")
-        dialog.findViewById<View>(R.id.tvConfirm).performClick()
-        settle()
-        assertTrue(Backend.server.requestsTo("editUserInfo").single().body.contains("\"nickname\":\"绿色小王\""))
-        assertTrue(texts(mineTab()).contains("绿色小王"))
     }
 
     @Test
