@@ -169,6 +169,11 @@ final class MallJobs {
         }
         Collections.reverse(found);
         page(c, found, "dataList");
+        flags(c);
+    }
+
+    /** findProductByUidList, after its page, and the mall pages: an item not marked subsidised (isbt) or checked (issp) is "0". */
+    static void flags(Routes.Call c) {
         for (JsonElement e : c.reply.getAsJsonArray("dataList")) {
             JsonObject p = e.getAsJsonObject();
             for (String flag : new String[] {"isbt", "issp"}) {
@@ -232,7 +237,7 @@ final class MallJobs {
         if (!reply.has("state")) reply.addProperty("state", "0");
         int sold = 0;
         for (JsonObject o : c.store.all("mallOrder")) {
-            if (suid.equals(text(o, "suid")) && List.of("2", "3", "7").contains(text(o, "state"))) sold++;
+            if (suid.equals(text(o, "suid")) && sold(o)) sold++;
         }
         reply.addProperty("sale", String.valueOf(sold));
         reply.addProperty("bad", "0");
@@ -255,6 +260,11 @@ final class MallJobs {
         reply.addProperty("isCang", has(c, "collect", "pid", text(product, "id")) ? "1" : "0");
         reply.addProperty("isFellows", has(c, "follow", "fid", suid) ? "1" : "0");
         for (String f : reply.keySet()) c.reply.add(f, reply.get(f));
+    }
+
+    /** An order whose item has gone to the buyer: shipped, received or reviewed. */
+    static boolean sold(JsonObject order) {
+        return List.of("2", "3", "7").contains(text(order, "state"));
     }
 
     private static boolean has(Routes.Call c, String collection, String field, String value) {

@@ -91,12 +91,55 @@ final class Mine {
         }
         home.addProperty("sale", String.valueOf(sale));
         home.addProperty("days", days(user));
+        // The buyers' reviews of the user's items: the mean score, the share of good (4 and up) and the bad (2 and below).
+        BigDecimal stars = BigDecimal.ZERO;
+        int reviews = 0;
+        int good = 0;
+        int bad = 0;
+        for (JsonObject r : c.store.all("productComment")) {
+            if (!Store.text(r, "suid").equals(uid)) continue;
+            BigDecimal score = money(Store.text(r, "score"));
+            stars = stars.add(score);
+            reviews++;
+            if (score.compareTo(BigDecimal.valueOf(4)) >= 0) good++;
+            if (score.compareTo(BigDecimal.valueOf(2)) <= 0) bad++;
+        }
+        home.addProperty("score", reviews == 0 ? "5.0" : stars.divide(BigDecimal.valueOf(reviews), 1, RoundingMode.HALF_UP).toPlainString());
+        home.addProperty("goodPing", reviews == 0 ? "100" : String.valueOf(good * 100 / reviews));
+        home.addProperty("bad", String.valueOf(bad));
         String[][] defaults = {{"isage", "1"}, {"isweizhi", "1"}, {"isjianje", "1"}, {"isplate", "0"}, {"isAuth", "0"},
-                {"sex", "0"}, {"score", "5.0"}, {"bad", "0"}, {"goodPing", "100"}, {"age", ""}, {"introduce", ""}};
+                {"sex", "0"}, {"age", ""}, {"introduce", ""}};
         for (String[] d : defaults) {
             if (Store.text(home, d[0]).isEmpty()) home.addProperty(d[0], d[1]);
         }
         return home;
+    }
+
+    /** getProductTrendByUid: the user's sales, a row a day (newest first) with the count of items sold and the items. */
+    static void trend(Routes.Call c) {
+        List<JsonObject> sold = new ArrayList<>();
+        for (JsonObject o : c.store.all("mallOrder")) {
+            if (Store.text(o, "suid").equals(Store.text(c.params, "uid")) && MallJobs.sold(o)) sold.add(o);
+        }
+        sold.sort((a, b) -> Store.text(b, "createDate").compareTo(Store.text(a, "createDate")));
+        List<JsonObject> rows = new ArrayList<>();
+        JsonObject row = null;
+        for (JsonObject o : sold) {
+            String day = Store.text(o, "createDate").substring(0, 10);
+            if (row == null || !Store.text(row, "saleTime").equals(day)) {
+                row = new JsonObject();
+                row.addProperty("saleTime", day);
+                row.addProperty("saleCount", "0");
+                row.add("saleList", new JsonArray());
+                rows.add(row);
+            }
+            row.addProperty("saleCount", String.valueOf(number(Store.text(row, "saleCount"), 0) + number(Store.text(o, "qty"), 1)));
+            JsonObject item = new JsonObject();
+            for (String f : new String[] {"pid", "title", "icon", "price"}) item.addProperty(f, Store.text(o, f));
+            item.addProperty("id", Store.text(o, "pid"));
+            row.getAsJsonArray("saleList").add(item);
+        }
+        page(c, rows);
     }
 
     /** Days since the user joined, counting the first day. */

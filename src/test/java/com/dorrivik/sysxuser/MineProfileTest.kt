@@ -30,7 +30,7 @@ class MineProfileTest {
         @JvmStatic
         @BeforeClass
         fun backend() {
-            Backend.server
+            MineSeed.loaded
         }
     }
 
@@ -131,7 +131,15 @@ class MineProfileTest {
 
         homeScreen.pause().resume()
         settle()
-        assertShows(home.window.decorView, "绿色小屋", "爱好旧物改造", "女", "北京市北京市东城区")
+        assertShows(home.window.decorView, "绿色小屋", "爱好旧物改造", "女", "北京市北京市东城区", "3.3分")
+        // The buyers' reviews: one bad, two of three good.
+        val info = home.findViewById<android.widget.TextView>(R.id.tv_info).text.toString()
+        assertTrue(info, Regex("不良记录1次，交易\\d+次，好评率66%").matches(info))
+        home.findViewById<View>(R.id.rlDongtai).performClick()
+        settle()
+        assertShows(home.window.decorView, "2026-12-02卖出了2件宝贝", "旧书架", "护眼台灯", "2026-11-20卖出了1件宝贝", "儿童自行车")
+        assertFalse("微波炉" in texts(home.window.decorView))
+        assertShows(tab(R.id.ll_mine).window.decorView, "绿色小屋")
     }
 
     @Test
@@ -179,13 +187,23 @@ class MineProfileTest {
 
     @Test
     fun reportsAUserWithAReasonAndADescription() {
-        val other = uidOf("13822000018")
         logIn("13822000017")
-        val page = openScreen(MineDetailFra::class.java, Bundle().apply { putString("uid", other) })
-        page.requireView().findViewById<View>(R.id.imMore).performClick()
+        // The seller of an item found in the mall.
+        val main = tab(R.id.ll_shop)
+        main.findViewById<View>(R.id.llSearch).performClick()
+        val search = nextScreen(main)
+        search.findViewById<EditText>(R.id.et_keyword).setText("电饭煲")
+        search.findViewById<View>(R.id.tv_search).performClick()
+        settle()
+        tapText(search.window.decorView, "九成新电饭煲，功能正常")
+        val item = nextScreen(search)
+        item.findViewById<View>(R.id.llUser).performClick()
+        val page = nextScreen(item)
+        assertShows(page.window.decorView, "张先生", "45.00")
+        page.findViewById<View>(R.id.imMore).performClick()
         settle()
         tapText(ShadowDialog.getLatestDialog().window!!.decorView, "举报")
-        val kinds = nextScreen(page.requireActivity())
+        val kinds = nextScreen(page)
         assertEquals(3, kinds.findViewById<RecyclerView>(R.id.ryLeixing).adapter!!.itemCount)
         assertShows(kinds.window.decorView, "违规内容", "交易纠纷", "骚扰他人")
         tapText(kinds.window.decorView, "交易纠纷")
@@ -202,7 +220,7 @@ class MineProfileTest {
         assertEquals("已举报", ShadowToast.getTextOfLatestToast())
         assertTrue(form.isFinishing)
         assertTrue(kinds.isFinishing)
-        val sent = Backend.server.requestsTo("saveProdReport").single { it.body.contains(other) }
+        val sent = Backend.server.requestsTo("saveProdReport").single { it.body.contains("\"9001\"") }
         assertTrue(sent.body, sent.body.contains("\"reason\":\"虚假商品\"") && sent.body.contains("收款后不发货"))
     }
 }
