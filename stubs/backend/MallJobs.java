@@ -160,8 +160,7 @@ final class MallJobs {
     /**
      * The mall's filters (keyword, city, category, price, publish time: timeType 0, 1, 2 for one,
      * three, seven days; distance in km from the caller's lat/lng) and order: orderBy 1 by price
-     * (sortBy 1 rising, 0 falling), orderBy 2 or type 2 nearest first, type 1 newest first. A row
-     * whose point is known carries its distance.
+     * (sortBy 1 rising, 0 falling), orderBy 2 or type 2 nearest first, type 1 newest first.
      */
     private static void mall(Routes.Call c, boolean subsidy) {
         String key = text(c.params, "key");
@@ -200,6 +199,11 @@ final class MallJobs {
             found.sort(Comparator.comparing((JsonObject p) -> text(p, "createDate")).reversed());
         }
         page(c, found, "dataList");
+        flags(c);
+    }
+
+    /** findProductByUidList, after its page, and the mall pages: an item not marked subsidised (isbt) or checked (issp) is "0"; one whose point is known carries its distance. */
+    static void flags(Routes.Call c) {
         for (JsonElement e : c.reply.getAsJsonArray("dataList")) {
             JsonObject p = e.getAsJsonObject();
             for (String flag : new String[] {"isbt", "issp"}) {
@@ -275,7 +279,7 @@ final class MallJobs {
         if (!reply.has("state")) reply.addProperty("state", "0");
         int sold = 0;
         for (JsonObject o : c.store.all("mallOrder")) {
-            if (suid.equals(text(o, "suid")) && List.of("2", "3", "7").contains(text(o, "state"))) sold++;
+            if (suid.equals(text(o, "suid")) && sold(o)) sold++;
         }
         reply.addProperty("sale", String.valueOf(sold));
         reply.addProperty("bad", "0");
@@ -298,6 +302,11 @@ final class MallJobs {
         reply.addProperty("isCang", has(c, "collect", "pid", text(product, "id")) ? "1" : "0");
         reply.addProperty("isFellows", has(c, "follow", "fid", suid) ? "1" : "0");
         for (String f : reply.keySet()) c.reply.add(f, reply.get(f));
+    }
+
+    /** An order whose item has gone to the buyer: shipped, received or reviewed. */
+    static boolean sold(JsonObject order) {
+        return List.of("2", "3", "7").contains(text(order, "state"));
     }
 
     private static boolean has(Routes.Call c, String collection, String field, String value) {
