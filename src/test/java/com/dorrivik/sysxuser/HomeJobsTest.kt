@@ -945,12 +945,14 @@ class HomeJobsTest {
         return (days.adapter as AppointTimeLeftAdapter).getDatas()[picked].dateValue!!
     }
 
-    /** The 物品详情 page of the order detail this order row opens. */
+    /** The 物品详情 page of the order detail this order row opens: its goods section only. */
     private fun goodsDetail(row: View): NaviActivity {
         row.performClick()
         val detail = nextScreen(row.context as Activity)
         detail.findViewById<View>(R.id.ll_goods_detail).performClick()
-        return nextScreen(detail).also { assertTrue(it.findViewById<View>(R.id.ll_scrap_second_hand).isShown) }
+        return nextScreen(detail).also { goods ->
+            assertEquals(listOf(true, false, false, false), listOf(R.id.ll_scrap_second_hand, R.id.ll_vehicles, R.id.rv_electric_bicycle, R.id.rv_other).map { goods.findViewById<View>(it).isShown })
+        }
     }
 
     private fun photosOf(goods: Activity): Int =
