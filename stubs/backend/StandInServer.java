@@ -23,7 +23,9 @@ import java.nio.charset.StandardCharsets;
 import java.nio.file.Files;
 import java.nio.file.Path;
 import java.security.SecureRandom;
+import java.text.SimpleDateFormat;
 import java.util.ArrayList;
+import java.util.Date;
 import java.util.LinkedHashMap;
 import java.util.List;
 import java.util.Map;
@@ -216,6 +218,7 @@ public final class StandInServer {
             for (String field : new String[] {"istui", "isJia", "isShopAuth", "isSupply", "isHsqy", "dealerState", "zhuanCount"}) {
                 user.addProperty(field, "0");
             }
+            user.addProperty("createTime", new SimpleDateFormat("yyyy-MM-dd HH:mm:ss").format(new Date()));
             store.insert("user", user);
         }
         for (String field : new String[] {"openid", "unionid", "nick", "icon"}) {

@@ -1,7 +1,8 @@
 /*
  * Part of the stand-in for the app's own server: the home screen's welcome coupon (a carbon
  * coupon each user can claim once, from tanCoupon), each user's newcomer gift (the six gifts of
- * newcomerGiftItem, each received once its task is done, kept for the user in newcomerGift), and the
+ * newcomerGiftItem, each received once its task is done, kept for the user in newcomerGift), the
+ * red envelope of a user's first event (firstEvent, from the envelopes of firstEventSet), and the
  * plain stand-in of the geocoding service the home screen's city switch asks (the points of areaPoint).
  */
 package backend;
@@ -41,6 +42,38 @@ final class Welcome {
         c.store.insert("tanReceive", got);
     }
 
+    /**
+     * merFirstEvent/getFirstEvent: the caller's first event of the eventType (6 a recycling order,
+     * 7 a published item, 8 signing up), recorded with its envelope from firstEventSet once the
+     * store shows it happened; open at its first answer only.
+     */
+    static void firstEvent(Routes.Call c) {
+        if (c.uid == null) throw new StandInServer.Refusal("请先登录");
+        String type = Store.text(c.params, "eventType");
+        JsonObject event = ofType(c, "firstEvent", type, c.uid);
+        boolean happened = type.equals("6") ? owns(c, "hsOrder") : type.equals("7") ? owns(c, "product")
+                : type.equals("8") && !Store.text(c.store.find("user", c.uid), "createTime").isEmpty();
+        JsonObject envelope = ofType(c, "firstEventSet", type, "");
+        if (event == null && happened && envelope != null) {
+            event = envelope.deepCopy();
+            event.remove("id");
+            event.addProperty("uid", c.uid);
+            event.addProperty("open", true);
+            c.store.insert("firstEvent", event);
+        }
+        if (event == null) return;
+        c.reply.add("data", event.deepCopy());
+        event.addProperty("open", false);
+    }
+
+    /** The first record of the collection with this eventType and uid. */
+    private static JsonObject ofType(Routes.Call c, String collection, String type, String uid) {
+        for (JsonObject record : c.store.all(collection)) {
+            if (type.equals(Store.text(record, "eventType")) && uid.equals(Store.text(record, "uid"))) return record;
+        }
+        return null;
+    }
+
     /** area/gaode/geocode: the point of a "province-city-district" name the store knows. */
     static void geocode(Routes.Call c) {
         String address = Store.text(c.params, "address").trim();
@@ -73,6 +106,8 @@ final class Welcome {
     /**
      * homePage/newcomerGiftStatus: the caller's six gifts in tier order, status "1" for one received;
      * isFirstPopupToday "1" at the day's first ask. A gift all received or expired offers none.
+     * isFinishFirstHsOrder and isFinishFirstProductOrder are 1 once the caller has a recycling order
+     * and a mall order.
      */
     static void newcomerGift(Routes.Call c) {
         if (c.uid == null) throw new StandInServer.Refusal("请先登录");
@@ -94,6 +129,8 @@ final class Welcome {
         data.add("list", list);
         data.addProperty("isPopup", over ? 0 : 1);
         data.addProperty("isFirstPopupToday", !over && !today.equals(Store.text(gift, "popupDay")) ? 1 : 0);
+        data.addProperty("isFinishFirstHsOrder", owns(c, "hsOrder") ? 1 : 0);
+        data.addProperty("isFinishFirstProductOrder", owns(c, "mallOrder") ? 1 : 0);
         c.reply.add("data", data);
         if (!over) gift.addProperty("popupDay", today);
     }

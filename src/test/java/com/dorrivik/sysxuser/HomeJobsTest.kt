@@ -153,6 +153,9 @@ class HomeJobsTest {
         assertTrue(sent, sent.contains("\"timeRange\":\"14:00-16:00\"") && sent.contains("\"date\":\"$tomorrow\""))
 
         val resultScreen = nextScreen(infoScreen)
+        // The first booking brings its red envelope, once.
+        assertShows(popup<com.dorrivik.sysxuser.popup.RedEnvelopePop>(resultScreen), "首单回收红包", "30", "开心收下")
+        assertTrue(Backend.server.requestsTo("merFirstEvent/getFirstEvent").last().body.contains("\"eventType\":\"6\""))
         resultScreen.findViewById<View>(R.id.tv_view).performClick()
         val orders = nextScreen(resultScreen)
         settle()
@@ -327,6 +330,8 @@ class HomeJobsTest {
     @Test
     fun booksAQuickPickupFromThePublishButton() {
         val quick = openQuickBooking("13818000005")
+        // No recycling order yet: the newcomer's hint.
+        assertShows(quick.window.decorView, "新人首次下单有好礼")
         quick.findViewById<View>(R.id.tv_submit).performClick()
         assertEquals("请选择分类", ShadowToast.getTextOfLatestToast())
         quick.findViewById<View>(R.id.ll_category).performClick()
@@ -763,7 +768,8 @@ class HomeJobsTest {
 
     @Test
     fun showsTheRedEnvelopeWaitingForTheUserOnTheHomeTab() {
-        logIn("13818000014")
+        // A user new to the app.
+        logIn("13818000021")
         val main = Robolectric.buildActivity(MainActivity::class.java).setup().get()
         settle()
         val envelope = popup<com.dorrivik.sysxuser.popup.RedEnvelopePop>(main)
@@ -772,6 +778,10 @@ class HomeJobsTest {
         envelope.findViewById<View>(R.id.tv_confirm).performClick()
         settle()
         assertTrue(popupOrNull<com.dorrivik.sysxuser.popup.RedEnvelopePop>(main) == null)
+        // It is given once.
+        val again = Robolectric.buildActivity(MainActivity::class.java).setup().get()
+        settle()
+        assertTrue(popupOrNull<com.dorrivik.sysxuser.popup.RedEnvelopePop>(again) == null)
     }
 
     @Test
@@ -835,7 +845,10 @@ class HomeJobsTest {
         val main = Robolectric.buildActivity(MainActivity::class.java).setup().get()
         settle()
         main.findViewById<View>(R.id.ll_publish).performClick()
-        popup<PublishPop>(main).findViewById<View>(R.id.cl_recycle).performClick()
+        settle()
+        val choice = popup<PublishPop>(main)
+        assertShows(choice, "预约回收", "一键下单，回收员上门", "发布闲置", "闲置好物，发布即卖")
+        choice.findViewById<View>(R.id.cl_recycle).performClick()
         return nextScreen(main).also { settle() }
     }
 

@@ -69,6 +69,8 @@ class MallJobsTest {
         ShadowDialog.getLatestDialog().findViewById<View>(R.id.cl_publish).performClick()
         val publish = nextScreen(main)
         val fra = publish.screen<SparePublishFra>()
+        // No mall order yet: the newcomer's hint.
+        assertTrue(texts(publish).contains("新人首次发布有好礼"))
 
         fra.binding.tvFa.performClick()
         assertEquals("请先上传宝贝图片", ShadowToast.getTextOfLatestToast())
@@ -130,6 +132,8 @@ class MallJobsTest {
         assertTrue(publish.isFinishing)
         val result = nextScreen(publish)
         assertTrue(result.screen<Fragment>() is SpareResultFra)
+        // The first item published brings its red envelope.
+        assertTrue(ShadowDialog.getShownDialogs().any { texts(it.window!!.decorView).containsAll(listOf("首次发布红包", "35", "开心收下")) })
 
         // The mall's recommended list (shop tab) shows it.
         main.findViewById<View>(R.id.ll_shop).performClick()
