@@ -5,8 +5,9 @@
  * raise the progress to the target (APPEND_STAGE_1, APPEND_STAGE_2) and then add spins; each spin
  * moves FINAL_STAGE_1 on to FINAL_STAGE_5; updateStage then starts the withdraw stages, where each
  * help moves one step on up to WITHDRAW_STAGE_ECO_MEDAL; there each help grants an eco medal of a
- * kind not yet held, and all ten kinds make ACTIVITY_SUCCESS; withdraw pays out by bank card and
- * records it in "cashWheelWithdraw" (WeChat is a payment and answers unpaid). status "1" is
+ * kind not yet held, and all ten kinds make ACTIVITY_SUCCESS; withdraw pays out by bank card the
+ * amount the withdraw page offers (withdrawAmount of "cashWheelSet") and records it in
+ * "cashWheelWithdraw" (WeChat is a payment and answers unpaid). status "1" is
  * running, "2" paid out, "6" has run out of time and may be revived once, "5" has failed for good,
  * "8" gave the reward up; a record that runs out of time again after its revive fails for good.
  */
@@ -211,7 +212,7 @@ final class CashWheel {
         w.addProperty("recordId", Store.text(r, "id"));
         w.addProperty("orderSn", "CW" + System.currentTimeMillis());
         w.addProperty("type", method);
-        w.addProperty("amount", Store.text(r, "targetAmount"));
+        w.addProperty("amount", Store.text(c.store.all("cashWheelSet").get(0), "withdrawAmount"));
         w.addProperty("state", "1");
         w.addProperty("createDate", time(System.currentTimeMillis()));
         w.addProperty("withdrawTime", Store.text(w, "createDate"));

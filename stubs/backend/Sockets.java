@@ -10,13 +10,17 @@
  *   change.
  * - scene SPIN_FISSION: SPIN_FISSION_PHASE_ADVANCEMENT when the caller's cash-wheel record
  *   (cashWheel) moves on to another stage or subStage (a failed activity moves on to none) or is
- *   granted eco medals, with the new subStage as nextStage and the record's medals.
+ *   granted eco medals, with the new subStage as nextStage, the remaining spins and the record's
+ *   medals; before it, a friend's help that raised the amount in an append stage is sent as
+ *   SPIN_FISSION_INVITE_SUCCESS_RED_PACKET (the raise and the number of helpers), one that added
+ *   spins in a final stage as SPIN_FISSION_INVITE_SUCCESS_LOTTERY_CHANCES.
  */
 package backend;
 
 import com.google.gson.JsonArray;
 import com.google.gson.JsonObject;
 
+import java.math.BigDecimal;
 import java.util.ArrayList;
 import java.util.List;
 import java.util.Locale;
@@ -46,7 +50,10 @@ final class Sockets {
             }
         });
         server.watch("cashWheel", (before, record) -> {
-            if (before == null || progress(record).equals(progress(before)) || Store.text(record, "stage").equals("ACTIVITY_FAIL")) return;
+            if (before == null) return;
+            String help = help(before, record);
+            if (help != null) send(Store.text(record, "uid"), "SPIN_FISSION", help);
+            if (progress(record).equals(progress(before)) || Store.text(record, "stage").equals("ACTIVITY_FAIL")) return;
             send(Store.text(record, "uid"), "SPIN_FISSION", advancement(before, record));
         });
     }
@@ -141,25 +148,55 @@ final class Sockets {
         return Store.text(record, "stage") + "/" + Store.text(record, "subStage") + "/" + record.get("ecoMedalInventory");
     }
 
+    /**
+     * A friend's help that raised the amount in an append stage (a red packet of the raise) or added
+     * spins in a final stage, with the number of friends who have helped; null for another change.
+     */
+    private static String help(JsonObject before, JsonObject record) {
+        int helpers = record.has("helpers") ? record.getAsJsonArray("helpers").size() : 0;
+        if (helpers == (before.has("helpers") ? before.getAsJsonArray("helpers").size() : 0)) return null;
+        JsonObject payload = new JsonObject();
+        payload.addProperty("helpCount", String.valueOf(helpers));
+        if (Store.text(before, "stage").startsWith("APPEND_STAGE")) {
+            BigDecimal raise = new BigDecimal(Store.text(record, "progressAmount")).subtract(new BigDecimal(Store.text(before, "progressAmount")));
+            payload.addProperty("amount", raise.toPlainString());
+            return message("SPIN_FISSION_INVITE_SUCCESS_RED_PACKET", record, payload);
+        }
+        int spins = spins(record) - spins(before);
+        if (!Store.text(before, "stage").startsWith("FINAL_STAGE") || spins <= 0) return null;
+        payload.addProperty("chances", String.valueOf(spins));
+        return message("SPIN_FISSION_INVITE_SUCCESS_LOTTERY_CHANCES", record, payload);
+    }
+
+    private static int spins(JsonObject record) {
+        String spins = Store.text(record, "remainSpin");
+        return spins.isEmpty() ? 0 : Integer.parseInt(spins);
+    }
+
     private static String advancement(JsonObject before, JsonObject record) {
         JsonObject payload = new JsonObject();
         payload.addProperty("currentStage", Store.text(before, "subStage"));
         payload.addProperty("nextStage", Store.text(record, "subStage"));
-        payload.addProperty("finalRemainingSpin", Store.text(record, "finalRemainingSpin"));
+        payload.addProperty("finalRemainingSpin", Store.text(record, "remainSpin"));
         if (record.has("ecoMedalInventory")) {
             payload.add("ecoMedalInventory", record.get("ecoMedalInventory"));
             payload.add("ecoMedalsLastGranted", record.get("ecoMedalsLastGranted"));
             payload.add("ecoMedalDistinctCount", record.get("ecoMedalDistinctCount"));
             payload.addProperty("ecoMedalAllCollected", record.has("ecoMedalAllCollected"));
         }
+        return message("SPIN_FISSION_PHASE_ADVANCEMENT", record, payload);
+    }
+
+    /** A SPIN_FISSION message of this type about the record, to be acknowledged. */
+    private static String message(String type, JsonObject record, JsonObject payload) {
         JsonObject data = new JsonObject();
-        data.addProperty("eventType", "SPIN_FISSION_PHASE_ADVANCEMENT");
+        data.addProperty("eventType", type);
         data.addProperty("needAck", true);
         data.addProperty("subStage", Store.text(record, "subStage"));
         data.addProperty("taskId", Store.text(record, "id") + "-" + System.nanoTime());
         data.add("bizPayload", payload);
         JsonObject message = new JsonObject();
-        message.addProperty("type", "SPIN_FISSION_PHASE_ADVANCEMENT");
+        message.addProperty("type", type);
         message.add("data", data);
         return message.toString();
     }

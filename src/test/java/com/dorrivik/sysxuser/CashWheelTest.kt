@@ -125,6 +125,12 @@ class CashWheelTest {
         assertEquals("助力成功", ShadowToast.getTextOfLatestToast())
     }
 
+    /** The texts of the animation of this file that the screen shows now. */
+    private fun shownPagTexts(activity: Activity, file: String): List<String> {
+        val pag = pagViews(activity.window.decorView).map { it.composition }.filterIsInstance<PAGFile>().last { it.path().contains(file) }
+        return (0 until pag.numTexts()).map { pag.getTextData(it).text }
+    }
+
     private fun copyToClipboard(text: String) {
         val clipboard = RuntimeEnvironment.getApplication().getSystemService(Context.CLIPBOARD_SERVICE) as ClipboardManager
         clipboard.setPrimaryClip(ClipData.newPlainText("wechat", text))
@@ -208,6 +214,12 @@ class CashWheelTest {
 
     @Test
     fun helpsAFriendWithTheShareTextOnTheClipboard() {
+        // The friend has the activity open and closes the countdown it shows after a while.
+        logIn("13819000090")
+        val friendPage = enter(home().get()).get()
+        settle(3.5)
+        tapLayer(friendPage, "超容易提现时间：00:05:00")
+
         logIn("13819000004")
         copyToClipboard("【收啦】复制口令 NOSUCHCODE1 打开APP")
         val main = home().get()
@@ -221,6 +233,8 @@ class CashWheelTest {
         settle()
         assertEquals("助力成功", ShadowToast.getTextOfLatestToast())
         assertTrue(Backend.server.requestsTo("spinFission/help").last().body.contains("CW19HELPA"))
+        // The friend's open page gets the help as a red packet of the 5元 it adds, from 1 helper.
+        assertEquals(listOf("1", "5.00"), shownPagTexts(friendPage, "助力现金红包").drop(1))
 
         // The friend sees the help in the progress of the activity.
         logIn("13819000090")
@@ -238,6 +252,12 @@ class CashWheelTest {
 
         val sprint = enter(home().get()).get()
         assertTrue(sprint.screen<Fragment>() is CashWheelSprint1Fra)
+        // A friend's help adds a spin, which the open page counts once its gift has shown.
+        helpByScanning("13819000007", "CW19SPIN")
+        logIn("13819000092")
+        settle(5.0)
+        assertTrue(shownPagTexts(sprint, "大转盘静止").contains("剩2次"))
+
         tapLayer(sprint, "转盘.png", throughScreen = true)
         assertEquals(1, Backend.server.requestsTo("spinFission/spin").size)
         assertTrue(Backend.server.requestsTo("spinFission/spin")[0].body.contains("9190102"))
