@@ -597,9 +597,10 @@ final class Mine {
         if (header == null || !Store.text(header, "uid").equals(c.uid)) throw new StandInServer.Refusal("请选择发票抬头");
         List<JsonObject> orders = new ArrayList<>();
         if (c.params.has("ids") && c.params.get("ids").isJsonArray()) {
+            List<JsonObject> open = invoiceable(c);
             for (com.google.gson.JsonElement id : c.params.getAsJsonArray("ids")) {
                 JsonObject order = c.store.find("mallOrder", id.getAsString());
-                if (order == null || !invoiceable(c).contains(order)) throw new StandInServer.Refusal("订单不存在或已开票");
+                if (order == null || !open.contains(order)) throw new StandInServer.Refusal("订单不存在或已开票");
                 orders.add(order);
             }
         }

@@ -54,12 +54,9 @@ final class MinePromoter {
         for (JsonObject r : c.store.all("promoterTask")) {
             // A friend counts once: its first done recycling order, or its first published item
             String code = Store.text(r, "taskCode");
-            int done = 0;
-            for (JsonObject friend : friends) {
-                List<JsonObject> firsts = code.equals("INVITE_MER_FIRST_HS_ORDER") ? of(c, List.of(friend), "hsOrder", "uid", "3")
-                        : code.equals("INVITE_MER_FIRST_PRODUCT") ? of(c, List.of(friend), "product", "uid") : List.of();
-                if (!firsts.isEmpty()) done++;
-            }
+            List<JsonObject> firsts = code.equals("INVITE_MER_FIRST_HS_ORDER") ? of(c, friends, "hsOrder", "uid", "3")
+                    : code.equals("INVITE_MER_FIRST_PRODUCT") ? of(c, friends, "product", "uid") : List.of();
+            int done = (int) firsts.stream().map(o -> Store.text(o, "uid")).distinct().count();
             int limit = number(r, "rewardLimit", 0);
             int used = Math.min(done, limit);
             JsonObject task = r.deepCopy();
