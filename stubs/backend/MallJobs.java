@@ -277,26 +277,12 @@ final class MallJobs {
         reply.addProperty("address", text(product, "ztAddress").isEmpty() ? text(product, "address") : text(product, "ztAddress"));
         if (!reply.has("stock")) reply.addProperty("stock", "1");
         if (!reply.has("state")) reply.addProperty("state", "0");
-        int sold = 0;
-        for (JsonObject o : c.store.all("mallOrder")) {
-            if (suid.equals(text(o, "suid")) && sold(o)) sold++;
-        }
-        reply.addProperty("sale", String.valueOf(sold));
-        reply.addProperty("bad", "0");
+        reply.addProperty("sale", String.valueOf(sales(c, suid)));
+        reply.addProperty("spnum", String.valueOf(Mine.rating(c, suid, reply)));
         JsonArray comments = new JsonArray();
-        int total = 0;
-        int good = 0;
-        int sellerComments = 0;
         for (JsonObject comment : c.store.all("productComment")) {
-            if (!suid.equals(text(comment, "suid"))) continue;
-            sellerComments++;
-            total += number(text(comment, "score"), 5);
-            if (number(text(comment, "score"), 5) >= 4) good++;
             if (text(product, "id").equals(text(comment, "pid"))) comments.add(comment.deepCopy());
         }
-        reply.addProperty("spnum", String.valueOf(sellerComments));
-        reply.addProperty("score", sellerComments == 0 ? "5" : String.valueOf(total / sellerComments));
-        reply.addProperty("goodPing", sellerComments == 0 ? "100" : String.valueOf(good * 100 / sellerComments));
         reply.addProperty("comments", String.valueOf(comments.size()));
         reply.add("commentList", comments);
         reply.addProperty("isCang", has(c, "collect", "pid", text(product, "id")) ? "1" : "0");
@@ -307,6 +293,15 @@ final class MallJobs {
     /** An order whose item has gone to the buyer: shipped, received or reviewed. */
     static boolean sold(JsonObject order) {
         return List.of("2", "3", "7").contains(text(order, "state"));
+    }
+
+    /** The seller's orders whose items have gone to their buyers (交易N次). */
+    static int sales(Routes.Call c, String suid) {
+        int sold = 0;
+        for (JsonObject o : c.store.all("mallOrder")) {
+            if (suid.equals(text(o, "suid")) && sold(o)) sold++;
+        }
+        return sold;
     }
 
     private static boolean has(Routes.Call c, String collection, String field, String value) {
@@ -443,7 +438,23 @@ final class MallJobs {
     static void close(Routes.Call c) {
         JsonObject order = sold(c);
         expect(order, "0");
+        closed(c, order);
+    }
+
+    /** cancelOrder (by id), apply/cancelOrder (by orderSn): the buyer cancels an order of theirs. */
+    static void cancel(Routes.Call c) {
+        loggedIn(c);
+        JsonObject order = record(c, "mallOrder", text(c.params, text(c.params, "id").isEmpty() ? "orderSn" : "id"));
+        if (!c.uid.equals(text(order, "uid"))) throw new StandInServer.Refusal("记录不存在或已删除");
+        closed(c, order);
+    }
+
+    /** The order is closed ("4"); the first time, the count it took goes back on its item's stock. */
+    private static void closed(Routes.Call c, JsonObject order) {
+        if (text(order, "state").equals("4")) return;
         order.addProperty("state", "4");
+        JsonObject product = c.store.find("product", text(order, "pid"));
+        if (product != null) product.addProperty("stock", String.valueOf(stock(product) + number(text(order, "qty"), 1)));
     }
 
     /** modifyAmount: the seller changes the amount of an unpaid order. */
@@ -631,6 +642,7 @@ final class MallJobs {
         order.addProperty("createDate", now());
         order.addProperty("attach", "groupBuy");
         c.store.insert("groupOrder", order);
+        goods.addProperty("stock", String.valueOf(number(text(goods, "stock"), 0) - quantity));
         order.addProperty("orderSn", text(order, "id"));
         c.reply.addProperty("id", text(order, "id"));
         c.reply.addProperty("orderSn", text(order, "id"));

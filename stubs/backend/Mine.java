@@ -85,13 +85,22 @@ final class Mine {
         }
         home.addProperty("fans", String.valueOf(fans));
         home.addProperty("fellow", String.valueOf(fellow));
-        int sale = 0;
-        for (JsonObject p : c.store.all("product")) {
-            if (Store.text(p, "uid").equals(uid) && Store.text(p, "state").equals("2")) sale++;
-        }
-        home.addProperty("sale", String.valueOf(sale));
+        home.addProperty("sale", String.valueOf(MallJobs.sales(c, uid)));
         home.addProperty("days", days(user));
-        // The buyers' reviews of the user's items: the mean score, the share of good (4 and up) and the bad (2 and below).
+        rating(c, uid, home);
+        String[][] defaults = {{"isage", "1"}, {"isweizhi", "1"}, {"isjianje", "1"}, {"isplate", "0"}, {"isAuth", "0"},
+                {"sex", "0"}, {"age", ""}, {"introduce", ""}};
+        for (String[] d : defaults) {
+            if (Store.text(home, d[0]).isEmpty()) home.addProperty(d[0], d[1]);
+        }
+        return home;
+    }
+
+    /**
+     * The buyers' reviews of the seller's items, as the seller page and the item's seller card show
+     * them: the mean score, the share of good (4 and up) and the bad (2 and below). Returns how many.
+     */
+    static int rating(Routes.Call c, String uid, JsonObject into) {
         BigDecimal stars = BigDecimal.ZERO;
         int reviews = 0;
         int good = 0;
@@ -104,15 +113,10 @@ final class Mine {
             if (score.compareTo(BigDecimal.valueOf(4)) >= 0) good++;
             if (score.compareTo(BigDecimal.valueOf(2)) <= 0) bad++;
         }
-        home.addProperty("score", reviews == 0 ? "5.0" : stars.divide(BigDecimal.valueOf(reviews), 1, RoundingMode.HALF_UP).toPlainString());
-        home.addProperty("goodPing", reviews == 0 ? "100" : String.valueOf(good * 100 / reviews));
-        home.addProperty("bad", String.valueOf(bad));
-        String[][] defaults = {{"isage", "1"}, {"isweizhi", "1"}, {"isjianje", "1"}, {"isplate", "0"}, {"isAuth", "0"},
-                {"sex", "0"}, {"age", ""}, {"introduce", ""}};
-        for (String[] d : defaults) {
-            if (Store.text(home, d[0]).isEmpty()) home.addProperty(d[0], d[1]);
-        }
-        return home;
+        into.addProperty("score", reviews == 0 ? "5.0" : stars.divide(BigDecimal.valueOf(reviews), 1, RoundingMode.HALF_UP).toPlainString());
+        into.addProperty("goodPing", reviews == 0 ? "100" : String.valueOf(good * 100 / reviews));
+        into.addProperty("bad", String.valueOf(bad));
+        return reviews;
     }
 
     /** getProductTrendByUid: the user's sales, a row a day (newest first) with the count of items sold and the items. */

@@ -8,6 +8,7 @@ import android.view.ViewGroup
 import android.widget.EditText
 import android.widget.TextView
 import android.widget.NumberPicker
+import android.widget.RatingBar
 import androidx.recyclerview.widget.RecyclerView
 import com.dorrivik.sysxuser.ui.fragment.fra.OkFra
 import com.dorrivik.sysxuser.ui.fragment.mine.OrderFra
@@ -262,6 +263,30 @@ class MallJobsTest {
         mall.findViewById<View>(R.id.ll_shop).performClick()
         settle()
         assertFalse(texts(mall).contains("旧吸尘器，仅剩一台"))
+        // Cancelling the order gives its count back: the item is on sale again.
+        val mine = openScreen(ShopOrderListFra::class.java)
+        tap(mine.requireView(), "取消订单")
+        ShadowDialog.getLatestDialog().findViewById<View>(R.id.tvConfirm).performClick()
+        settle()
+        val again = Robolectric.buildActivity(MainActivity::class.java).setup().get()
+        again.findViewById<View>(R.id.ll_shop).performClick()
+        settle()
+        assertTrue(texts(again).contains("旧吸尘器，仅剩一台"))
+
+        // A seed item is sent free: its order goes straight to payment, and cancelling there puts it back in stock.
+        val seed = nextScreen(buyOne("101"))
+        assertShows(seed.window.decorView, "包邮")
+        seed.findViewById<View>(R.id.tvSubmit).performClick()
+        settle()
+        val pay = nextScreen(seed)
+        assertShows(pay.window.decorView, "45.00")
+        assertShows(openScreen(ProductDetailFra::class.java, Bundle().apply { putString("id", "101") }).requireView(), "库存：0")
+        pay.findViewById<View>(R.id.tv_cancel).performClick()
+        settle()
+        tap(pay.window.decorView, "确认")
+        settle()
+        assertEquals("取消成功", ShadowToast.getTextOfLatestToast())
+        assertShows(openScreen(ProductDetailFra::class.java, Bundle().apply { putString("id", "101") }).requireView(), "库存：1")
     }
 
     @Test
@@ -289,15 +314,7 @@ class MallJobsTest {
         assertTrue(texts(trace.requireView()).any { it.startsWith("卖家已发货，") })
         trace.dismiss()
         settle()
-        tap(bought.requireView(), "确认收货")
-        settle()
-        tap(bought.requireActivity().window.decorView, "确认")
-        settle()
-        assertShows(bought.requireActivity().window.decorView, "待评价")
-
-        tap(bought.requireView(), "评价")
-        val reviewAct = nextScreen(bought.requireActivity())
-        val review = reviewAct.screen<Fragment>().requireView()
+        val review = receiveAndOpenTheReview(bought)
         review.findViewById<View>(R.id.tvSubmit).performClick()
         assertEquals("请输入评价内容", ShadowToast.getTextOfLatestToast())
         review.findViewById<EditText>(R.id.etContent).setText("画面清晰，卖家发货快")
@@ -307,6 +324,30 @@ class MallJobsTest {
 
         val item = openScreen(ProductDetailFra::class.java, Bundle().apply { putString("id", "820101") })
         assertShows(item.requireActivity().window.decorView, "商品评价(1)", "画面清晰，卖家发货快", "买家小李")
+    }
+
+    @Test
+    fun sellerPageCountsTheSaleAndRatesTheSellerFromTheReview() {
+        logIn("13820000120")
+        val review = receiveAndOpenTheReview(openScreen(ShopOrderListFra::class.java))
+        review.findViewById<RatingBar>(R.id.rbStar).rating = 2f
+        review.findViewById<EditText>(R.id.etContent).setText("柜门有裂纹")
+        review.findViewById<View>(R.id.tvSubmit).performClick()
+        settle()
+        assertEquals("评价成功", ShadowToast.getTextOfLatestToast())
+
+        // The item's seller card and the seller page it opens count and rate alike.
+        val item = openScreen(ProductDetailFra::class.java, Bundle().apply { putString("id", "820106") })
+        val card = item.binding.tvShiMine.text.toString()
+        assertEquals("该用户已完成实名认证，不良记录1次，交易1次，好评率0%", card)
+        assertEquals("2.0分", item.binding.tvFenshu.text.toString())
+        item.binding.llUser.performClick()
+        val page = nextScreen(item.requireActivity())
+        assertShows(page.window.decorView, "卖家老何", "2.0分")
+        assertEquals(card, page.findViewById<TextView>(R.id.tvInfo).text.toString())
+        page.findViewById<View>(R.id.rlDongtai).performClick()
+        settle()
+        assertShows(page.window.decorView, "2026-12-08卖出了1件宝贝", "旧书柜")
     }
 
     @Test
@@ -686,9 +727,23 @@ class MallJobsTest {
         assertTrue(sent.contains("\"quantity\":\"3\"") && sent.contains("\"couponId\":\"820401\""))
         val pay = nextScreen(detailAct)
         assertShows(pay.window.decorView, "109.70")
+        // The order takes its quantity off the stock.
+        val after = Robolectric.buildActivity(NaviActivity::class.java, detailAct.intent).setup().get().also { settle() }
+        assertShows(after.window.decorView, "库存仅剩17件")
 
         val orders = openScreen(OrderFra::class.java, Bundle().apply { putInt("index", 2) })
         assertShows(orders.requireActivity().window.decorView, "有机大米5kg", "待付款", "X 3")
+    }
+
+    /** The buyer confirms the receipt of the first shipped order in the list, which then waits for a review, and opens its review screen. */
+    private fun receiveAndOpenTheReview(bought: Fragment): View {
+        tap(bought.requireView(), "确认收货")
+        settle()
+        tap(bought.requireActivity().window.decorView, "确认")
+        settle()
+        assertShows(bought.requireActivity().window.decorView, "待评价")
+        tap(bought.requireView(), "评价")
+        return nextScreen(bought.requireActivity()).screen<Fragment>().requireView()
     }
 
     /** Opens an item's detail as the mall does and takes one through the quantity dialog. */

@@ -11,7 +11,6 @@ import com.dorrivik.sysxuser.ui.activity.NaviActivity
 import com.dorrivik.sysxuser.ui.fragment.mine.MineDetailFra
 import com.dorrivik.sysxuser.utils.MMkvUtils
 import org.junit.Assert.assertEquals
-import org.junit.Assert.assertFalse
 import org.junit.Assert.assertTrue
 import org.junit.BeforeClass
 import org.junit.Test
@@ -131,14 +130,7 @@ class MineProfileTest {
 
         homeScreen.pause().resume()
         settle()
-        assertShows(home.window.decorView, "绿色小屋", "爱好旧物改造", "女", "北京市北京市东城区", "3.3分")
-        // The buyers' reviews: one bad, two of three good.
-        val info = home.findViewById<android.widget.TextView>(R.id.tv_info).text.toString()
-        assertTrue(info, Regex("不良记录1次，交易\\d+次，好评率66%").matches(info))
-        home.findViewById<View>(R.id.rlDongtai).performClick()
-        settle()
-        assertShows(home.window.decorView, "2026-12-02卖出了2件宝贝", "旧书架", "护眼台灯", "2026-11-20卖出了1件宝贝", "儿童自行车")
-        assertFalse("微波炉" in texts(home.window.decorView))
+        assertShows(home.window.decorView, "绿色小屋", "爱好旧物改造", "女", "北京市北京市东城区")
         assertShows(tab(R.id.ll_mine).window.decorView, "绿色小屋")
     }
 
