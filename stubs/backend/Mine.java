@@ -187,17 +187,12 @@ final class Mine {
         c.reply.add("data", data);
     }
 
-    /** merBalance/getTuiBalance: the caller's promoter balances (the commission is the user record's balanceTui). */
+    /** merBalance/getTuiBalance: the caller's promoter balances (the commission is what its invited friends earned it, less its withdrawals). */
     static void tuiBalance(Routes.Call c) {
         JsonObject user = me(c);
-        BigDecimal commission = money(Store.text(user, "balanceTui"));
+        BigDecimal commission = MinePromoter.balance(c, user);
         BigDecimal red = money(Store.text(user, "redEnvelope"));
-        BigDecimal earned = BigDecimal.ZERO.setScale(2);
-        for (JsonObject log : c.store.all("balanceLog")) {
-            if (Store.text(log, "uid").equals(c.uid) && Store.text(log, "type").equals("1") && Store.text(log, "balanceType").equals("1")) {
-                earned = earned.add(money(Store.text(log, "amount")));
-            }
-        }
+        BigDecimal earned = MinePromoter.earned(c, user);
         JsonObject data = new JsonObject();
         data.addProperty("totalBalance", commission.add(red).toPlainString());
         data.addProperty("commissionBalance", commission.toPlainString());
@@ -224,13 +219,9 @@ final class Mine {
         data.addProperty("cang", String.valueOf(favourites));
         data.addProperty("point", money(Store.text(data, "point")).stripTrailingZeros().toPlainString());
         data.addProperty("balance", Store.text(wallet, "merRevenueBalance"));
+        data.addProperty("balanceTui", MinePromoter.balance(c, me(c)).toPlainString());
         data.add("totalHistoricalRevenue", wallet.get("totalHistoricalRevenue"));
         c.reply.add("data", data);
-    }
-
-    /** The user record's field a balance type draws on: the promoter's commission ("1") or the balance. */
-    private static String purse(String balanceType) {
-        return balanceType.equals("1") ? "balanceTui" : "balance";
     }
 
     /** merBalance/getWithdrawServiceCharge: the fee for an amount, at the rate of the withdrawSet record. */
@@ -248,8 +239,9 @@ final class Mine {
     static void withdraw(Routes.Call c) {
         JsonObject user = me(c);
         BigDecimal amount = money(Store.text(c.params, "amount"));
-        String purse = purse(Store.text(c.params, "balanceType"));
-        BigDecimal balance = money(Store.text(user, purse));
+        boolean commission = Store.text(c.params, "balanceType").equals("1");
+        // A balance type draws on the promoter's commission ("1") or else the user record's balance
+        BigDecimal balance = commission ? MinePromoter.balance(c, user) : money(Store.text(user, "balance"));
         String type = Store.text(c.params, "type");
         if (amount.signum() <= 0) throw new StandInServer.Refusal("请输入有效的提现金额");
         if (amount.compareTo(balance) > 0) throw new StandInServer.Refusal("输入金额超过可提现余额");
@@ -259,7 +251,8 @@ final class Mine {
         }
         if (type.equals("3") && card == null) throw new StandInServer.Refusal("请先添加收款账户");
         if (type.equals("1") && Store.text(user, "unionid").isEmpty()) throw new StandInServer.Refusal("请先绑定微信");
-        user.addProperty(purse, balance.subtract(amount).toPlainString());
+        // The commission is less by the withdrawal logged below
+        if (!commission) user.addProperty("balance", balance.subtract(amount).toPlainString());
         JsonObject log = new JsonObject();
         log.addProperty("uid", c.uid);
         log.addProperty("balanceType", Store.text(c.params, "balanceType"));
@@ -307,8 +300,8 @@ final class Mine {
         if (!Store.text(log, "state").equals("0")) throw new StandInServer.Refusal("该提现单无法取消");
         log.addProperty("state", "3");
         JsonObject user = me(c);
-        String purse = purse(Store.text(log, "balanceType"));
-        user.addProperty(purse, money(Store.text(user, purse)).add(money(Store.text(log, "amount"))).toPlainString());
+        // A cancelled withdrawal no longer counts against the commission
+        if (!Store.text(log, "balanceType").equals("1")) user.addProperty("balance", money(Store.text(user, "balance")).add(money(Store.text(log, "amount"))).toPlainString());
         c.reply.addProperty("resultNote", "已取消提现");
     }
 

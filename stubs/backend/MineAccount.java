@@ -64,7 +64,7 @@ final class MineAccount {
         JsonObject data = new JsonObject();
         data.addProperty("checkOrder", !openOrder);
         data.addProperty("checkBalance", zero(Store.text(user, "balance")));
-        data.addProperty("checkBalanceTui", zero(Store.text(user, "balanceTui")));
+        data.addProperty("checkBalanceTui", zero(MinePromoter.balance(c, user).toPlainString()));
         data.addProperty("checkBinding", Store.text(user, "unionid").isEmpty());
         c.reply.add("data", data);
     }

@@ -16,6 +16,9 @@ import java.math.RoundingMode;
 import java.text.SimpleDateFormat;
 import java.util.ArrayList;
 import java.util.Date;
+import java.util.HashSet;
+import java.util.Map;
+import java.util.Set;
 import java.util.TreeMap;
 
 final class MineDistributor {
@@ -30,35 +33,48 @@ final class MineDistributor {
         data.addProperty("isSeed", "1".equals(Store.text(user, "isSeed")) ? "1" : "0");
         data.addProperty("amount", fee(c));
         data.addProperty("joinDays", Store.text(user, "joinDays"));
-        data.addProperty("totalHistoricalProfit", money(Store.text(user, "distributorProfit")));
         data.addProperty("expiringRewards", money(Store.text(user, "expiringRewards")));
         data.addProperty("estimatedReward", money(Store.text(user, "estimatedReward")));
         int recommended = 0;
         for (JsonObject r : c.store.all("recommendCode")) {
             if (c.uid.equals(Store.text(r, "uid"))) recommended++;
         }
-        int invited = 0;
-        for (JsonObject u : c.store.all("user")) {
-            if (c.uid.equals(Store.text(u, "recommendedBy"))) invited++;
+        // The users who paid an activation with the caller's codes, and what each day's paid activations earned it
+        Set<String> invited = new HashSet<>();
+        TreeMap<String, BigDecimal> profit = profit(c, invited);
+        String month = time(System.currentTimeMillis()).substring(0, 7);
+        BigDecimal total = BigDecimal.ZERO;
+        BigDecimal monthly = BigDecimal.ZERO;
+        for (Map.Entry<String, BigDecimal> day : profit.entrySet()) {
+            total = total.add(day.getValue());
+            if (day.getKey().startsWith(month)) monthly = monthly.add(day.getValue());
         }
+        data.addProperty("totalHistoricalProfit", total.setScale(2, RoundingMode.HALF_UP).toPlainString());
+        data.addProperty("monthlyProfit", monthly.setScale(2, RoundingMode.HALF_UP).toPlainString());
         data.addProperty("recommendedNum", String.valueOf(recommended));
-        data.addProperty("invitedNum", String.valueOf(invited));
+        data.addProperty("invitedNum", String.valueOf(invited.size()));
         JsonArray ratios = new JsonArray();
         for (JsonObject r : c.store.all("distributorRatio")) ratios.add(r.deepCopy());
         data.add("disposableShareRatioList", ratios);
-        data.add("distributorDayList", days(c));
+        data.add("distributorDayList", days(profit));
         c.reply.add("data", data);
     }
 
-    /** The caller's profit of each of the last seven days it earned on. */
-    private static JsonArray days(Routes.Call c) {
+    /** The caller's profit of each day it was paid an activation with one of its codes; the users who paid are added to payers. */
+    private static TreeMap<String, BigDecimal> profit(Routes.Call c, Set<String> payers) {
         TreeMap<String, BigDecimal> profit = new TreeMap<>();
         for (JsonObject r : c.store.all("roleApply")) {
             JsonObject code = referrer(c, Store.text(r, "codeKey"));
             if (!"QDS".equals(Store.text(r, "kind")) || !"1".equals(Store.text(r, "state")) || code == null || !c.uid.equals(Store.text(code, "uid"))) continue;
             BigDecimal share = Mine.money(Store.text(r, "amount")).multiply(Mine.money(Store.text(code, "disposableShareRatio"))).movePointLeft(2);
             profit.merge(Store.text(r, "payTime").split(" ")[0], share, BigDecimal::add);
+            payers.add(Store.text(r, "uid"));
         }
+        return profit;
+    }
+
+    /** The profit of each of the last seven days earned on. */
+    private static JsonArray days(TreeMap<String, BigDecimal> profit) {
         JsonArray days = new JsonArray();
         for (String day : new ArrayList<>(profit.keySet()).subList(Math.max(0, profit.size() - 7), profit.size())) {
             JsonObject row = new JsonObject();

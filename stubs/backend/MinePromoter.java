@@ -3,7 +3,8 @@
  * invite code is kept on the user record; the users it invited (who applied as promoter with the
  * code) carry it as invitedBy. The tasks and commission projects every promoter sees are seed
  * records (promoterTask, promoterCommission); their progress and income come from what the invited
- * users did: their done recycling orders, their published items and their items sold.
+ * users did: their done recycling orders, their published items and their items sold. That income
+ * is the promoter's revenue and, less its withdrawals, its balance.
  */
 package backend;
 
@@ -27,26 +28,12 @@ final class MinePromoter {
         data.addProperty("nickname", Store.text(user, "nickname"));
         data.addProperty("icon", Store.text(user, "icon"));
         data.addProperty("inviteCode", inviteCode(user));
-        data.addProperty("totalHistoricalRevenue", money(Store.text(user, "totalHistoricalRevenue")));
-        data.addProperty("withdrawableBalance", money(Store.text(user, "balanceTui")));
         List<JsonObject> friends = invited(c, user);
         data.addProperty("inviteCount", friends.size());
         JsonArray commissions = new JsonArray();
-        BigDecimal total = BigDecimal.ZERO.setScale(2);
-        for (JsonObject r : c.store.all("promoterCommission")) {
-            // "1": the friends' done recycling orders at their deal price; "2": the items they sold
-            boolean recycling = "1".equals(Store.text(r, "type"));
-            List<JsonObject> trades = recycling ? of(c, friends, "hsOrder", "uid", "3") : of(c, friends, "mallOrder", "suid", "3", "7");
-            BigDecimal amount = BigDecimal.ZERO;
-            for (JsonObject o : trades) amount = amount.add(Mine.money(Store.text(o, recycling ? "dealAmount" : "amount")));
-            amount = amount.multiply(new BigDecimal(Store.text(r, "ratio"))).setScale(2, RoundingMode.HALF_UP);
-            JsonObject row = r.deepCopy();
-            row.addProperty("tradeCount", trades.size());
-            row.addProperty("amountText", amount.toPlainString());
-            row.addProperty("hasIncome", amount.signum() > 0);
-            commissions.add(row);
-            total = total.add(amount);
-        }
+        BigDecimal total = commissions(c, friends, commissions);
+        data.addProperty("totalHistoricalRevenue", total.toPlainString());
+        data.addProperty("withdrawableBalance", balance(c, user).toPlainString());
         data.add("commissionList", commissions);
         data.addProperty("commissionTotalAmount", total.toPlainString());
         data.addProperty("hasIncome", total.signum() > 0);
@@ -72,6 +59,41 @@ final class MinePromoter {
         data.add("taskList", tasks);
         data.addProperty("claimableTaskCount", tasks.size());
         c.reply.add("data", data);
+    }
+
+    /** The commission earned on the friends' trades, a row a project added to rows; the sum is what 累计已获得 shows. */
+    private static BigDecimal commissions(Routes.Call c, List<JsonObject> friends, JsonArray rows) {
+        BigDecimal total = BigDecimal.ZERO.setScale(2);
+        for (JsonObject r : c.store.all("promoterCommission")) {
+            // "1": the friends' done recycling orders at their deal price; "2": the items they sold
+            boolean recycling = "1".equals(Store.text(r, "type"));
+            List<JsonObject> trades = recycling ? of(c, friends, "hsOrder", "uid", "3") : of(c, friends, "mallOrder", "suid", "3", "7");
+            BigDecimal amount = BigDecimal.ZERO;
+            for (JsonObject o : trades) amount = amount.add(Mine.money(Store.text(o, recycling ? "dealAmount" : "amount")));
+            amount = amount.multiply(new BigDecimal(Store.text(r, "ratio"))).setScale(2, RoundingMode.HALF_UP);
+            JsonObject row = r.deepCopy();
+            row.addProperty("tradeCount", trades.size());
+            row.addProperty("amountText", amount.toPlainString());
+            row.addProperty("hasIncome", amount.signum() > 0);
+            rows.add(row);
+            total = total.add(amount);
+        }
+        return total;
+    }
+
+    /** The commission the promoter earned: its historical revenue. */
+    static BigDecimal earned(Routes.Call c, JsonObject user) {
+        return commissions(c, invited(c, user), new JsonArray());
+    }
+
+    /** The promoter's balance: the commission earned less its withdrawals (balance type "1") not cancelled. */
+    static BigDecimal balance(Routes.Call c, JsonObject user) {
+        BigDecimal balance = earned(c, user);
+        for (JsonObject log : c.store.all("balanceLog")) {
+            if (Store.text(log, "uid").equals(Store.text(user, "id")) && Store.text(log, "balanceType").equals("1") && Store.text(log, "type").equals("0")
+                    && !Store.text(log, "state").equals("3")) balance = balance.subtract(Mine.money(Store.text(log, "amount")));
+        }
+        return balance;
     }
 
     /** The users the caller invited, one page, with how many there are and how many hold a role. */
@@ -133,9 +155,10 @@ final class MinePromoter {
 
     private static List<JsonObject> invited(Routes.Call c, JsonObject user) {
         List<JsonObject> found = new ArrayList<>();
-        String code = inviteCode(user);
+        // Only a code made before (at the centre) can have been used
+        String code = Store.text(user, "inviteCode");
         for (JsonObject u : c.store.all("user")) {
-            if (code.equals(Store.text(u, "invitedBy"))) found.add(u);
+            if (!code.isEmpty() && code.equals(Store.text(u, "invitedBy"))) found.add(u);
         }
         return found;
     }
@@ -150,10 +173,6 @@ final class MinePromoter {
         JsonObject user = c.uid == null ? null : c.store.find("user", c.uid);
         if (user == null) throw new StandInServer.Refusal("请先登录");
         return user;
-    }
-
-    private static String money(String amount) {
-        return amount.isEmpty() ? "0.00" : amount;
     }
 
     private static int number(JsonObject params, String field, int otherwise) {

@@ -181,7 +181,8 @@ class MineProfileTestWalletTest {
         val assetsScreen = Robolectric.buildActivity(NaviActivity::class.java, shadowOf(centre.requireActivity()).nextStartedActivity).setup()
         val assets = assetsScreen.get()
         settle()
-        assertShows(assets.window.decorView, "我的佣金", "80.00", "您在收啦已赚了80.00元")
+        // 3% of an invited friend's done recycling order of 3000.00
+        assertShows(assets.window.decorView, "我的佣金", "90.00", "您在收啦已赚了90.00元")
 
         assets.findViewById<View>(R.id.cv_commission).performClick()
         val withdraw = nextScreen(assets)
@@ -194,11 +195,12 @@ class MineProfileTestWalletTest {
 
         assetsScreen.pause().resume()
         settle()
-        assertShows(assets.window.decorView, "50.00")
+        assertShows(assets.window.decorView, "60.00", "您在收啦已赚了90.00元")
         assets.findViewById<View>(R.id.cv_commission).performClick()
         val again = nextScreen(assets)
         again.findViewById<View>(R.id.tv_details).performClick()
         val records = nextScreen(again)
         assertShows(records.window.decorView, "提现到中国工商银行(0090)", "-30.00")
+        assertEquals("60.00", MineRolesUi.mineTab().findViewById<TextView>(R.id.tv_income).text.toString())
     }
 }

@@ -33,6 +33,9 @@ import org.robolectric.Shadows.shadowOf
 import org.robolectric.shadows.ShadowDialog
 import org.robolectric.shadows.ShadowToast
 import java.io.File
+import java.nio.file.Files
+import java.text.SimpleDateFormat
+import java.util.Date
 
 /** The promoter centre, its invitations and poster, and the training courses, from the Mine tab. */
 @RunWith(RobolectricTestRunner::class)
@@ -50,14 +53,17 @@ class MineRolesTestPromoterTest {
     fun promoterCentreShowsTheInvitationsAndCopiesTheInviteLink() {
         logIn("13821000006")
         val main = mineTab()
-        assertEquals("35.60", main.findViewById<TextView>(R.id.tv_income).text.toString())
+        // The commission earned (5.00, below) less a withdrawal of 2.00; a cancelled one gives its amount back.
+        assertEquals("3.00", main.findViewById<TextView>(R.id.tv_income).text.toString())
         joinItem(main, "推广员")
         val centre = nextScreen(main)
         assertTrue(centre.supportFragmentManager.findFragmentById(R.id.act_content) is PromoterInfoFra2)
-        assertTrue(texts(centre).containsAll(listOf("SLP006", "35.60", "帮用户首次完成上门回收订单", "帮用户发布卖闲置帖")))
+        assertTrue(texts(centre).containsAll(listOf("SLP006", "帮用户首次完成上门回收订单", "帮用户发布卖闲置帖")))
         assertEquals("2", centre.findViewById<TextView>(R.id.tv_invite_count).text.toString())
         // One friend's done recycling order (100.00 at 3%) and another's item sold (200.00 at 1%).
         assertTrue(texts(centre).contains("累计已获得 ¥5.00") && texts(centre).any { it.endsWith("  1/10") })
+        assertEquals("5.00", centre.findViewById<TextView>(R.id.tv_total_revenue).text.toString())
+        assertEquals("3.00", centre.findViewById<TextView>(R.id.tv_withdrawable).text.toString())
 
         centre.findViewById<View>(R.id.ll_invite_count).performClick()
         val invites = nextScreen(centre)
@@ -154,6 +160,8 @@ class MineRolesTestPromoterTest {
             .get(centre.findViewById(R.id.bar_chart)) as DistributorBarChartView.ChartUiModel
         assertEquals(listOf("1.12", "1.15"), chart.dateLabels)
         assertEquals(listOf(2000f, 2000f), chart.values)
+        assertEquals("4,000.00", centre.findViewById<TextView>(R.id.tv_total_earnings).text.toString())
+        assertEquals("2", centre.findViewById<TextView>(R.id.tv_invite_success_count).text.toString())
         centre.findViewById<View>(R.id.btn_referral).performClick()
         settle(0.2)
         centre.findViewById<View>(R.id.tv_confirm).performClick()
@@ -175,6 +183,18 @@ class MineRolesTestPromoterTest {
         assertTrue(verified.contains(MMkvUtils.getString("CODE_KEY")!!))
         val opened = nextScreen(main)
         assertTrue(opened.supportFragmentManager.findFragmentById(R.id.act_content) is DistributorFra)
+
+        // The payment service's part: this user pays the activation with the scanned code (10%) now.
+        val paid = Files.createTempDirectory("paid")
+        val now = SimpleDateFormat("yyyy-MM-dd HH:mm:ss").format(Date())
+        Files.writeString(paid.resolve("roleApply.json"), """[{"kind": "QDS", "uid": "${MMkvUtils.getString("uid")}", "state": "1",
+            "codeKey": "${MMkvUtils.getString("CODE_KEY")}", "amount": "10000", "orderSn": "QD${System.currentTimeMillis()}", "payTime": "$now"}]""")
+        Backend.server.addData(paid)
+        logIn("13821000014")
+        val earned = nextScreen(mineTab().also { joinItem(it, "高级推广员") })
+        assertEquals("5,000.00", earned.findViewById<TextView>(R.id.tv_total_earnings).text.toString())
+        assertEquals("+1,000.00", earned.findViewById<TextView>(R.id.tv_month_earnings).text.toString())
+        assertEquals("3", earned.findViewById<TextView>(R.id.tv_invite_success_count).text.toString())
     }
 
     /** Picks this file in the album the scanner opens. */
