@@ -194,9 +194,9 @@ final class Mine {
     /** merBalance/getTuiBalance: the caller's promoter balances (the commission is what its invited friends earned it, less its withdrawals). */
     static void tuiBalance(Routes.Call c) {
         JsonObject user = me(c);
-        BigDecimal commission = MinePromoter.balance(c, user);
-        BigDecimal red = money(Store.text(user, "redEnvelope"));
         BigDecimal earned = MinePromoter.earned(c, user);
+        BigDecimal commission = MinePromoter.balance(c, user, earned);
+        BigDecimal red = money(Store.text(user, "redEnvelope"));
         JsonObject data = new JsonObject();
         data.addProperty("totalBalance", commission.add(red).toPlainString());
         data.addProperty("commissionBalance", commission.toPlainString());

@@ -33,7 +33,7 @@ final class MinePromoter {
         JsonArray commissions = new JsonArray();
         BigDecimal total = commissions(c, friends, commissions);
         data.addProperty("totalHistoricalRevenue", total.toPlainString());
-        data.addProperty("withdrawableBalance", balance(c, user).toPlainString());
+        data.addProperty("withdrawableBalance", balance(c, user, total).toPlainString());
         data.add("commissionList", commissions);
         data.addProperty("commissionTotalAmount", total.toPlainString());
         data.addProperty("hasIncome", total.signum() > 0);
@@ -88,7 +88,12 @@ final class MinePromoter {
 
     /** The promoter's balance: the commission earned less its withdrawals (balance type "1") not cancelled. */
     static BigDecimal balance(Routes.Call c, JsonObject user) {
-        BigDecimal balance = earned(c, user);
+        return balance(c, user, earned(c, user));
+    }
+
+    /** The promoter's balance from the commission it earned, already counted. */
+    static BigDecimal balance(Routes.Call c, JsonObject user, BigDecimal earned) {
+        BigDecimal balance = earned;
         for (JsonObject log : c.store.all("balanceLog")) {
             if (Store.text(log, "uid").equals(Store.text(user, "id")) && Store.text(log, "balanceType").equals("1") && Store.text(log, "type").equals("0")
                     && !Store.text(log, "state").equals("3")) balance = balance.subtract(Mine.money(Store.text(log, "amount")));
