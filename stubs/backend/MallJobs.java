@@ -441,9 +441,13 @@ final class MallJobs {
         closed(c, order);
     }
 
-    /** cancelOrder (by id), apply/cancelOrder (by orderSn): the buyer cancels an order of theirs. */
+    /** cancelOrder (by id), apply/cancelOrder (by orderSn; attach groupBuy: a group-buy order): the buyer cancels an order of theirs. */
     static void cancel(Routes.Call c) {
         loggedIn(c);
+        if (text(c.params, "attach").equals("groupBuy")) {
+            cancelGroupOrder(c);
+            return;
+        }
         JsonObject order = record(c, "mallOrder", text(c.params, text(c.params, "id").isEmpty() ? "orderSn" : "id"));
         if (!c.uid.equals(text(order, "uid"))) throw new StandInServer.Refusal("记录不存在或已删除");
         closed(c, order);
@@ -609,6 +613,17 @@ final class MallJobs {
             e.getAsJsonObject().remove("images");
             e.getAsJsonObject().remove("detailImages");
         }
+    }
+
+    /** The caller's unpaid group-buy order is cancelled ("5"); the first time, its quantity goes back on the good's stock. */
+    private static void cancelGroupOrder(Routes.Call c) {
+        JsonObject order = record(c, "groupOrder", text(c.params, "orderSn"));
+        if (!c.uid.equals(text(order, "uid"))) throw new StandInServer.Refusal("记录不存在或已删除");
+        if (text(order, "status").equals("5")) return;
+        if (!text(order, "status").equals("0")) throw new StandInServer.Refusal("订单状态已变化，请刷新");
+        order.addProperty("status", "5");
+        JsonObject goods = c.store.find("groupGoods", text(order, "goodsId"));
+        if (goods != null) goods.addProperty("stock", String.valueOf(number(text(goods, "stock"), 0) + number(text(order, "quantity"), 0)));
     }
 
     /** groupBuy/order/save: an unpaid order of the caller's for a published group-buy good, to the caller's address. */

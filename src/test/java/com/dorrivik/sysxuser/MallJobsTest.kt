@@ -733,6 +733,16 @@ class MallJobsTest {
 
         val orders = openScreen(OrderFra::class.java, Bundle().apply { putInt("index", 2) })
         assertShows(orders.requireActivity().window.decorView, "有机大米5kg", "待付款", "X 3")
+
+        // Cancelled at the payment screen, the order is cancelled and its quantity goes back on the stock.
+        pay.findViewById<View>(R.id.tv_cancel).performClick()
+        settle()
+        tap(pay.window.decorView, "确认")
+        settle()
+        assertEquals("取消成功", ShadowToast.getTextOfLatestToast())
+        val again = Robolectric.buildActivity(NaviActivity::class.java, detailAct.intent).setup().get().also { settle() }
+        assertShows(again.window.decorView, "库存仅剩20件")
+        assertShows(openScreen(OrderFra::class.java, Bundle().apply { putInt("index", 2) }).requireActivity().window.decorView, "已取消", "X 3")
     }
 
     /** The buyer confirms the receipt of the first shipped order in the list, which then waits for a review, and opens its review screen. */
