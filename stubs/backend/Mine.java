@@ -69,7 +69,7 @@ final class Mine {
         row.addProperty("uid", uid);
         row.addProperty("uname", Store.text(user, "nickname"));
         row.addProperty("uicon", Store.text(user, "icon"));
-        row.addProperty("days", days(user));
+        row.addProperty("days", days(Store.text(user, "createTime")));
         row.addProperty("isfellow", follows(c, c.uid, uid) ? "1" : "0");
         return row;
     }
@@ -86,7 +86,7 @@ final class Mine {
         home.addProperty("fans", String.valueOf(fans));
         home.addProperty("fellow", String.valueOf(fellow));
         home.addProperty("sale", String.valueOf(MallJobs.sales(c, uid)));
-        home.addProperty("days", days(user));
+        home.addProperty("days", days(Store.text(user, "createTime")));
         rating(c, uid, home);
         String[][] defaults = {{"isage", "1"}, {"isweizhi", "1"}, {"isjianje", "1"}, {"isplate", "0"}, {"isAuth", "0"},
                 {"sex", "0"}, {"age", ""}, {"introduce", ""}};
@@ -146,9 +146,8 @@ final class Mine {
         page(c, rows);
     }
 
-    /** Days since the user joined, counting the first day. */
-    private static String days(JsonObject user) {
-        String since = Store.text(user, "ctime");
+    /** Days since a time (the user's sign-up), counting the first day. */
+    static String days(String since) {
         if (since.isEmpty()) return "1";
         try {
             long joined = new SimpleDateFormat("yyyy-MM-dd HH:mm:ss").parse(since).getTime();
@@ -171,13 +170,34 @@ final class Mine {
     }
 
     // Wallet: the balance is the user record's balance; each change is a balanceLog record
-    // (io "1" in, "0" out; type "1" income, "0" withdrawal, "2" spending)
+    // (io "1" in, "0" out; type "1" income, "0" withdrawal, "2" spending). The promoter's commission
+    // ("1"), the red envelopes ("2", "4") and the distributor's profit ("9") are counted from the store.
+    private static final List<String> COUNTED = List.of("1", "2", "4", "9");
+
+    /** The user's withdrawals of these balance types not cancelled ("3") or failed ("2"). */
+    static BigDecimal withdrawn(Routes.Call c, String uid, String... balanceTypes) {
+        BigDecimal sum = BigDecimal.ZERO.setScale(2);
+        for (JsonObject log : c.store.all("balanceLog")) {
+            if (Store.text(log, "uid").equals(uid) && List.of(balanceTypes).contains(Store.text(log, "balanceType")) && Store.text(log, "type").equals("0")
+                    && !List.of("2", "3").contains(Store.text(log, "state"))) sum = sum.add(money(Store.text(log, "amount")));
+        }
+        return sum;
+    }
+
+    /** The caller's red-envelope balance: the envelopes of its first events less its red-envelope withdrawals. */
+    private static BigDecimal envelopes(Routes.Call c) {
+        BigDecimal received = BigDecimal.ZERO.setScale(2);
+        for (JsonObject event : c.store.all("firstEvent")) {
+            if (Store.text(event, "uid").equals(c.uid)) received = received.add(money(Store.text(event, "amount")));
+        }
+        return received.subtract(withdrawn(c, c.uid, "2", "4"));
+    }
 
     /** merBalance/getMerBalance: the caller's balances. */
     static void balance(Routes.Call c) {
         JsonObject user = me(c);
         BigDecimal balance = money(Store.text(user, "balance"));
-        BigDecimal red = money(Store.text(user, "redEnvelope"));
+        BigDecimal red = envelopes(c);
         BigDecimal earned = BigDecimal.ZERO.setScale(2);
         for (JsonObject log : c.store.all("balanceLog")) {
             if (Store.text(log, "uid").equals(c.uid) && Store.text(log, "type").equals("1")) earned = earned.add(money(Store.text(log, "amount")));
@@ -196,7 +216,7 @@ final class Mine {
         JsonObject user = me(c);
         BigDecimal earned = MinePromoter.earned(c, user);
         BigDecimal commission = MinePromoter.balance(c, user, earned);
-        BigDecimal red = money(Store.text(user, "redEnvelope"));
+        BigDecimal red = envelopes(c);
         JsonObject data = new JsonObject();
         data.addProperty("totalBalance", commission.add(red).toPlainString());
         data.addProperty("commissionBalance", commission.toPlainString());
@@ -243,9 +263,10 @@ final class Mine {
     static void withdraw(Routes.Call c) {
         JsonObject user = me(c);
         BigDecimal amount = money(Store.text(c.params, "amount"));
-        boolean commission = Store.text(c.params, "balanceType").equals("1");
-        // A balance type draws on the promoter's commission ("1") or else the user record's balance
-        BigDecimal balance = commission ? MinePromoter.balance(c, user) : money(Store.text(user, "balance"));
+        String balanceType = Store.text(c.params, "balanceType");
+        // A balance type draws on the promoter's commission, the distributor's profit, the red envelopes or else the user record's balance
+        BigDecimal balance = balanceType.equals("1") ? MinePromoter.balance(c, user) : balanceType.equals("9") ? MineDistributor.withdrawable(c)
+                : COUNTED.contains(balanceType) ? envelopes(c) : money(Store.text(user, "balance"));
         String type = Store.text(c.params, "type");
         if (amount.signum() <= 0) throw new StandInServer.Refusal("请输入有效的提现金额");
         if (amount.compareTo(balance) > 0) throw new StandInServer.Refusal("输入金额超过可提现余额");
@@ -255,11 +276,11 @@ final class Mine {
         }
         if (type.equals("3") && card == null) throw new StandInServer.Refusal("请先添加收款账户");
         if (type.equals("1") && Store.text(user, "unionid").isEmpty()) throw new StandInServer.Refusal("请先绑定微信");
-        // The commission is less by the withdrawal logged below
-        if (!commission) user.addProperty("balance", balance.subtract(amount).toPlainString());
+        // A counted balance is less by the withdrawal logged below
+        if (!COUNTED.contains(balanceType)) user.addProperty("balance", balance.subtract(amount).toPlainString());
         JsonObject log = new JsonObject();
         log.addProperty("uid", c.uid);
-        log.addProperty("balanceType", Store.text(c.params, "balanceType"));
+        log.addProperty("balanceType", balanceType);
         log.addProperty("type", "0");
         log.addProperty("io", "0");
         log.addProperty("iconType", "5");
@@ -287,12 +308,12 @@ final class Mine {
         c.reply.add("data", data);
     }
 
-    /** merBalance/hasProcessWithdrawOrder: the caller's WeChat withdrawal still waiting to be confirmed, if any. */
+    /** merBalance/hasProcessWithdrawOrder: the caller's WeChat withdrawal of the balance type still waiting to be confirmed, if any. */
     static void pendingWithdraw(Routes.Call c) {
         me(c);
         for (JsonObject log : c.store.all("balanceLog")) {
             if (Store.text(log, "uid").equals(c.uid) && Store.text(log, "type").equals("0") && Store.text(log, "withdrawType").equals("1")
-                    && Store.text(log, "state").equals("0")) {
+                    && Store.text(log, "state").equals("0") && Store.text(log, "balanceType").equals(Store.text(c.params, "balanceType"))) {
                 c.reply.add("data", log.deepCopy());
             }
         }
@@ -304,8 +325,8 @@ final class Mine {
         if (!Store.text(log, "state").equals("0")) throw new StandInServer.Refusal("该提现单无法取消");
         log.addProperty("state", "3");
         JsonObject user = me(c);
-        // A cancelled withdrawal no longer counts against the commission
-        if (!Store.text(log, "balanceType").equals("1")) user.addProperty("balance", money(Store.text(user, "balance")).add(money(Store.text(log, "amount"))).toPlainString());
+        // A cancelled withdrawal no longer counts against a counted balance
+        if (!COUNTED.contains(Store.text(log, "balanceType"))) user.addProperty("balance", money(Store.text(user, "balance")).add(money(Store.text(log, "amount"))).toPlainString());
         c.reply.addProperty("resultNote", "已取消提现");
     }
 

@@ -4,7 +4,8 @@
  * user who scanned one activates by an order of the QDS fee (a roleApply record, payable for 30
  * minutes). Payment is billing, which the stand-in does not rebuild, so the order stays unpaid and
  * the user inactive. An activation paid (state "1", payTime) with a distributor's code earns that
- * distributor the code's ratio of its amount, on the day it was paid.
+ * distributor the code's ratio of its amount, on the day it was paid; that profit, less its
+ * withdrawals (balance type "9"), is what it can withdraw.
  */
 package backend;
 
@@ -32,7 +33,12 @@ final class MineDistributor {
         data.addProperty("isDistributor", "1".equals(Store.text(user, "isDistributor")) ? "1" : "0");
         data.addProperty("isSeed", "1".equals(Store.text(user, "isSeed")) ? "1" : "0");
         data.addProperty("amount", fee(c));
-        data.addProperty("joinDays", Store.text(user, "joinDays"));
+        // Days since the caller's own activation was paid
+        String paid = "";
+        for (JsonObject r : c.store.all("roleApply")) {
+            if ("QDS".equals(Store.text(r, "kind")) && c.uid.equals(Store.text(r, "uid")) && "1".equals(Store.text(r, "state"))) paid = Store.text(r, "payTime");
+        }
+        data.addProperty("joinDays", paid.isEmpty() ? "" : Mine.days(paid));
         data.addProperty("expiringRewards", money(Store.text(user, "expiringRewards")));
         data.addProperty("estimatedReward", money(Store.text(user, "estimatedReward")));
         int recommended = 0;
@@ -43,13 +49,11 @@ final class MineDistributor {
         Set<String> invited = new HashSet<>();
         TreeMap<String, BigDecimal> profit = profit(c, invited);
         String month = time(System.currentTimeMillis()).substring(0, 7);
-        BigDecimal total = BigDecimal.ZERO;
         BigDecimal monthly = BigDecimal.ZERO;
         for (Map.Entry<String, BigDecimal> day : profit.entrySet()) {
-            total = total.add(day.getValue());
             if (day.getKey().startsWith(month)) monthly = monthly.add(day.getValue());
         }
-        data.addProperty("totalHistoricalProfit", total.setScale(2, RoundingMode.HALF_UP).toPlainString());
+        data.addProperty("totalHistoricalProfit", total(profit).toPlainString());
         data.addProperty("monthlyProfit", monthly.setScale(2, RoundingMode.HALF_UP).toPlainString());
         data.addProperty("recommendedNum", String.valueOf(recommended));
         data.addProperty("invitedNum", String.valueOf(invited.size()));
@@ -58,6 +62,30 @@ final class MineDistributor {
         data.add("disposableShareRatioList", ratios);
         data.add("distributorDayList", days(profit));
         c.reply.add("data", data);
+    }
+
+    /** merBalance/getDistributorBalance: the caller's total profit, what it can withdraw of it, and its rights gold. */
+    static void balance(Routes.Call c) {
+        JsonObject user = user(c);
+        BigDecimal total = total(profit(c, new HashSet<>()));
+        JsonObject data = new JsonObject();
+        data.addProperty("distributorTotalHistoricalProfit", total.toPlainString());
+        data.addProperty("distributorCanWithdrawProfit", withdrawable(c, total).toPlainString());
+        data.addProperty("distributorCanUseRightsGold", money(Store.text(user, "distributorCanUseRightsGold")));
+        c.reply.add("data", data);
+    }
+
+    /** What the caller can withdraw of its profit: the total less its withdrawals not cancelled or failed. */
+    static BigDecimal withdrawable(Routes.Call c) {
+        return withdrawable(c, total(profit(c, new HashSet<>())));
+    }
+
+    private static BigDecimal withdrawable(Routes.Call c, BigDecimal total) {
+        return total.subtract(Mine.withdrawn(c, c.uid, "9"));
+    }
+
+    private static BigDecimal total(TreeMap<String, BigDecimal> profit) {
+        return profit.values().stream().reduce(BigDecimal.ZERO, BigDecimal::add).setScale(2, RoundingMode.HALF_UP);
     }
 
     /** The caller's profit of each day it was paid an activation with one of its codes; the users who paid are added to payers. */

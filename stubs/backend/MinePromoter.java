@@ -86,19 +86,14 @@ final class MinePromoter {
         return commissions(c, invited(c, user), new JsonArray());
     }
 
-    /** The promoter's balance: the commission earned less its withdrawals (balance type "1") not cancelled. */
+    /** The promoter's balance: the commission earned less its withdrawals (balance type "1") not cancelled or failed. */
     static BigDecimal balance(Routes.Call c, JsonObject user) {
         return balance(c, user, earned(c, user));
     }
 
     /** The promoter's balance from the commission it earned, already counted. */
     static BigDecimal balance(Routes.Call c, JsonObject user, BigDecimal earned) {
-        BigDecimal balance = earned;
-        for (JsonObject log : c.store.all("balanceLog")) {
-            if (Store.text(log, "uid").equals(Store.text(user, "id")) && Store.text(log, "balanceType").equals("1") && Store.text(log, "type").equals("0")
-                    && !Store.text(log, "state").equals("3")) balance = balance.subtract(Mine.money(Store.text(log, "amount")));
-        }
-        return balance;
+        return earned.subtract(Mine.withdrawn(c, Store.text(user, "id"), "1"));
     }
 
     /** The users the caller invited, one page, with how many there are and how many hold a role. */

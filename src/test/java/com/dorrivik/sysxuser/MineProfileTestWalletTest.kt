@@ -7,6 +7,8 @@ import android.widget.TextView
 import androidx.fragment.app.DialogFragment
 import androidx.fragment.app.Fragment
 import androidx.recyclerview.widget.RecyclerView
+import com.dorrivik.sysxuser.WalletUi.tap
+import com.dorrivik.sysxuser.WalletUi.withdrawTo
 import com.dorrivik.sysxuser.ui.activity.MainActivity
 import com.dorrivik.sysxuser.ui.activity.NaviActivity
 import com.dorrivik.sysxuser.ui.fragment.mine.AddBankFra
@@ -44,33 +46,6 @@ class MineProfileTestWalletTest {
     private fun <T : Fragment> NaviActivity.screen(): T =
         @Suppress("UNCHECKED_CAST") (supportFragmentManager.findFragmentById(R.id.act_content) as T)
 
-    /** Taps the last shown view with this text (a popup's button sits above the screen). */
-    private fun tap(activity: Activity, text: String) {
-        fun find(v: View): List<View> = when {
-            !v.isShown -> emptyList()
-            v is TextView && v.text.toString() == text -> listOf(v)
-            v is android.view.ViewGroup -> (0 until v.childCount).flatMap { find(v.getChildAt(it)) }
-            else -> emptyList()
-        }
-        // Popup buttons ignore a tap within a second (of the clock) of the last one.
-        Thread.sleep(1000)
-        var target = find(activity.window.decorView).last()
-        while (!target.isClickable && target.parent is View) target = target.parent as View
-        target.performClick()
-        settle(1.5)
-    }
-
-    /** Withdraws to the bound card from a withdraw screen and returns the result screen it opens. */
-    private fun withdrawTo(withdraw: NaviActivity, money: String): NaviActivity {
-        withdraw.findViewById<EditText>(R.id.et_money).setText(money)
-        withdraw.findViewById<View>(R.id.tv_withdraw).performClick()
-        settle()
-        tap(withdraw, "确认提现")
-        tap(withdraw, "确认")
-        assertTrue(withdraw.isFinishing)
-        return nextScreen(withdraw)
-    }
-
     /** Fails with the shown texts when one of these is not shown. */
 
     @Test
@@ -84,7 +59,8 @@ class MineProfileTestWalletTest {
         val assetsScreen = Robolectric.buildActivity(NaviActivity::class.java, shadowOf(main).nextStartedActivity).setup()
         val assets = assetsScreen.get()
         settle()
-        assertShows(assets.window.decorView, "100.00", "您在收啦已赚了100.00元")
+        // The home tab gave this user, signed up before, its 新人回收红包 of 8.88: 活动红包 holds it.
+        assertShows(assets.window.decorView, "108.88", "100.00", "8.88", "您在收啦已赚了100.00元")
 
         assets.findViewById<View>(R.id.cv_commission).performClick()
         val withdrawScreen = Robolectric.buildActivity(NaviActivity::class.java, shadowOf(assets).nextStartedActivity).setup()
@@ -171,6 +147,14 @@ class MineProfileTestWalletTest {
         settle()
         assertShows(statement.window.decorView, "收入 ¥0.00")
         assertEquals(0, texts(statement).count { it == "提现到中国建设银行(5679)" })
+
+        // A 红包提现 draws on the envelope alone.
+        assets.findViewById<View>(R.id.cv_red_envelope).performClick()
+        withdrawTo(nextScreen(assets), "5")
+        assetsScreen.pause().resume()
+        settle()
+        assertEquals("3.88", assets.findViewById<TextView>(R.id.tv_red_envelope).text.toString())
+        assertEquals("50.00", assets.findViewById<TextView>(R.id.tv_commission).text.toString())
     }
 
     @Test
@@ -202,5 +186,54 @@ class MineProfileTestWalletTest {
         val records = nextScreen(again)
         assertShows(records.window.decorView, "提现到中国工商银行(0090)", "-30.00")
         assertEquals("60.00", MineRolesUi.mineTab().findViewById<TextView>(R.id.tv_income).text.toString())
+
+        // A WeChat withdrawal waits on WeChat; the next 提现 offers to cancel it, and its amount comes back.
+        again.findViewById<EditText>(R.id.et_money).setText("20")
+        again.findViewById<View>(R.id.tv_withdraw).performClick()
+        settle()
+        tap(again, "微信")
+        tap(again, "确认提现")
+        tap(again, "确认")
+        assetsScreen.pause().resume()
+        settle()
+        assertShows(assets.window.decorView, "40.00")
+        again.findViewById<View>(R.id.tv_withdraw).performClick()
+        settle()
+        tap(again, "取消订单")
+        assertEquals("已取消提现", ShadowToast.getTextOfLatestToast())
+        assetsScreen.pause().resume()
+        settle()
+        assertShows(assets.window.decorView, "60.00")
+    }
+}
+
+/** What the wallet tests do on a withdraw screen: tap a popup's button, withdraw to the bound card. */
+internal object WalletUi {
+
+    /** Taps the last shown view with this text (a popup's button sits above the screen). */
+    fun tap(activity: Activity, text: String) {
+        fun find(v: View): List<View> = when {
+            !v.isShown -> emptyList()
+            v is TextView && v.text.toString() == text -> listOf(v)
+            v is android.view.ViewGroup -> (0 until v.childCount).flatMap { find(v.getChildAt(it)) }
+            else -> emptyList()
+        }
+        // Popup buttons ignore a tap within a second (of the clock) of the last one.
+        Thread.sleep(1000)
+        var target = find(activity.window.decorView).last()
+        while (!target.isClickable && target.parent is View) target = target.parent as View
+        target.performClick()
+        settle(1.5)
+    }
+
+    /** Withdraws to the bound card from a withdraw screen and returns the result screen it opens. */
+    fun withdrawTo(withdraw: NaviActivity, money: String): NaviActivity {
+        withdraw.findViewById<EditText>(R.id.et_money).setText(money)
+        withdraw.findViewById<View>(R.id.tv_withdraw).performClick()
+        settle()
+        tap(withdraw, "确认提现")
+        tap(withdraw, "确认")
+        assertTrue(withdraw.isFinishing)
+        return nextScreen(withdraw)
     }
 }

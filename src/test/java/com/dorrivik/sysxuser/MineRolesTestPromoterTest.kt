@@ -16,6 +16,7 @@ import com.dorrivik.sysxuser.MineRolesUi.joinItem
 import com.dorrivik.sysxuser.MineRolesUi.mineTab
 import com.dorrivik.sysxuser.MineRolesUi.othersItem
 import com.dorrivik.sysxuser.MineRolesUi.tapIn
+import com.dorrivik.sysxuser.ui.activity.NaviActivity
 import com.dorrivik.sysxuser.ui.fragment.fra.PayFra
 import com.dorrivik.sysxuser.ui.fragment.mine.DistributorFra
 import com.dorrivik.sysxuser.ui.fragment.mine.MyPromoteFra
@@ -27,6 +28,7 @@ import org.junit.Assert.assertTrue
 import org.junit.BeforeClass
 import org.junit.Test
 import org.junit.runner.RunWith
+import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.RuntimeEnvironment
 import org.robolectric.Shadows.shadowOf
@@ -161,6 +163,8 @@ class MineRolesTestPromoterTest {
         assertEquals(listOf("1.12", "1.15"), chart.dateLabels)
         assertEquals(listOf(2000f, 2000f), chart.values)
         assertEquals("4,000.00", centre.findViewById<TextView>(R.id.tv_total_earnings).text.toString())
+        // Its own activation was paid on 2025-12-20.
+        assertTrue(Regex("入驻平台已\\d+天").matches(centre.findViewById<TextView>(R.id.tv_join_days).text))
         assertEquals("2", centre.findViewById<TextView>(R.id.tv_invite_success_count).text.toString())
         centre.findViewById<View>(R.id.btn_referral).performClick()
         settle(0.2)
@@ -195,6 +199,19 @@ class MineRolesTestPromoterTest {
         assertEquals("5,000.00", earned.findViewById<TextView>(R.id.tv_total_earnings).text.toString())
         assertEquals("+1,000.00", earned.findViewById<TextView>(R.id.tv_month_earnings).text.toString())
         assertEquals("3", earned.findViewById<TextView>(R.id.tv_invite_success_count).text.toString())
+
+        // 总资产 shows that profit, and a 收益提现 to the bound card takes it off what can be withdrawn.
+        earned.findViewById<View>(R.id.ll_total_asset).performClick()
+        val assetsScreen = Robolectric.buildActivity(NaviActivity::class.java, shadowOf(earned).nextStartedActivity).setup()
+        settle()
+        val assets = assetsScreen.get()
+        assertShows(assets.window.decorView, "累计总收益（元）", "5000.00", "专享权益金", "0.00")
+        assets.findViewById<View>(R.id.cv_commission).performClick()
+        WalletUi.withdrawTo(nextScreen(assets), "1000")
+        assetsScreen.pause().resume()
+        settle()
+        assertEquals("5000.00", assets.findViewById<TextView>(R.id.tv_money).text.toString())
+        assertEquals("4000.00", assets.findViewById<TextView>(R.id.tv_commission).text.toString())
     }
 
     /** Picks this file in the album the scanner opens. */

@@ -434,7 +434,7 @@ class WithdrawalFra : TitleFragment(), IEventBus {
                                     "您有一笔待确认微信提现记录，是否继续提现？",
                                     "继续提现",
                                     "取消订单",
-                                    false, false, {
+                                    true, false, {
                                         val iwxapi = WXAPIFactory.createWXAPI(requireContext(), "wx_app_id_placeholder")
                                         if (iwxapi.wxAppSupportAPI >= 671100211) {
                                             val req = WXOpenBusinessView.Req()
