@@ -68,9 +68,8 @@ public class ShopFuProductAdapter extends RecyclerView.Adapter<ShopFuProductAdap
             holder.imBu.setVisibility(View.VISIBLE);
             holder.tvOldPrice.setVisibility(View.VISIBLE);
             holder.tvOldPrice.setText(list.get(position).price2);
-            // setPaintFlags replaces all of the TextView's paint flags with the strike-through
-            // flag rather than adding it to the existing ones.
-            holder.tvOldPrice.setPaintFlags(Paint.STRIKE_THRU_TEXT_FLAG);
+            // The strike-through flag is added to the TextView's existing paint flags.
+            holder.tvOldPrice.setPaintFlags(holder.tvOldPrice.getPaintFlags() | Paint.STRIKE_THRU_TEXT_FLAG);
         }
         // tvShipai is hidden only when issp is exactly "0". issp has to be non-null.
         if (list.get(position).issp.equals("0")) {
