@@ -86,6 +86,7 @@ public class ShopOrderAdapter extends RecyclerView.Adapter<ShopOrderAdapter.MyHo
         holder.tvButton2.setVisibility(View.GONE);
         holder.tvButton1.setVisibility(View.GONE);
 
+        holder.tvState.setText("");
         switch (state) {
             case "0":    //待付款
                 holder.tvState.setText("待付款");
