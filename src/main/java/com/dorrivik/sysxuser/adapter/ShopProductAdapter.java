@@ -68,7 +68,7 @@ public class ShopProductAdapter extends RecyclerView.Adapter<ShopProductAdapter.
             holder.imBu.setVisibility(View.VISIBLE);
             holder.tvOldPrice.setVisibility(View.VISIBLE);
             holder.tvOldPrice.setText(list.get(position).price2);
-            holder.tvOldPrice.setPaintFlags(Paint.STRIKE_THRU_TEXT_FLAG);
+            holder.tvOldPrice.setPaintFlags(holder.tvOldPrice.getPaintFlags() | Paint.STRIKE_THRU_TEXT_FLAG);
         }
 
         // issp must be non-null for the same reason. Any value other than "0" shows tvShipai.
@@ -90,8 +90,8 @@ public class ShopProductAdapter extends RecyclerView.Adapter<ShopProductAdapter.
             holder.tvDistance.setText(list.get(position).distance + "km");
         }
 
-        // State "1" hides the overlay, while "2" and "3" show it with different icons. Other
-        // non-empty values don't touch the overlay, and an empty state hides it.
+        // State "1" hides the overlay, while "2" and "3" show it with different icons. Any other
+        // value, including an empty state, hides it.
         if (!StringUtil.isEmpty(list.get(position).state)) {
             switch (list.get(position).state) {
                 case "1":
@@ -105,6 +105,9 @@ public class ShopProductAdapter extends RecyclerView.Adapter<ShopProductAdapter.
                 case "3":
                     holder.llShouchu.setVisibility(View.VISIBLE);
                     holder.imState.setImageResource(R.mipmap.ic_yishouqing);
+                    break;
+                default:
+                    holder.llShouchu.setVisibility(View.GONE);
                     break;
             }
         } else {
