@@ -63,7 +63,10 @@ public class XiangxiAdapter extends RecyclerView.Adapter<XiangxiAdapter.MyHolder
 
         // Each edit reports the whole current text with option "输入". The position is the one
         // captured at this bind.
-        holder.etXinghao.addTextChangedListener(new TextWatcher() {
+        if (holder.textWatcher != null) {
+            holder.etXinghao.removeTextChangedListener(holder.textWatcher);
+        }
+        holder.textWatcher = new TextWatcher() {
 
             @Override
             public void beforeTextChanged(CharSequence s, int start, int count, int after) {
@@ -79,7 +82,8 @@ public class XiangxiAdapter extends RecyclerView.Adapter<XiangxiAdapter.MyHolder
             public void afterTextChanged(Editable s) {
                 onItemClickListener.OnItemClickListener(position, "输入", s.toString());
             }
-        });
+        };
+        holder.etXinghao.addTextChangedListener(holder.textWatcher);
 
 //==================================================弹窗开始=======================================================//
         holder.llSelect.setOnClickListener(new View.OnClickListener() {
@@ -147,6 +151,7 @@ public class XiangxiAdapter extends RecyclerView.Adapter<XiangxiAdapter.MyHolder
         private EditText etXinghao;
         private LinearLayout llEdit;
         private View viLine;
+        private TextWatcher textWatcher;
 
         public MyHolder(View view) {
             super(view);
