@@ -46,11 +46,13 @@ public class YouhuiYiAdapter extends RecyclerView.Adapter<YouhuiYiAdapter.MyHold
         holder.tvJieshao.setText(list.get(position).introduce);
 
         // state is compared as a string. "1" picks the yishiyong stamp and "2" picks the yiguoqi
-        // stamp. Any other value sets no image here.
+        // stamp. Any other value clears the image.
         if (list.get(position).state.equals("1")) {
             holder.imState.setImageResource(R.mipmap.ic_youhui_yishiyong);
         } else if (list.get(position).state.equals("2")) {
             holder.imState.setImageResource(R.mipmap.ic_youhui_yiguoqi);
+        } else {
+            holder.imState.setImageDrawable(null);
         }
 
 
