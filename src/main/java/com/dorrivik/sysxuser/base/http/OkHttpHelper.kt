@@ -83,31 +83,31 @@ class OkHttpHelper private constructor() {
     }
 
     fun post(context: Context?, url: String, param: Map<String, Any>, callback: BaseCallback<*>) {
-        this.context = context
+        this.context = context?.applicationContext
         val request = buildPostRequest(url, param)
         request(request, callback)
     }
 
     fun post_json(context: Context?, url: String, params: Map<String, Any>, callback: BaseCallback<*>) {
-        this.context = context
+        this.context = context?.applicationContext
         val request = buildPostRequest(url, params)
         request(request, callback)
     }
 
     fun post_file(context: Context?, url: String, fileParams: Map<String, List<File>>, callback: BaseCallback<*>) {
-        this.context = context
+        this.context = context?.applicationContext
         val request = buildFiles(url, fileParams)
         request(request, callback)
     }
 
     fun post_json_file(context: Context?, url: String, params: Map<String, Any>, fileParams: Map<String, List<File>>, callback: BaseCallback<*>) {
-        this.context = context
+        this.context = context?.applicationContext
         val request = buildRequestFiles(url, params, fileParams)
         request(request, callback)
     }
 
     fun post_map_file(context: Context?, url: String, params: Map<String, Any>?, fileParams: Map<String, List<File>>, callback: BaseCallback<*>) {
-        this.context = context
+        this.context = context?.applicationContext
         val request = buildRequestMapFiles(url, params, fileParams)
         request(request, callback)
     }
@@ -134,6 +134,7 @@ class OkHttpHelper private constructor() {
                 // Retries only connection-level failures that were not cancelled, at most
                 // MAX_CONNECTION_RETRY (2) times, so one call makes at most three attempts.
                 if (retryCount < MAX_CONNECTION_RETRY && !call.isCanceled() && isRetryableConnectionError(e)
+                    && (request.method == "GET" || e !is java.net.SocketTimeoutException)
                 ) {
                     evictIdleConnections()
                     val nextRetry = retryCount + 1
@@ -162,7 +163,6 @@ class OkHttpHelper private constructor() {
                 // failure may show its toast again.
                 markNetworkRecovered()
                 callbackResponse(callback, response)
-                callback.onResponse(response)
 
                 if (response.isSuccessful) {
                     // The body can be read only once. The same string feeds both the raw-String
@@ -182,6 +182,7 @@ class OkHttpHelper private constructor() {
                         }
                     }
                 } else {
+                    response.close()
                     callbackError(callback, response, null)
                 }
             }
