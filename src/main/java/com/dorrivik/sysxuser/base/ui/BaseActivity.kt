@@ -23,8 +23,8 @@ abstract class BaseActivity<DB : ViewDataBinding> : BaseDialogActivity() {
 
     protected abstract fun getLayoutId(): Int
     protected abstract fun initView(mBinding:DB, savedInstanceState: Bundle?)
-    protected fun initData() {}
-    protected fun initViewModel() {}
+    protected open fun initData() {}
+    protected open fun initViewModel() {}
 
     override fun onCreate(savedInstanceState: Bundle?) {
         super.onCreate(savedInstanceState)
