@@ -107,6 +107,7 @@ class StackActivity : BaseActivity<ActivityStackBinding>() {
         mIsPaused = false
         super.onResume()
         if (mIsPop) {
+            mIsPop = false
             supportFragmentManager.popBackStack()
         }
     }
