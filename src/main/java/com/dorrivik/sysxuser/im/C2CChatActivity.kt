@@ -99,8 +99,9 @@ class C2CChatActivity  : TUIBaseChatActivity1() {
             finish()
         }
         tvPay.setOnClickListener {
+            val id = bean?.id ?: return@setOnClickListener
             val bundle = Bundle()
-            bundle.putString("id", bean!!.id)
+            bundle.putString("id", id)
             RJump.startFragment(this, ProductDetailFra::class.java, bundle)
         }
     }
