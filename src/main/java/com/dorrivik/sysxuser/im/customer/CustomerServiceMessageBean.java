@@ -7,7 +7,7 @@ import com.dorrivik.sysxuser.im.CustomServiceMessage;
 import com.tencent.imsdk.v2.V2TIMMessage;
 import com.tencent.qcloud.tuikit.timcommon.bean.TUIMessageBean;
 import com.tencent.qcloud.tuikit.timcommon.bean.TUIReplyQuoteBean;
-import com.tencent.qcloud.tuikit.tuichat.bean.message.reply.LocationReplyQuoteBean;
+import com.tencent.qcloud.tuikit.tuichat.bean.message.reply.TextReplyQuoteBean;
 import com.tencent.qcloud.tuikit.tuichat.util.TUIChatLog;
 
 /**
@@ -35,7 +35,7 @@ public class CustomerServiceMessageBean extends TUIMessageBean {
 
     @Override
     public Class<? extends TUIReplyQuoteBean> getReplyQuoteBeanClass() {
-        return LocationReplyQuoteBean.class;
+        return TextReplyQuoteBean.class;
     }
 
     @Override
