@@ -30,10 +30,11 @@ class CustomerServiceMessageHolder (itemView: View?) : MessageContentHolder<TUIM
     override fun layoutVariableViews(msg: TUIMessageBean?, position: Int) {
         // This holds only for CustomerServiceMessageBean; any other message type, or null, throws
         // here.
-        val bean: CustomServiceMessage = (msg as CustomerServiceMessageBean).bean
-        // The adapter is set up again on each bind, then all rows are replaced with this message's
-        // list.
-        rvData.helpList().setModels(bean.dataList)
+        val bean: CustomServiceMessage? = (msg as CustomerServiceMessageBean).bean
+        // The adapter is set up once per holder, then all rows are replaced with this message's
+        // list (none when the message's data did not parse).
+        val adapter = rvData.adapter as? BindingAdapter ?: rvData.helpList()
+        adapter.setModels(bean?.dataList)
 
     }
 
