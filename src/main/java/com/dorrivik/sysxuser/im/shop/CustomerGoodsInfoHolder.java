@@ -19,6 +19,9 @@ import com.tencent.qcloud.tuikit.timcommon.component.impl.GlideEngine;
 import com.tencent.qcloud.tuikit.timcommon.util.ScreenUtil;
 import com.tencent.qcloud.tuikit.tuichat.util.TUIChatLog;
 
+import java.util.regex.Matcher;
+import java.util.regex.Pattern;
+
 /**
  * Shows a goods card (image, description, price) and opens the product detail page on tap.
  */
@@ -81,13 +84,12 @@ public class CustomerGoodsInfoHolder extends MessageContentHolder {
                 // Only links containing "shopDetail" navigate. A tap on any other link does
                 // nothing.
                 if (finalLink.contains("shopDetail")) {
-                    // Everything after the first "id=" becomes the product id. For example,
-                    // "shopDetail?id=42&from=chat" gives "42&from=chat", and any query after the
-                    // id is kept in it.
-                    String[] linkList = finalLink.split("id=");
-                    if (linkList.length > 1) {
+                    // The value of the "id" parameter becomes the product id. For example,
+                    // "shopDetail?id=42&from=chat" gives "42"; any query after the id is dropped.
+                    Matcher idMatcher = Pattern.compile("(?:^|[^A-Za-z0-9_])id=([^&#]+)").matcher(finalLink);
+                    if (idMatcher.find()) {
                         Bundle bundle = new Bundle();
-                        bundle.putString("id", linkList[1]);
+                        bundle.putString("id", idMatcher.group(1));
                         RJump.INSTANCE.startFragment(App.Companion.instance(), ProductDetailFra.class, bundle);
                     }
                 }
