@@ -41,6 +41,7 @@ class AICategoryPop(
     private var currentCateId: String? = null
     private var currentCateName: String? = null
     private var selectedBean: DetailCategoryBean? = null
+    private var userPicked = false
 
     // 列表
     private var leftList = mutableListOf<DetailCategoryBean>()
@@ -113,6 +114,7 @@ class AICategoryPop(
         suppressTypeChange = false
 
         selectedBean = null
+        userPicked = false
         currentCateId = null
         currentCateName = null
         leftList.clear()
@@ -194,7 +196,7 @@ class AICategoryPop(
                     // its left category when one is selected.
                     fillLeftCateId(selectedBean!!)
                     // A null category name is passed on as an empty string.
-                    call(isWasteMode, currentCateName ?: "", selectedBean!!)
+                    call(isWasteMode, leftList.firstOrNull { it.id == selectedBean!!.cateid }?.title ?: currentCateName ?: "", selectedBean!!)
                     dismiss()
                 }
             }
@@ -210,6 +212,7 @@ class AICategoryPop(
      */
     private fun onRightItemClick(detailCategoryBean: DetailCategoryBean) {
         val list = rightAdapter?.models?.filterIsInstance<DetailCategoryBean>() ?: emptyList()
+        userPicked = true
         if (detailCategoryBean.isCheck) {
             detailCategoryBean.isCheck = false
             selectedBean = null
@@ -478,14 +481,14 @@ class AICategoryPop(
                 if (pendingRightGen == gen && pendingRightCateId == cateId) {
                     pendingRightCateId = null
                 }
-                if (isStaleLoad(gen)) return@postData
+                if (isStaleLoad(gen) || cateId != currentCateId) return@postData
                 applyRightListFromBean(bean)
             },
             error = {
                 if (pendingRightGen == gen && pendingRightCateId == cateId) {
                     pendingRightCateId = null
                 }
-                if (!isStaleLoad(gen)) {
+                if (!isStaleLoad(gen) && cateId == currentCateId) {
                     showRightEmpty()
                 }
             },
@@ -500,11 +503,11 @@ class AICategoryPop(
 
     private fun applyRightListFromBean(bean: DetailCategoryInfo?) {
         val list = bean?.dataList?.toMutableList() ?: mutableListOf()
-        val wanted = selectedIds.orEmpty().filter { it.isNotEmpty() }.toSet()
+        val wanted = if (userPicked) emptySet<String>() else selectedIds.orEmpty().filter { it.isNotEmpty() }.toSet()
         list.forEach { b ->
             fillLeftCateId(b)
-            // An item is checked if it matches the previously selected bean or any wanted id. When
-            // several match, the last one becomes selectedBean.
+            // An item is checked if it matches the previously selected bean or, until the user picks
+            // an item, any wanted id. When several match, the last one becomes selectedBean.
             val hit = (selectedBean?.id == b.id) || (b.id?.let(wanted::contains) == true)
             b.isCheck = hit
             if (hit) {
