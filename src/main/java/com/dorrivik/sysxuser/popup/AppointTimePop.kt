@@ -66,6 +66,7 @@ class AppointTimePop(
             leftAdapter?.notifyDataSetChanged()
             currentDayText = bean.dateLabel
             currentDayValue = bean.dateValue
+            currentTime = bean.selectedTime
             refreshRight(bean)
         }
         binding.rvLeft.setAdapter(leftAdapter)
