@@ -48,6 +48,7 @@ class CommissionPop(
                     ratioOptions.getOrNull(index)?.let {
                         selected = it
                         renderSelected()
+                        renderMyCommission()
                     }
                 }, R.layout.popup_recycle, R.layout.custom_part_shadow_popup).show()
         }
