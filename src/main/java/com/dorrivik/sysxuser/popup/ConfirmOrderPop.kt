@@ -86,8 +86,8 @@ class ConfirmOrderPop(
 
         edtCount.setSelection(edtCount.text.length)
 
-        // Assignment replaces the paint's other flags, leaving only strike-through.
-        tvOriginalPrice.paint.flags = Paint.STRIKE_THRU_TEXT_FLAG
+        // Strike-through is added on top of the paint's existing flags.
+        tvOriginalPrice.paint.flags = tvOriginalPrice.paint.flags or Paint.STRIKE_THRU_TEXT_FLAG
 
 
         // EventBus throws if a subscriber registers twice, so registration is checked first.
