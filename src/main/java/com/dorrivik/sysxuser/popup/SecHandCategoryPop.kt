@@ -47,6 +47,8 @@ class SecHandCategoryPop(
     private var pageNo: Int = 1
     private var pageSize = 10
     private var moreData = false
+    private var rightReqSeq = 0
+    private val deselectedIds = HashSet<String>()
 
     override fun onCreate() {
         super.onCreate()
@@ -94,6 +96,7 @@ class SecHandCategoryPop(
             if (data.isCheck) {
                 data.isCheck = false
                 chooses.remove(data)
+                data.id?.let { deselectedIds.add(it) }
                 // callEmpty fires only when the last pick is unchecked, not when the popup opens
                 // with nothing chosen.
                 if(chooses.isEmpty()){
@@ -102,6 +105,7 @@ class SecHandCategoryPop(
             } else {
                 data.isCheck = true
                 chooses.add(data)
+                data.id?.let { deselectedIds.remove(it) }
             }
             // 更新左侧计数
             updateLeftSelectCount(data.cateid ?: "")
@@ -134,9 +138,9 @@ class SecHandCategoryPop(
     private fun updateLeftSelectCount(cateid: String) {
         // Returns without changing anything when no left category has this id.
         val leftBean = leftAdapter?.getDatas()?.find { it.id == cateid } ?: return
-        // Counts only the checked rows currently loaded on the right. For example, 3 checked rows
-        // out of 10 shown gives selectCount 3.
-        val count = rightAdapter?.getDatas()?.count { it.isCheck } ?: 0
+        // Counts the chosen items whose cateid matches. For example, 3 chosen items in this
+        // category give selectCount 3.
+        val count = chooses.count { it.cateid == cateid }
         leftBean.selectCount = count
         leftAdapter?.notifyDataSetChanged()
     }
@@ -186,7 +190,9 @@ class SecHandCategoryPop(
         map["cateid"] = cateid
         // An empty name makes the probe look at the whole category, regardless of the search box.
         map["name"] = ""
+        val seq = rightReqSeq
         OkHttpUtils.postData(mContext, Url.getSecondList, map, DetailCategoryInfo::class.java, { bean ->
+            if (seq != rightReqSeq) return@postData
             val keep = selectedIds.orEmpty().filter { it.isNotEmpty() }.toSet()
             // The probe makes one request per left category, in order, and stops at the first
             // category whose unfiltered list holds any selected id. If the match is in the third
@@ -222,8 +228,9 @@ class SecHandCategoryPop(
         val map = HashMap<String, String>()
         map["cateid"] = cateid ?: ""
         map["name"] = binding.etSearch.text()
+        val seq = ++rightReqSeq
         OkHttpUtils.postData(mContext, Url.getSecondList, map, DetailCategoryInfo::class.java, { bean ->
-            applyRightListFromBean(bean)
+            if (seq == rightReqSeq) applyRightListFromBean(bean)
         })
     }
 
@@ -237,11 +244,13 @@ class SecHandCategoryPop(
         rightAdapter?.removeAll()
         bean?.dataList?.let {
             for (item in it) {
-                // A row is checked if it was already picked or its id is in selectedIds, so
+                // A row is checked if it was already picked or its id is in selectedIds and was
+                // not unchecked by the user, so
                 // preselected items join chooses only when a page containing them loads.
                 // contains/remove rely on DetailCategoryBean's equals/hashCode for a reloaded row
                 // to match an earlier pick.
-                val isSelected = chooses.contains(item) || selectedIds?.contains(item.id) ?: false
+                val isSelected = chooses.contains(item) ||
+                    ((selectedIds?.contains(item.id) ?: false) && item.id !in deselectedIds)
                 item.isCheck = isSelected
                 if (isSelected) {
                     chooses.add(item)
