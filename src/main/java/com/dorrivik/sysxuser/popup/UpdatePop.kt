@@ -42,8 +42,12 @@ class UpdatePop(
             cancel()
             dismiss()
         }
-        // Update does not dismiss. The popup stays open until cancel is tapped or the caller
-        // dismisses it.
+        imDismiss.onClick {
+            cancel()
+            dismiss()
+        }
+        // Update does not dismiss. The popup stays open until cancel or close is tapped or the
+        // caller dismisses it.
         tvUpdate.onClick {
             confirm()
         }
