@@ -45,11 +45,14 @@ class WasteCategoryPop(
      * picked.
      */
     private val chooses = LinkedHashSet<DetailCategoryBean>()
+    /** Preselected ids that the user has unchecked during this session. */
+    private val deselectedIds = HashSet<String?>()
 
     private var rightAdapter: WasteCategoryRightAdapter? = null
     private var pageNo = 1
     private var pageSize = 10
     private var moreData = false
+    private var rightReqSeq = 0
 
     override fun onCreate() {
         super.onCreate()
@@ -96,6 +99,7 @@ class WasteCategoryPop(
             if (bean.isCheck==true){
                 bean.isCheck = false
                 chooses.remove(bean)
+                deselectedIds.add(bean.id)
                 // callEmpty fires only when the last remaining choice is removed.
                 if (chooses.isEmpty()) {
                     callEmpty()
@@ -103,6 +107,7 @@ class WasteCategoryPop(
             }else{
                 bean.isCheck = true
                 chooses.add(bean)
+                deselectedIds.remove(bean.id)
             }
             updateLeftSelectCount(bean.cateid?:"")
             rightAdapter?.notifyDataSetChanged()
@@ -128,8 +133,8 @@ class WasteCategoryPop(
     private fun updateLeftSelectCount(currentCateId: String) {
         val bean = leftAdapter?.getDatas()?.find { it.id == currentCateId }
         if (bean != null) {
-            // Counts only checked rows in the right list that is currently shown.
-            bean.selectCount = rightAdapter?.getDatas()?.count { it.isCheck } ?: 0
+            // Counts the chosen items of this category, whether or not the right list shows them.
+            bean.selectCount = chooses.count { it.cateid == currentCateId }
             leftAdapter?.notifyDataSetChanged()
         }
     }
@@ -173,7 +178,9 @@ class WasteCategoryPop(
         map["cateid"] = list[startIndex].id.orEmpty()
         // Probing ignores the search box text.
         map["name"] = ""
+        val seq = rightReqSeq
         OkHttpUtils.postData(mContext, Url.getWasteList, map, DetailCategoryInfo::class.java, { bean ->
+            if (seq != rightReqSeq) return@postData
             val set = selectedIds.orEmpty().filter { it.isNotEmpty() }.toSet()
             // Items with a null id never count as a hit.
             val hit = bean?.dataList?.any { it.id != null && set.contains(it.id) } == true
@@ -202,8 +209,9 @@ class WasteCategoryPop(
         var map = HashMap<String, String>()
         map["cateid"] = id.orEmpty()
         map["name"] = binding.etSearch.text()
+        val seq = ++rightReqSeq
         OkHttpUtils.postData(mContext, Url.getWasteList, map, DetailCategoryInfo::class.java, { bean ->
-            applyRightListFromBean(bean)
+            if (seq == rightReqSeq) applyRightListFromBean(bean)
         })
     }
 
@@ -211,7 +219,8 @@ class WasteCategoryPop(
         rightAdapter?.removeAll()
         bean?.dataList?.let {
             it.forEach { item ->
-                item.isCheck = chooses.contains(item) || selectedIds?.contains(item.id) == true
+                item.isCheck = chooses.contains(item) ||
+                    (selectedIds?.contains(item.id) == true && !deselectedIds.contains(item.id))
                 if (item.isCheck == true) {
                     chooses.add(item)
                     updateLeftSelectCount(item.cateid ?: "")
