@@ -36,6 +36,7 @@ class PushMessageReceiver : JPushMessageReceiver() {
         }
         Log.e(TAG, "[onMessage] $customMessage")
         val msgIntent = Intent("com.jiguang.demo.message")
+        msgIntent.setPackage(context.packageName)
         msgIntent.putExtra("msg", customMessage.message)
         context.sendBroadcast(msgIntent)
     }
