@@ -547,11 +547,11 @@ internal fun clearPayoutIngotRows(row1: LinearLayout, row2: LinearLayout) {
  * 转盘提现 — "已获得{assist}提现值"，"已获得" 之后的部分高亮红字。
  */
 internal fun buildPayoutGotText(context: Context, assist: String?): CharSequence {
-    val valueText = "${assist}提现值"
+    val valueText = "${assist.orEmpty()}提现值"
     val full = "已获得$valueText"
     val sp = SpannableString(full)
     // The span starts at 3, the length of "已获得", so everything after it is red. A null assist is
-    // rendered by the string template as the text "null".
+    // rendered as empty text.
     sp.setSpan(
         ForegroundColorSpan(ContextCompat.getColor(context, R.color.common_red_1)),
         3,
