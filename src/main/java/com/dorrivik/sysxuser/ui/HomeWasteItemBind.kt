@@ -20,11 +20,11 @@ internal class HomeWasteItemBind(private val call: (DataListBean) -> Unit) :
             if (bean.title == "更多") {
                 imIcon.setImageResource(R.mipmap.icon_home_soft_more)
             } else {
-                // A null icon leaves the previous image in place, which a recycled view may still
-                // show.
+                // A null icon clears the image, so a recycled view does not keep the previous one.
                 bean.icon?.let {
                     GlideUtil.setImgNoCache(onBind.context, it, imIcon)
                 }
+                if (bean.icon == null) imIcon.setImageDrawable(null)
             }
             tvTitle.text = bean.title
             // The click is set on llItem, not the whole item view.
