@@ -22,9 +22,11 @@ class MineOthersListOnBind(private val itemWidthProvider: () -> Int) : Function1
         // The width is read again on every bind, so items pick up the provider's current value.
         val itemWidth = itemWidthProvider()
         val model = onBind.getModel<MineConfigBean>()
-        // The icon is set only when one is given; otherwise the view keeps its current image.
+        // The icon is set only when one is given; otherwise the view's image is cleared.
         if (model.icon != null) {
             binding.ivLogo.setImageResource(model.icon!!)
+        } else {
+            binding.ivLogo.setImageDrawable(null)
         }
         binding.tvTitle.text = model.title
         binding.llItem.setFixedWidth(itemWidth)
