@@ -525,6 +525,7 @@ final class Mine {
         order.addProperty("pid", Store.text(product, "id"));
         order.addProperty("title", Store.text(product, "title"));
         order.addProperty("icon", Store.text(product, "icon"));
+        order.addProperty("productType", Store.text(product, "productType"));
         order.addProperty("count", "1");
         order.addProperty("content", Store.text(c.params, "content"));
         order.addProperty("date", now());

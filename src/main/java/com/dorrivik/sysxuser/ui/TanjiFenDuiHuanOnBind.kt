@@ -46,7 +46,7 @@ internal class TanjiFenDuiHuanOnBind(private val call: (DataListBean)->Unit):(Bi
         if (bean.productType=="1"){
             binding.tvLook.gone()
         }else{
-            binding.tvLook.gone()
+            binding.tvLook.visible()
         }
         when(bean.state){
             "1"->binding.tvZhuangtai.text="状态：待发货"
