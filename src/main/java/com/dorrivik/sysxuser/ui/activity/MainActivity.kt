@@ -2,6 +2,7 @@ package com.dorrivik.sysxuser.ui.activity
 
 import android.content.Intent
 import android.os.Bundle
+import android.util.Log
 import androidx.databinding.DataBindingUtil
 import androidx.fragment.app.Fragment
 import com.dorrivik.sysxuser.R
@@ -41,6 +42,7 @@ class MainActivity : BaseFragAct(), IEventBus {
         binding.llPublish.setOnClickListener {
             XPopup.Builder(this).asCustom(PublishPop(this)).show()
         }
+        tabs.indices.forEach { tabs[it] = supportFragmentManager.findFragmentByTag("tab$it") }
         showTab(if (intent.getBooleanExtra(EXTRA_SWITCH_SHOP, false)) TAB_SHOP else TAB_HOME)
         if (LoginSessionHelper.isLoggedIn()) loginIm()
     }
@@ -50,7 +52,9 @@ class MainActivity : BaseFragAct(), IEventBus {
         TUILogin.login(this, IM_SDK_APP_ID, MMkvUtils.getString("uid"), MMkvUtils.getString("token"), object : TUICallback() {
             override fun onSuccess() = TIMMsgPopupManager.init(application)
 
-            override fun onError(errorCode: Int, errorMessage: String) {}
+            override fun onError(errorCode: Int, errorMessage: String) {
+                Log.e("MainActivity", "IM login failed: $errorCode $errorMessage")
+            }
         })
     }
 
@@ -73,7 +77,7 @@ class MainActivity : BaseFragAct(), IEventBus {
     private fun showTab(index: Int) {
         if (index == current) return
         val transaction = supportFragmentManager.beginTransaction()
-        tabs.getOrNull(current)?.let { transaction.hide(it) }
+        tabs.forEachIndexed { i, f -> if (i != index) f?.let { transaction.hide(it) } }
         val tab = tabs[index]
         if (tab == null) {
             tabs[index] = createTab(index).also { transaction.add(R.id.fl_content, it, "tab$index") }
