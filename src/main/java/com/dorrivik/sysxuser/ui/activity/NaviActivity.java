@@ -255,6 +255,8 @@ public class NaviActivity extends BaseFragAct {
             tv.setOnClickListener(listener);
             // Zero right padding keeps the arrow next to the left text.
             arrowLeft.setPadding(arrowLeft.getPaddingLeft(), arrowLeft.getPaddingTop(), 0, arrowLeft.getPaddingBottom());
+        } else {
+            tv.setVisibility(View.GONE);
         }
         // The flag keeps the arrow hidden across every initLeft call until a new fragment is
         // applied.
@@ -316,6 +318,7 @@ public class NaviActivity extends BaseFragAct {
             final NaviRightListener rightListener = ((NaviRightListener) fragment);
             // NaviRightListener takes precedence over NaviRightDecorator; only one of them is
             // applied.
+            right.setVisibility(View.VISIBLE);
             right.setText(rightListener.rightText());
 
             right.setOnClickListener(new View.OnClickListener() {
@@ -325,6 +328,7 @@ public class NaviActivity extends BaseFragAct {
                 }
             });
         } else if (fragment instanceof NaviRightDecorator) {
+            right.setVisibility(View.VISIBLE);
             ((NaviRightDecorator) fragment).decorRightBtn(right);
         } else {
             right.setVisibility(View.INVISIBLE);
@@ -332,6 +336,7 @@ public class NaviActivity extends BaseFragAct {
         // The right image is handled independently of the right text; both may show.
         if (fragment instanceof NaviRigthImageListener) {
             final NaviRigthImageListener rightImgListener = ((NaviRigthImageListener) fragment);
+            img.setVisibility(View.VISIBLE);
             img.setImageResource(rightImgListener.rightImg());
             img.setOnClickListener(new View.OnClickListener() {
                 @Override
@@ -383,8 +388,8 @@ public class NaviActivity extends BaseFragAct {
     @Override
     protected void onResume() {
         super.onResume();
-        // This runs on every resume and does not check isHindLeft.
-        if (!fragment.hideLeftArrow()) {
+        // This runs on every resume and keeps the arrow hidden while isHindLeft is set.
+        if (!fragment.hideLeftArrow() && !isHindLeft) {
             arrowLeft.setVisibility(View.VISIBLE);
         }
     }
