@@ -57,7 +57,7 @@ abstract class CachableFrg : BaseDialogFragment() {
             initView()
         } else {
             // Reuse the cached view: detach it from its previous parent first
-            (rootView?.parent as ViewGroup).removeView(rootView)
+            (rootView?.parent as? ViewGroup)?.removeView(rootView)
         }
         // Reapplied on every view creation, including when the cached view is reused.
         ImmersionBar.with(this)
