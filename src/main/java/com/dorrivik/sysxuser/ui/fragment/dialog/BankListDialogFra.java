@@ -98,7 +98,9 @@ public class BankListDialogFra extends DialogFragment implements View.OnClickLis
                 // type. The tap ignores isCheck and closes at once.
                 List<DataListBean> dataListBeans = new ArrayList<>();
                 dataListBeans.add(listBeans.get(position));
-                onItemClick.onItemClick(dataListBeans);
+                if (onItemClick != null) {
+                    onItemClick.onItemClick(dataListBeans);
+                }
                 dismiss();
             }
         });
@@ -134,7 +136,9 @@ public class BankListDialogFra extends DialogFragment implements View.OnClickLis
                         dataListBeans.add(listBeans.get(i));
                     }
                 }
-                onItemClick.onItemClick(dataListBeans);
+                if (onItemClick != null) {
+                    onItemClick.onItemClick(dataListBeans);
+                }
                 dismiss();
                 break;
         }
@@ -153,6 +157,9 @@ public class BankListDialogFra extends DialogFragment implements View.OnClickLis
                 // Each success replaces the rows, and the empty placeholder shows only when the
                 // new list has no rows. Errors leave the earlier rows and placeholder as they
                 // were.
+                if (llNoData == null) {
+                    return;
+                }
                 listBeans.clear();
                 listBeans.addAll(resultBean.dataList);
                 bankListAdapter.notifyDataSetChanged();
@@ -177,7 +184,8 @@ public class BankListDialogFra extends DialogFragment implements View.OnClickLis
     }
 
     /**
-     * The callback must be set before any row or the OK button is tapped.
+     * A row or the OK button skips the callback while it is unset, as after the system recreates
+     * the dialog.
      */
     public BankListDialogFra setOnItemClick(String yxid, OnItemClick onItemClick) {
         this.onItemClick = onItemClick;
