@@ -104,6 +104,13 @@ class CategoryDialogFra(val call: (String, String, String, String, String, Strin
         // reset and other() change that item's children.
         rightBeans = leftBeans[position].childList?.toMutableList() ?: mutableListOf()
         rightBeans.forEach { rightBean -> rightBean.childList?.forEach { child -> child.isCheck = false } }
+        if (rightBeans.isNotEmpty()) {
+            binding.llNoData.gone()
+            binding.ryClassRight.visible()
+        } else {
+            binding.llNoData.visible()
+            binding.ryClassRight.gone()
+        }
         other(rightBeans)
         rightAdapter?.setDatas(rightBeans)
 
@@ -161,6 +168,10 @@ class CategoryDialogFra(val call: (String, String, String, String, String, Strin
             // setDatas.
             leftBeans.clear()
             rightBeans.clear()
+            cateId2 = null
+            cateId3 = null
+            cateName2 = null
+            cateName3 = null
             it?.data?.let { data ->
                 leftBeans = data
                 leftBeans.firstOrNull()?.isCheck = true
