@@ -80,7 +80,9 @@ public class EditDialogFra extends DialogFragment implements View.OnClickListene
                     ToastUtil.show(etContent.getHint().toString());
                     return;
                 }
-                onItemClick.onItemClick(etContent.getText().toString());
+                if (onItemClick != null) {
+                    onItemClick.onItemClick(etContent.getText().toString());
+                }
                 dismiss();
                 break;
         }
