@@ -172,12 +172,12 @@ public class JiaDianClassDialogFra extends DialogFragment implements View.OnClic
                 dismiss();
                 break;
             case R.id.tv_confirm:
-                // Only items in the current, possibly filtered, list are collected. Checked items
-                // hidden by a search are not returned.
+                // Items are collected from the full list, so checked items hidden by a search are
+                // returned too.
                 List<DataListBean> listBeansTemp = new ArrayList<>();
-                for (int i = 0; i < listBeans.size(); i++) {
-                    if (listBeans.get(i).isCheck) {
-                        listBeansTemp.add(listBeans.get(i));
+                for (int i = 0; i < alllistBeans.size(); i++) {
+                    if (alllistBeans.get(i).isCheck) {
+                        listBeansTemp.add(alllistBeans.get(i));
                     }
                 }
                 // Confirm needs at least one checked item.
@@ -263,6 +263,9 @@ public class JiaDianClassDialogFra extends DialogFragment implements View.OnClic
 
             @Override
             public void onSuccess(Response response, ResultBean resultBean) {
+                if (llNoData == null) {
+                    return;
+                }
                 // Both lists are replaced by the response. Check state is rebuilt from ids, so
                 // earlier toggles are lost.
                 listBeans.clear();
