@@ -71,8 +71,10 @@ public class JianjieDialogFra extends DialogFragment implements View.OnClickList
                     return;
                 }
 
-                // The callback must have been set. It runs before dismiss.
-                onItemClick.onItemClick(etJianjie.getText().toString());
+                // The callback, if set, runs before dismiss.
+                if (onItemClick != null) {
+                    onItemClick.onItemClick(etJianjie.getText().toString());
+                }
                 dismiss();
                 break;
         }
