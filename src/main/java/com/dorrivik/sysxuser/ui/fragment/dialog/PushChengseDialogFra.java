@@ -103,7 +103,9 @@ public class PushChengseDialogFra extends DialogFragment implements View.OnClick
                     ToastUtil.show("请选择宝贝成色");
                     return;
                 }
-                onItemClick.onItemClick(content);
+                if (onItemClick != null) {
+                    onItemClick.onItemClick(content);
+                }
                 dismiss();
                 break;
         }
