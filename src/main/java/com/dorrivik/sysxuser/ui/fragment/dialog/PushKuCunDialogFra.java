@@ -108,6 +108,10 @@ public class PushKuCunDialogFra extends DialogFragment implements View.OnClickLi
                 dismiss();
                 break;
             case R.id.tvOk:
+                if (onItemClick == null) {
+                    dismiss();
+                    break;
+                }
                 // In mode "0" stock is reported. Otherwise the typed text wins, and stock is the
                 // fallback only when the field is empty.
                 if (stockType.equals("0")) {
@@ -144,9 +148,14 @@ public class PushKuCunDialogFra extends DialogFragment implements View.OnClickLi
                 if (StringUtil.isEmpty(etNum.getText().toString())) {
                     etNum.setText("1");
                 }
-                // An empty field counts as 1 first, so plus gives 2. Integer.parseInt throws
-                // NumberFormatException on non-integer text.
-                int num = Integer.parseInt(etNum.getText().toString()) + 1;
+                // An empty field counts as 1 first, so plus gives 2. Text that Integer.parseInt
+                // cannot read, here and for minus, leaves the count as it is.
+                int num;
+                try {
+                    num = Integer.parseInt(etNum.getText().toString()) + 1;
+                } catch (NumberFormatException e) {
+                    break;
+                }
                 etNum.setText(num + "");
                 stock = num + "";
                 break;
@@ -154,7 +163,12 @@ public class PushKuCunDialogFra extends DialogFragment implements View.OnClickLi
                 if (StringUtil.isEmpty(etNum.getText().toString())) {
                     etNum.setText("1");
                 }
-                int num1 = Integer.parseInt(etNum.getText().toString());
+                int num1;
+                try {
+                    num1 = Integer.parseInt(etNum.getText().toString());
+                } catch (NumberFormatException e) {
+                    break;
+                }
                 // Minus never goes below 1. For example, 3 becomes 2, and 1 stays 1.
                 if (num1 > 1) {
                     num1 = num1 - 1;
