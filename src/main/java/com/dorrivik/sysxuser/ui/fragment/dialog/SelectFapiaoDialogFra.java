@@ -123,7 +123,9 @@ public class SelectFapiaoDialogFra extends DialogFragment implements View.OnClic
                     ToastUtil.show("请选择发票抬头");
                     return;
                 }
-                onItemClick.onItemClick(id);
+                if (onItemClick != null) {
+                    onItemClick.onItemClick(id);
+                }
                 dismiss();
                 break;
         }
@@ -168,8 +170,7 @@ public class SelectFapiaoDialogFra extends DialogFragment implements View.OnClic
      */
     private void findInvoiceHeaderList() {
         // Sends an empty parameter map. The first header in the returned list becomes the default
-        // selection. On an empty list the card is hidden, and id and bean keep their previous
-        // values.
+        // selection. On an empty list the card is hidden, and id and bean are cleared.
         Map<String, String> params = new HashMap<>();
         OkHttpHelper.Companion.getInstance().post_json(getActivity(), Url.findInvoiceHeaderList, params, new BaseCallback<ResultBean>() {
 
@@ -186,9 +187,14 @@ public class SelectFapiaoDialogFra extends DialogFragment implements View.OnClic
 
             @Override
             public void onSuccess(Response response, ResultBean resultBean) {
+                if (cvFapiao == null) {
+                    return;
+                }
 
                 if (ListUtil.isEmpty(resultBean.dataList)) {
                     cvFapiao.setVisibility(View.GONE);
+                    bean = null;
+                    id = null;
 
                 } else {
 
@@ -229,8 +235,8 @@ public class SelectFapiaoDialogFra extends DialogFragment implements View.OnClic
     }
 
     /**
-     * Returns this so it can be chained after construction. It must be set before confirm is
-     * tapped, because tvConfirm calls it directly.
+     * Returns this so it can be chained after construction. Confirm skips the callback while it
+     * is unset, as after the system recreates the dialog.
      */
     public SelectFapiaoDialogFra setOnItemClick(OnItemClick onItemClick) {
         this.onItemClick = onItemClick;
