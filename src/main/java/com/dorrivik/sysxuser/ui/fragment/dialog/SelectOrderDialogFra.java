@@ -142,6 +142,9 @@ public class SelectOrderDialogFra extends DialogFragment implements View.OnClick
                 listBeans.clear();
                 listBeans.addAll(resultBean.dataList);
                 selectOrderAdapter.notifyDataSetChanged();
+                if (llNoData == null) {
+                    return;
+                }
                 // The empty-state layout shows only when the response list has no items.
                 if (listBeans.size() == 0) {
                     llNoData.setVisibility(View.VISIBLE);
