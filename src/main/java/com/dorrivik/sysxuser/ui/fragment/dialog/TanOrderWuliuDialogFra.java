@@ -74,8 +74,8 @@ public class TanOrderWuliuDialogFra extends DialogFragment implements View.OnCli
             }
         });
 
-        // A new request is sent each time the view is created, for example when the dialog is
-        // recreated.
+        // A new request is sent each time the view is created while an order is set, for example
+        // when the dialog is recreated.
         getOrderDelivery();
 
         imDismiss.setOnClickListener(this);
@@ -100,6 +100,9 @@ public class TanOrderWuliuDialogFra extends DialogFragment implements View.OnCli
      * other refund value queries the return shipment with the seller's name.
      */
     private void getOrderDelivery() {
+        if (dataListBean == null) {
+            return;
+        }
         Map map = new HashMap();
         if(StringUtil.isEmpty(dataListBean.refund)) {
             map.put("deliveryCode",dataListBean.deliveryCode);
