@@ -74,6 +74,7 @@ class YixiangDialogFra(
     private var page = 1
     private var totalPage = 1
     private var isRelocating = false
+    private var requestSeq = 0
 
     override fun onCreateView(inflater: LayoutInflater, container: ViewGroup?, savedInstanceState: Bundle?): View {
         dialog?.requestWindowFeature(Window.FEATURE_NO_TITLE)
@@ -362,6 +363,7 @@ class YixiangDialogFra(
     private fun findHsyxList() {
         val key = binding.etSearch.text.toString().trim()
         val params = hashMapOf<String, Any>("key" to key, "pageNo" to page)
+        val seq = ++requestSeq
         // 切换城市模式下附带缓存的坐标
         if (fromHomeCitySwitch) {
             // The cached coordinates are sent as given, including the empty default.
@@ -374,6 +376,7 @@ class YixiangDialogFra(
             params,
             HsyxListInfo::class.java,
             { resp ->
+                if (seq != requestSeq) return@postData
                 if (resp != null && resp.totalPage > 0) {
                     totalPage = resp.totalPage
                 }
