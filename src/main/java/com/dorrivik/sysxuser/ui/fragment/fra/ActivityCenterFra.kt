@@ -97,7 +97,11 @@ class ActivityCenterFra : TitleFragment() {
         OkHttpHelper.getInstance().post_json(requireContext(), Url.findActivityList, params, object : BaseCallback<ResultBean>() {
             override fun onBeforeRequest(request: okhttp3.Request?) {}
 
-            override fun onFailure(request: okhttp3.Request?, e: Exception?) {}
+            override fun onFailure(request: okhttp3.Request?, e: Exception?) {
+                if (page > 1) page--
+                binding.smart.finishLoadMore()
+                binding.smart.finishRefresh()
+            }
 
             override fun onSuccess(response: okhttp3.Response?, resultBean: ResultBean?) {
                 // totalPage keeps its previous value when the response has none.
@@ -119,7 +123,7 @@ class ActivityCenterFra : TitleFragment() {
                 }
             }
 
-            override fun onError(response: okhttp3.Response?, code: Int, e: Exception?) {}
+            override fun onError(response: okhttp3.Response?, code: Int, e: Exception?) = onFailure(null, e)
 
             override fun onResponse(response: okhttp3.Response?) {}
         })
