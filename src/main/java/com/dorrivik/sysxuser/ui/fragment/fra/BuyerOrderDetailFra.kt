@@ -229,6 +229,8 @@ class BuyerOrderDetailFra : TitleFragment(), View.OnClickListener {
             .post_json(activity, Url.getOrderInfoById, map, object : BaseCallback<ResultBean>() {
                 override fun onSuccess(response: Response?, data: ResultBean?) {
                     bean = data
+                    countdownJob?.cancel()
+                    binding.tvCountdown.text = ""
                     // Every state except "7" shows the button row. Each branch sets the visibility
                     // of the buttons it uses before setting their labels, because a refetch reuses
                     // the same views and earlier labels would otherwise stay.
@@ -409,7 +411,7 @@ class BuyerOrderDetailFra : TitleFragment(), View.OnClickListener {
                     binding.tvPrePayPrice.text = data?.preAmount
                     // Assigning replaces the TextView's existing paint flags with the
                     // strike-through flag alone.
-                    binding.tvPrePayPrice.paintFlags = Paint.STRIKE_THRU_TEXT_FLAG
+                    binding.tvPrePayPrice.paintFlags = binding.tvPrePayPrice.paintFlags or Paint.STRIKE_THRU_TEXT_FLAG
 
                     binding.tvPayPrice.text = data?.amount
                     // The order number is shown with a copy span. Tapping tvBianhao also copies it
@@ -486,7 +488,7 @@ class BuyerOrderDetailFra : TitleFragment(), View.OnClickListener {
             )
             // The countdown runs in the fragment's lifecycleScope, so it stops when the fragment's
             // lifecycle ends.
-            binding.tvCountdown.startCountdown(convertTimeToTimestamp, "请在", "内支付，逾期订单将自动取消", lifecycleScope)
+            countdownJob = binding.tvCountdown.startCountdown(convertTimeToTimestamp, "请在", "内支付，逾期订单将自动取消", lifecycleScope)
         }
     }
 
