@@ -191,6 +191,11 @@ public class CaoGaoFra extends TitleFragment implements View.OnClickListener{
 
             @Override
             public void onFailure(Request request, Exception e) {
+                smart.finishLoadMore();
+                smart.finishRefresh();
+                if (page > 1) {
+                    page--;
+                }
             }
 
             @Override
@@ -221,7 +226,11 @@ public class CaoGaoFra extends TitleFragment implements View.OnClickListener{
 
             @Override
             public void onError(Response response, int errorCode, Exception e) {
-
+                smart.finishLoadMore();
+                smart.finishRefresh();
+                if (page > 1) {
+                    page--;
+                }
             }
 
             @Override
