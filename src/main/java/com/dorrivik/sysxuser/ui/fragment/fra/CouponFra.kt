@@ -36,7 +36,7 @@ class CouponFra : TitleFragment() {
     }
 
     private fun initTab() {
-        pageAdapter = MyFragmentTitleAdapter(parentFragmentManager, fragments, titles)
+        pageAdapter = MyFragmentTitleAdapter(childFragmentManager, fragments, titles)
         binding.vp.adapter = pageAdapter
         binding.tabLayout.setViewPager(binding.vp)
         // With three pages, a limit of 3 keeps every tab alive, so each child loads once and keeps
