@@ -261,7 +261,7 @@ class DealerFra : TitleFragment(), View.OnClickListener, IEventBus {
         if (resultCode == 1 && requestCode == 123) {
             val bean = data?.getSerializableExtra("address") as DataListBean?
             if (bean?.province ==bean?.city){
-                binding.tvAddress.text = bean?.province + bean?.city + bean?.detail
+                binding.tvAddress.text = bean?.province + bean?.region + bean?.detail
             }else{
                 binding.tvAddress.text = bean?.province + bean?.city + bean?.region + bean?.detail
             }
