@@ -369,6 +369,8 @@ class DianziChanpinFra : TitleFragment(), View.OnClickListener {
         map["xinghao"] = binding.etXinghao.text.toString()
         map["chengse"] = binding.tvChengse.text.toString()
         map["isxun"] = isxun
+        map["did"] = did ?: ""
+        map["itype"] = itype ?: ""
         OkHttpHelper.getInstance()
             .post_json(activity, Url.saveDianOrder, map, object : SpotsCallBack<ResultBean?>(context) {
                 override fun onSuccess(response: Response?, resultBean: ResultBean?) {
