@@ -303,9 +303,14 @@ class EnterpriseAuthFra : TitleFragment(), View.OnClickListener, IEventBus {
     }
     //选择品类
     private fun showClass() {
+        if (class1.isEmpty()) {
+            findHsCateList()
+            return
+        }
         val pvCustomOptions =
-            OptionsPickerBuilder(this@EnterpriseAuthFra.mContext) { options1, options2, options3, v ->
-                val sb = class1[options1] + "-" + class2[options1][options2]
+            OptionsPickerBuilder(this@EnterpriseAuthFra.mContext) pick@{ options1, options2, options3, v ->
+                val sub = class2.getOrNull(options1)?.getOrNull(options2) ?: return@pick
+                val sb = class1[options1] + "-" + sub
                 binding.tvPinlei.text = sb
                 cateid = listBeans[options1].cateList[options2].id
             }.setTitleText("回收品类")
