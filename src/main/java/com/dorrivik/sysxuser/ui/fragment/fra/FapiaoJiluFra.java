@@ -92,6 +92,7 @@ public class FapiaoJiluFra extends TitleFragment {
 
             @Override
             public void onFailure(Request request, Exception e) {
+                if (page > 1) page--;
                 smart.finishLoadMore();
                 smart.finishRefresh();
             }
@@ -115,6 +116,7 @@ public class FapiaoJiluFra extends TitleFragment {
 
             @Override
             public void onError(Response response, int code, Exception e) {
+                if (page > 1) page--;
                 smart.finishLoadMore();
                 smart.finishRefresh();
             }
