@@ -536,6 +536,8 @@ class FeiJiuDiandongFra : TitleFragment(), View.OnClickListener {
             binding.tvAddress.setText(bean?.province + bean?.city + bean?.region + bean?.detail)
             lat1 = bean?.lat
             lng1 = bean?.lng
+            did = null
+            binding.tvQudao.text = ""
             // The channel list depends on the address coordinates, so it is fetched again for the
             // newly chosen address.
             findFjDealerList() //周边可买渠道
