@@ -330,6 +330,7 @@ class FeiJiuJidongFra : TitleFragment(), View.OnClickListener {
         map["baizhu"] = binding.etBeizhu.text.toString()
         map["cheInfos"] = listBeans
         map["isxun"] = isxun
+        map["did"] = did ?: ""
 
         OkHttpHelper.getInstance().post_json(activity, Url.saveJdCarOrder, map, object :
             SpotsCallBack<ResultBean>(context) {
@@ -434,6 +435,8 @@ class FeiJiuJidongFra : TitleFragment(), View.OnClickListener {
             binding.tvAddress.text = bean?.province + bean?.city + bean?.region + bean?.detail
             lat1 = bean?.lat
             lng1 = bean?.lng
+            did = null
+            binding.tvQudao.text = ""
             findFjDealerList()
         }
     }
