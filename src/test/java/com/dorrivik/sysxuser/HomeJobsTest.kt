@@ -536,7 +536,7 @@ class HomeJobsTest {
         pickVisitTime(tradeIn, R.id.llTime, "明天", "11:00-13:00")
         attachPhotosAndAgree(tradeIn, R.id.ry_up_load, R.id.cb_agree, "aircon.jpg", "fridge.jpg")
         val sent = submitted(tradeIn, R.id.tvXiadan, "saveJdOrder")
-        assertTrue(sent, sent.contains("\"jdCate\":[\"3101\",\"3102\"]") && sent.contains("3-8年") && sent.contains("\"isxun\":\"0\""))
+        assertTrue(sent, sent.contains("\"jdCate\":[\"3101\",\"3102\"]") && sent.contains("3-8年") && sent.contains("\"isxun\":\"0\"") && sent.contains("\"did\":\"3501\""))
 
         val row = newestOrderRow(tradeIn)
         assertTrue(texts(row).toString(), texts(row).containsAll(listOf("待接单", "空调", "冰箱")))

@@ -306,6 +306,7 @@ class JiaDianHuanxinFra : TitleFragment(), View.OnClickListener {
 
         map["jdCate"] = jdCate
         map["itype"] = itype ?: ""
+        map["did"] = did ?: ""
         map["date"] = date
         map["timeRange"] = timeRange
         // Each image is sent as its customData, which the upload step fills in.
@@ -423,6 +424,8 @@ class JiaDianHuanxinFra : TitleFragment(), View.OnClickListener {
             binding.tvAddress.text = "${b?.province}${b?.city}${b?.region}${b?.detail}"
             lat1 = b?.lat
             lng1 = b?.lng
+            did = null
+            binding.tvQudao.text = ""
             findFjDealerList()
         }
     }
