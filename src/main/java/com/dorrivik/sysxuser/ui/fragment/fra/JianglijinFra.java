@@ -76,11 +76,12 @@ public class JianglijinFra extends TitleFragment implements View.OnClickListener
         bundle2.putString("type","1");
         jianglijinItemFra2.setArguments(bundle2);
 
+        fragments.clear();
         fragments.add(jianglijinItemFra1);
         fragments.add(jianglijinItemFra2);
 
         // An empty title list is passed, so the tab labels come from the layout's own views.
-        MyFragmentPagerAdapter myFragmentPagerAdapter=new MyFragmentPagerAdapter(getActivity().getSupportFragmentManager(),new ArrayList<String>(),fragments);
+        MyFragmentPagerAdapter myFragmentPagerAdapter=new MyFragmentPagerAdapter(getChildFragmentManager(),new ArrayList<String>(),fragments);
         viewPage.setAdapter(myFragmentPagerAdapter);
         // Keeps both pages alive, so switching tabs does not destroy their views and repeat their
         // first request.
