@@ -130,6 +130,11 @@ public class JianglijinItemFra extends TitleFragment implements View.OnClickList
 
             @Override
             public void onFailure(Request request, Exception e) {
+                if(page>1){
+                    page--;
+                }
+                smart.finishLoadMore();
+                smart.finishRefresh();
             }
 
             @Override
@@ -160,6 +165,7 @@ public class JianglijinItemFra extends TitleFragment implements View.OnClickList
 
             @Override
             public void onError(Response response, int code, Exception e) {
+                onFailure(null, e);
             }
 
             @Override
