@@ -99,13 +99,15 @@ public class JingxiaoFra extends TitleFragment implements View.OnClickListener {
             @Override
             public void onTimeSelect(Date date, View v) {
                 // The first pick sets the start date and shows "start - ". The next pick sets the
-                // end date and sends a request. sdate is never cleared, so every later pick
-                // replaces only the end date and requests again.
+                // end date and sends a request. A pick after a full range, or one before the
+                // start date, begins a new range with that date as the start.
                 if(StringUtil.isEmpty(sdate)&&StringUtil.isEmpty(edate)){
                     sdate=new SimpleDateFormat("yyyy-MM-dd").format(date);
                     tvRiqi.setText(new SimpleDateFormat("yyyy-MM-dd").format(date)+" - ");
-                }else if(StringUtil.isEmpty(sdate)){
+                }else if(StringUtil.isEmpty(sdate)||!StringUtil.isEmpty(edate)
+                        ||new SimpleDateFormat("yyyy-MM-dd").format(date).compareTo(sdate)<0){
                     sdate=new SimpleDateFormat("yyyy-MM-dd").format(date);
+                    edate=null;
                     tvRiqi.setText(new SimpleDateFormat("yyyy-MM-dd").format(date)+" - ");
                 }else{
                     edate=new SimpleDateFormat("yyyy-MM-dd").format(date);
