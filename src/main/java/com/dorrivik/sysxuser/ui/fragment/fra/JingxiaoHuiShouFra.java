@@ -164,6 +164,7 @@ public class JingxiaoHuiShouFra extends TitleFragment implements View.OnClickLis
             public void onSuccess(Response response, ResultBean resultBean) {
                 // Add and delete both reload the list from the server rather than editing
                 // listBeans locally.
+                page = 1;
                 findJxsHsyList();
             }
 
@@ -183,6 +184,7 @@ public class JingxiaoHuiShouFra extends TitleFragment implements View.OnClickLis
         OkHttpHelper.Companion.getInstance().post_json(getActivity(), Url.saveHsyTJxsDel, map, new SpotsCallBack<ResultBean>(getContext()) {
             @Override
             public void onSuccess(Response response, ResultBean resultBean) {
+                page = 1;
                 findJxsHsyList();
             }
 
@@ -206,7 +208,8 @@ public class JingxiaoHuiShouFra extends TitleFragment implements View.OnClickLis
 
             @Override
             public void onFailure(Request request, Exception e) {
-
+                smart.finishLoadMore();
+                smart.finishRefresh();
             }
 
             @Override
@@ -237,7 +240,8 @@ public class JingxiaoHuiShouFra extends TitleFragment implements View.OnClickLis
 
             @Override
             public void onError(Response response, int errorCode, Exception e) {
-
+                smart.finishLoadMore();
+                smart.finishRefresh();
             }
 
             @Override
