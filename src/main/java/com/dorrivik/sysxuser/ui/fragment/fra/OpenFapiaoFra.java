@@ -181,6 +181,9 @@ public class OpenFapiaoFra extends TitleFragment implements View.OnClickListener
 
             @Override
             public void onFailure(Request request, Exception e) {
+                smart.finishLoadMore();
+                smart.finishRefresh();
+                if (page > 1) page--;
             }
 
             @Override
@@ -210,6 +213,9 @@ public class OpenFapiaoFra extends TitleFragment implements View.OnClickListener
 
             @Override
             public void onError(Response response, int code, Exception e) {
+                smart.finishLoadMore();
+                smart.finishRefresh();
+                if (page > 1) page--;
             }
 
             @Override
@@ -221,8 +227,9 @@ public class OpenFapiaoFra extends TitleFragment implements View.OnClickListener
     @Override
     public void onResume() {
         super.onResume();
-        // Every resume fetches the page currently held in page. At page 1 that replaces the list;
-        // on any other page it appends.
+        // Every resume reloads from page 1, which replaces the list.
+        page = 1;
+        smart.setNoMoreData(false);
         findInvoiceOrderList();
     }
 
