@@ -312,6 +312,8 @@ public class OrderShouhouFra extends TitleFragment implements View.OnClickListen
             fileList.addAll(Luban.with(getContext()).load(file).get());
         } catch (IOException e) {
             e.printStackTrace();
+            ToastUtil.show("图片压缩失败");
+            return;
         }
         Map<String, List<File>> params = new HashMap<>();
         if (!ListUtil.isEmpty(fileList)) {
