@@ -114,9 +114,8 @@ class PayFra : TitleFragment(), IEventBus {
         //更改价格
         binding.tvOriginalPrice1.text = price // 保留原始数值
 
-        // This assignment replaces all existing paint flags rather than adding the strike-through
-        // to them.
-        binding.tvOriginalPrice2.paintFlags = Paint.STRIKE_THRU_TEXT_FLAG
+        // This assignment adds the strike-through to the existing paint flags.
+        binding.tvOriginalPrice2.paintFlags = binding.tvOriginalPrice2.paintFlags or Paint.STRIKE_THRU_TEXT_FLAG
 
         clickListener()
     }
