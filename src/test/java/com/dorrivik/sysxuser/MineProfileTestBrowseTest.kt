@@ -135,7 +135,7 @@ class MineProfileTestBrowseTest {
         val training = nextScreen(main)
         training.findViewById<View>(R.id.llLishi).performClick()
         settle()
-        val history = training.supportFragmentManager.fragments.filterIsInstance<PeixunItemFra>().first { it.arguments?.getString("type") == "1" }
+        val history = training.supportFragmentManager.fragments.flatMap { it.childFragmentManager.fragments }.filterIsInstance<PeixunItemFra>().first { it.arguments?.getString("type") == "1" }
         val rows = history.requireView().findViewById<RecyclerView>(R.id.recycler_view)
         val replay = (0 until rows.adapter!!.itemCount).map { rows.findViewHolderForAdapterPosition(it)!!.itemView }
             .first { "废纸分拣与定价" in texts(it) }

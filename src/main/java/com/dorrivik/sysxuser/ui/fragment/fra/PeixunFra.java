@@ -74,11 +74,12 @@ public class PeixunFra extends TitleFragment implements View.OnClickListener {
         bundle1.putString("type", "1");
         lishiItemFra.setArguments(bundle1);
 
+        fragments.clear();
         fragments.add(peixunItemFra);
         fragments.add(lishiItemFra);
 
-        // Pages are added through the activity's fragment manager, not the child manager.
-        MyFragmentPagerAdapter adapter = new MyFragmentPagerAdapter(getActivity().getSupportFragmentManager(), new ArrayList<>(), fragments);
+        // Pages are added through the child fragment manager, so they follow this fragment's lifecycle.
+        MyFragmentPagerAdapter adapter = new MyFragmentPagerAdapter(getChildFragmentManager(), new ArrayList<>(), fragments);
         viewPage.setAdapter(adapter);
         // A limit of 2 keeps both pages alive, so switching tabs does not reload a page.
         viewPage.setOffscreenPageLimit(2);
