@@ -341,7 +341,9 @@ class ProductDetailFra : TitleFragment(), View.OnClickListener {
                     when (resultBean?.state) {
                         "0" -> {
                             binding.imYiShouqing.gone()
-                            binding.llPay.visible()
+                            if (resultBean?.suid != MMkvUtils.getString("uid", "")) {
+                                binding.llPay.visible()
+                            }
                             binding.tvYishouchu.gone()
                         }
 
