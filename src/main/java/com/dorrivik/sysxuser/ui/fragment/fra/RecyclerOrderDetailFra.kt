@@ -58,7 +58,7 @@ class RecyclerOrderDetailFra : TitleFragment(), View.OnClickListener {
     override fun onCreateView(inflater: LayoutInflater, container: ViewGroup?, savedInstanceState: Bundle?): View {
         binding = FraHuishouOrderDetailBinding.inflate(inflater, container, false)
         // MapView needs onCreate with the saved state before its map is read in initView.
-        // onDestroyView and onSaveInstanceState forward the other lifecycle calls.
+        // onResume, onPause, onDestroyView and onSaveInstanceState forward the other lifecycle calls.
         binding.mapView.onCreate(savedInstanceState)
         initView()
         return binding.root
@@ -637,6 +637,16 @@ class RecyclerOrderDetailFra : TitleFragment(), View.OnClickListener {
 
             override fun onError(response: Response, code: Int, e: Exception) {}
         })
+    }
+
+    override fun onResume() {
+        super.onResume()
+        binding.mapView.onResume()
+    }
+
+    override fun onPause() {
+        super.onPause()
+        binding.mapView.onPause()
     }
 
     override fun onDestroyView() {
