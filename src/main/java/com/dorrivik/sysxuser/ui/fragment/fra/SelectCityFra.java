@@ -272,6 +272,10 @@ public class SelectCityFra extends TitleFragment implements View.OnClickListener
     @Override
     public void onDestroyView() {
         super.onDestroyView();
+        if (mlocationClient != null) {
+            mlocationClient.stopLocation();
+            mlocationClient.onDestroy();
+        }
         unbinder.unbind();
     }
 
