@@ -25,6 +25,7 @@ import com.amap.api.maps.AMap
 import com.amap.api.maps.CameraUpdateFactory
 import com.amap.api.maps.model.LatLng
 import com.amap.api.maps.model.MyLocationStyle
+import com.amap.api.services.core.AMapException
 import com.amap.api.services.core.LatLonPoint
 import com.amap.api.services.core.ServiceSettings
 import com.amap.api.services.core.PoiItem
@@ -328,10 +329,9 @@ class SelectMapAddressFra : TitleFragment(), PoiSearch.OnPoiSearchListener, Navi
 
                     lat = listBeans[position].lat
                     lng = listBeans[position].lng
-                    currentLatLng = LatLng(lat.toDouble(), lng.toDouble())
                     aMap?.moveCamera(
                         CameraUpdateFactory.newLatLngZoom(
-                            currentLatLng, 13f
+                            LatLng(lat.toDouble(), lng.toDouble()), 13f
                         )
                     )
                 }
@@ -402,11 +402,12 @@ class SelectMapAddressFra : TitleFragment(), PoiSearch.OnPoiSearchListener, Navi
         }
     }
 
-    override fun onPoiSearched(poiResult: PoiResult, code: Int) {
-        // totalPage is refreshed on each result and is the stop condition checked in onLoadMore.
-        totalPage = poiResult.pageCount
+    override fun onPoiSearched(poiResult: PoiResult?, code: Int) {
         binding.refreshLayout.finishLoadMore()
         binding.refreshLayout.finishRefresh()
+        if (poiResult == null || code != AMapException.CODE_AMAP_SUCCESS) return
+        // totalPage is refreshed on each result and is the stop condition checked in onLoadMore.
+        totalPage = poiResult.pageCount
         // Page 1 replaces the list and later pages append to it. This relies on every caller
         // resetting page to 1 before a fresh search.
         if (page == 1){
@@ -447,10 +448,9 @@ class SelectMapAddressFra : TitleFragment(), PoiSearch.OnPoiSearchListener, Navi
 
             lat = listBeans[0].lat
             lng = listBeans[0].lng
-            currentLatLng = LatLng(lat.toDouble(), lng.toDouble())
             aMap?.moveCamera(
                 CameraUpdateFactory.newLatLngZoom(
-                    currentLatLng, 13f
+                    LatLng(lat.toDouble(), lng.toDouble()), 13f
                 )
             )
         }
