@@ -64,7 +64,7 @@ class SellerOrderDetailFra : TitleFragment(), View.OnClickListener {
             val l = Utils.convertTimeToTimestamp(bean?.lastToPay)
             // The countdown is tied to lifecycleScope, so it stops when the fragment's lifecycle
             // ends.
-            binding.tvCountdown.startCountdown(l, "请在", "内支付，逾期订单将自动取消", lifecycleScope)
+            countdownJob = binding.tvCountdown.startCountdown(l, "请在", "内支付，逾期订单将自动取消", lifecycleScope)
         }
     }
 
@@ -323,6 +323,9 @@ class SellerOrderDetailFra : TitleFragment(), View.OnClickListener {
                 // with non-logistics delivery, and refund codes 3, 4, 6, 7) then show no buttons
                 // left over from an earlier load.
                 llButton.visibility = View.GONE
+                countdownJob?.cancel()
+                countdownJob = null
+                tvCountdown.text = ""
                 when (it?.state) {
                     "0" -> {
                         tvState.text = "待付款"
@@ -450,7 +453,7 @@ class SellerOrderDetailFra : TitleFragment(), View.OnClickListener {
                     llPrePayPrice.gone()
                 }
                 tvPrePayPrice.text = it?.preAmount
-                tvPrePayPrice.paintFlags = Paint.STRIKE_THRU_TEXT_FLAG
+                tvPrePayPrice.paintFlags = tvPrePayPrice.paintFlags or Paint.STRIKE_THRU_TEXT_FLAG
                 tvPayPrice.text = it?.amount
 
                 tvBianhao.text = buildOrderSnWithCopySpan(requireContext(), it?.orderSn)
