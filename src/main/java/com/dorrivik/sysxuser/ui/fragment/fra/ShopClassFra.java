@@ -162,6 +162,10 @@ public class ShopClassFra extends TitleFragment implements View.OnClickListener{
                 // second-level query. With an id given, only a matching entry is checked. If none
                 // matches, nothing is checked and the id stays as given.
                 if(StringUtil.isEmpty(id)){
+                    if(leftlist.isEmpty()){
+                        shopClassLeftAdapter.notifyDataSetChanged();
+                        return;
+                    }
                     leftlist.get(0).isCheck = true;
                     id = leftlist.get(0).id;
                 }else{
