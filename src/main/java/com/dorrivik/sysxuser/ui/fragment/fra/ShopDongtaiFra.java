@@ -135,7 +135,7 @@ public class ShopDongtaiFra extends TitleFragment implements View.OnClickListene
 
             @Override
             public void onFailure(Request request, Exception e) {
-
+                onLoadFailed();
             }
 
             @Override
@@ -144,6 +144,9 @@ public class ShopDongtaiFra extends TitleFragment implements View.OnClickListene
                 // on a non-numeric value.
                 if (resultBean.totalPage != null) {
                     totalPage = Integer.parseInt(resultBean.totalPage);
+                }
+                if (smart == null) {
+                    return;
                 }
                 // The same callback serves both refresh and load-more, so both indicators are
                 // stopped.
@@ -167,7 +170,7 @@ public class ShopDongtaiFra extends TitleFragment implements View.OnClickListene
 
             @Override
             public void onError(Response response, int errorCode, Exception e) {
-
+                onLoadFailed();
             }
 
             @Override
@@ -178,6 +181,17 @@ public class ShopDongtaiFra extends TitleFragment implements View.OnClickListene
     }
 
 
+
+    private void onLoadFailed() {
+        if (page > 1) {
+            page--;
+        }
+        if (smart == null) {
+            return;
+        }
+        smart.finishLoadMore();
+        smart.finishRefresh();
+    }
 
     @Override
     public void onDestroyView() {
