@@ -102,10 +102,11 @@ public class ShopFenGuanFra extends TitleFragment implements View.OnClickListene
         bundle2.putString("uid", uid);
         shopFenGuanItemFra2.setArguments(bundle2);
 
+        fragments.clear();
         fragments.add(shopFenGuanItemFra);
         fragments.add(shopFenGuanItemFra2);
         // An empty title list is passed because this fragment sets the header labels itself.
-        viewPage.setAdapter(new MyFragmentPagerAdapter(getActivity().getSupportFragmentManager(), new ArrayList<>(), fragments));
+        viewPage.setAdapter(new MyFragmentPagerAdapter(getChildFragmentManager(), new ArrayList<>(), fragments));
         // This keeps both pages alive, so switching tabs does not recreate a page and reload its
         // list from page 1.
         viewPage.setOffscreenPageLimit(2);
@@ -161,6 +162,7 @@ public class ShopFenGuanFra extends TitleFragment implements View.OnClickListene
     @Override
     public void onDestroyView() {
         super.onDestroyView();
+        EventBus.getDefault().unregister(this);
         // Unbinding sets the bound view fields back to null.
         unbinder.unbind();
     }
