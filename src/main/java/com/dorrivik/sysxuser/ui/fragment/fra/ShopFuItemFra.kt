@@ -191,6 +191,12 @@ class ShopFuItemFra : TitleFragment(), View.OnClickListener, IEventBus {
         }
     }
 
+    private fun onProdListFailed() {
+        if (page > 1) page--
+        binding.smart.finishLoadMore()
+        binding.smart.finishRefresh()
+    }
+
     private fun clearSideFilter() {
         minPrice = null
         maxPrice = null
@@ -224,6 +230,7 @@ class ShopFuItemFra : TitleFragment(), View.OnClickListener, IEventBus {
                 binding.imJiaShang.setImageResource(R.mipmap.ic_shop_up_false)
                 binding.imJiaXia.setImageResource(R.mipmap.ic_shop_down_false)
                 binding.tvJuli.text = "距离"
+                distance = null
                 orderBy = ""
                 sortBy = ""
             }
@@ -244,11 +251,12 @@ class ShopFuItemFra : TitleFragment(), View.OnClickListener, IEventBus {
                 binding.tvJuli.setTextColor(resources.getColor(R.color.common_black_2))
                 binding.tvJiage.setTextColor(resources.getColor(R.color.common_red_1))
                 binding.tvJuli.text = "距离"
+                distance = null
                 binding.tvMoren.text = "默认"
-                // The first price tap after the default tab, where orderBy is empty, starts at
+                // The first price tap after another tab, where orderBy is not 1, starts at
                 // orderBy 1 and sortBy 1 with the up arrow. Each further price tap only flips
                 // sortBy between 1 and 0 and swaps the arrow.
-                if (StringUtil.isEmpty(orderBy)) {
+                if (orderBy != "1") {
                     orderBy = "1"
                     sortBy = "1"
                     binding.imJiaShang.setImageResource(R.mipmap.ic_shop_up_true)
@@ -377,6 +385,7 @@ class ShopFuItemFra : TitleFragment(), View.OnClickListener, IEventBus {
      * current page and pageSize is fixed at 10.
      */
     private fun findIndexFjProdList() {
+        if (page == 1 && this::binding.isInitialized) binding.smart.setNoMoreData(false)
         val map: MutableMap<String, Any> = HashMap()
         map["key"] = ""
         map["type"] = type?:""
@@ -394,7 +403,7 @@ class ShopFuItemFra : TitleFragment(), View.OnClickListener, IEventBus {
         OkHttpHelper.getInstance().post_json(
             activity, Url.findIndexFjProdList, map,
             object : BaseCallback<ResultBean?>() {
-                override fun onFailure(request: Request?, e: Exception?) {}
+                override fun onFailure(request: Request?, e: Exception?) { onProdListFailed() }
                 override fun onSuccess(
                     response: Response?, resultBean: ResultBean?,
                 ) {
@@ -417,7 +426,7 @@ class ShopFuItemFra : TitleFragment(), View.OnClickListener, IEventBus {
                         View.VISIBLE else binding.llNoData.visibility = View.GONE
                 }
 
-                override fun onError(response: Response?, code: Int, e: Exception?) {}
+                override fun onError(response: Response?, code: Int, e: Exception?) { onProdListFailed() }
                 override fun onResponse(response: Response?) {}
                 override fun onBeforeRequest(request: Request?) {}
             })
