@@ -261,6 +261,7 @@ class ShopOrderFra : TitleFragment(), View.OnClickListener {
                 findOrderList()
             }
         }
+        binding.smart.setNoMoreData(false)
     }
 
     //单独保存寄回快递的物流信息
@@ -345,6 +346,7 @@ class ShopOrderFra : TitleFragment(), View.OnClickListener {
             }
 
             override fun onFailure(request: Request?, e: java.lang.Exception?) {
+                onListFailed()
             }
 
             override fun onResponse(response: Response?) {
@@ -376,8 +378,17 @@ class ShopOrderFra : TitleFragment(), View.OnClickListener {
             }
 
             override fun onError(response: Response?, code: Int, e: java.lang.Exception?) {
+                onListFailed()
             }
         })
+    }
+
+    private fun onListFailed() {
+        binding.smart.finishLoadMore()
+        binding.smart.finishRefresh()
+        if (page > 1) {
+            page--
+        }
     }
 
     /**
@@ -386,6 +397,8 @@ class ShopOrderFra : TitleFragment(), View.OnClickListener {
      */
     override fun onResume() {
         super.onResume()
+        page = 1
+        binding.smart.setNoMoreData(false)
         findOrderList()
     }
 }
