@@ -102,6 +102,7 @@ class ShopOrderListFra : TitleFragment() {
 
         // Builds one ShopOrderFra per tab in the same index order. Index 0 passes an empty
         // "state". The values are not contiguous: index 5 gets "5", so no page gets "4".
+        fragments.clear()
         for (i in 0..6) {
             val fra = ShopOrderFra()
             val bundle = Bundle()
@@ -140,7 +141,7 @@ class ShopOrderListFra : TitleFragment() {
         // Titles are passed as an empty list. Tab labels come only from the RecyclerView.
         binding.viPager.setAdapter(
             MyFragmentPagerAdapter(
-                activity?.supportFragmentManager, ArrayList(), fragments
+                childFragmentManager, ArrayList(), fragments
             )
         )
         // Keeps up to two pages on each side of the current one alive.
