@@ -147,6 +147,7 @@ public class ShopPingjiaFra extends TitleFragment implements View.OnClickListene
      */
     @Override
     public void onClick(View v) {
+        smart.setNoMoreData(false);
         switch (v.getId()) {
             case R.id.tvQuanbu:
                 state = "";
@@ -228,13 +229,16 @@ public class ShopPingjiaFra extends TitleFragment implements View.OnClickListene
     }
 
     /**
-     * Posts uid, state and pageNo. Only onSuccess changes the list or the refresh layout.
+     * Posts uid, state and pageNo. Only onSuccess changes the list; onSuccess, onFailure and
+     * onError finish the refresh layout.
      */
     private void getProductCommentByUid() {
         Map<String, Object> params = new HashMap<>();
         params.put("uid", uid);
         params.put("state", state);
         params.put("pageNo", page);
+        final int requestPage = page;
+        final String requestState = state;
         OkHttpHelper.Companion.getInstance().post_json(getActivity(), Url.getProductCommentByUid, params, new BaseCallback<ResultBean>() {
             @Override
             public void onBeforeRequest(Request request) {
@@ -243,7 +247,14 @@ public class ShopPingjiaFra extends TitleFragment implements View.OnClickListene
 
             @Override
             public void onFailure(Request request, Exception e) {
-
+                if (smart == null) {
+                    return;
+                }
+                smart.finishLoadMore();
+                smart.finishRefresh();
+                if (requestPage == page && requestState.equals(state) && page > 1) {
+                    page--;
+                }
             }
 
             @Override
@@ -253,6 +264,10 @@ public class ShopPingjiaFra extends TitleFragment implements View.OnClickListene
 
             @Override
             public void onSuccess(Response response, ResultBean resultBean) {
+                // Views are gone after onDestroyView; a response for an older tab or page is dropped.
+                if (smart == null || requestPage != page || !requestState.equals(state)) {
+                    return;
+                }
                 // A missing totalPage keeps the previous value. A non-numeric value throws
                 // NumberFormatException.
                 if (resultBean.totalPage != null) {
@@ -282,7 +297,7 @@ public class ShopPingjiaFra extends TitleFragment implements View.OnClickListene
 
             @Override
             public void onError(Response response, int errorCode, Exception e) {
-
+                onFailure(null, e);
             }
         });
     }
