@@ -138,6 +138,7 @@ public class ShopProductFra extends TitleFragment implements View.OnClickListene
             case R.id.tvAll:
                 state = "";
                 page = 1;
+                smart.setNoMoreData(false);
                 findProductByUidList();
                 tvAll.setBackgroundResource(R.drawable.bg_rect_f5d3cf_14dp);
                 tvAll.setTextColor(Color.parseColor("#EA3E23"));
@@ -149,6 +150,7 @@ public class ShopProductFra extends TitleFragment implements View.OnClickListene
             case R.id.tvZai:
                 state = "0";
                 page = 1;
+                smart.setNoMoreData(false);
                 findProductByUidList();
                 tvAll.setBackgroundResource(R.drawable.bg_rect_eeeeee_14dp);
                 tvAll.setTextColor(Color.parseColor("#333333"));
@@ -160,6 +162,7 @@ public class ShopProductFra extends TitleFragment implements View.OnClickListene
             case R.id.tvYi:
                 state = "1";
                 page = 1;
+                smart.setNoMoreData(false);
                 findProductByUidList();
                 tvAll.setBackgroundResource(R.drawable.bg_rect_eeeeee_14dp);
                 tvAll.setTextColor(Color.parseColor("#333333"));
@@ -172,9 +175,11 @@ public class ShopProductFra extends TitleFragment implements View.OnClickListene
     }
 
     /**
-     * Posts pageNo, uid and state. Only onSuccess updates the grid and the refresh layout.
+     * Posts pageNo, uid and state. onSuccess updates the grid; failures only finish the refresh layout.
      */
     private void findProductByUidList() {
+        final int reqPage = page;
+        final String reqState = state;
         Map<String, Object> params = new HashMap<>();
         params.put("pageNo", page);
         params.put("uid", uid);
@@ -187,7 +192,7 @@ public class ShopProductFra extends TitleFragment implements View.OnClickListene
 
             @Override
             public void onFailure(Request request, Exception e) {
-
+                finishFailedLoad(reqPage, reqState);
             }
 
             @Override
@@ -197,6 +202,9 @@ public class ShopProductFra extends TitleFragment implements View.OnClickListene
 
             @Override
             public void onSuccess(Response response, ResultBean resultBean) {
+                if (smart == null || reqPage != page || !reqState.equals(state)) {
+                    return;
+                }
                 // A missing totalPage keeps the old value; a non-numeric one throws
                 // NumberFormatException.
                 if (resultBean.totalPage != null) {
@@ -224,10 +232,21 @@ public class ShopProductFra extends TitleFragment implements View.OnClickListene
 
             @Override
             public void onError(Response response, int errorCode, Exception e) {
-
+                finishFailedLoad(reqPage, reqState);
             }
 
         });
+    }
+
+    private void finishFailedLoad(int reqPage, String reqState) {
+        if (smart == null || reqPage != page || !reqState.equals(state)) {
+            return;
+        }
+        if (page > 1) {
+            page--;
+        }
+        smart.finishRefresh();
+        smart.finishLoadMore();
     }
 
     @Override
