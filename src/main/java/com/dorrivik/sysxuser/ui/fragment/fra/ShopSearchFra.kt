@@ -49,6 +49,8 @@ class ShopSearchFra : TitleFragment() {
     private var distancePopup: PopupWindow? = null
     private var hotRecommendLoading = false
     private var secondHandSearching = false
+    private var secondHandSearchKeyword = ""
+    private var secondHandRequestId = 0
 
     private var currentPage = HomeSearchPage.LANDING
 
@@ -294,26 +296,29 @@ class ShopSearchFra : TitleFragment() {
             resultBinding.smartResult.finishPageLoad()
             return
         }
-        // A call made while a request is in flight is dropped, not queued. A new keyword typed
-        // meanwhile is loaded only when the user searches again.
-        if (secondHandSearching) return
+        // A call for the same keyword made while its request is in flight is dropped, not queued.
+        // A different keyword starts a new request and the older response is ignored.
+        if (secondHandSearching && keyword == secondHandSearchKeyword) return
         secondHandSearching = true
         // The keyword is captured now so the callbacks can compare it with the field's text when
         // the response arrives.
         val searchKeyword = keyword
+        secondHandSearchKeyword = searchKeyword
+        val requestId = ++secondHandRequestId
         HomeSearchRepository.findIndexFjProdList(
             context = requireContext(),
             query = secondHandState.toQuery(searchKeyword, lat, lng),
             onSuccess = { records, totalPage ->
-                secondHandSearching = false
-                // Results for a keyword that has since been edited are dropped
-                if (!isAdded || keyword != searchKeyword) return@findIndexFjProdList
-                secondHandState.totalPage = totalPage.coerceAtLeast(1)
+                if (requestId == secondHandRequestId) secondHandSearching = false
+                if (!isAdded) return@findIndexFjProdList
                 resultBinding.smartResult.finishPageLoad()
+                // Results for a keyword that has since been edited are dropped
+                if (keyword != searchKeyword || requestId != secondHandRequestId) return@findIndexFjProdList
+                secondHandState.totalPage = totalPage.coerceAtLeast(1)
                 applySecondHandResult(searchKeyword, records, append)
             },
             onError = {
-                secondHandSearching = false
+                if (requestId == secondHandRequestId) secondHandSearching = false
                 if (!isAdded) return@findIndexFjProdList
                 resultBinding.smartResult.finishPageLoad()
                 if (!append && keyword == searchKeyword) {
