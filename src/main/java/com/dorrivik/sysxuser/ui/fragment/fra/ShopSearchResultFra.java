@@ -102,6 +102,10 @@ public class ShopSearchResultFra extends TitleFragment implements View.OnClickLi
      */
     private int page = 1;
     /**
+     * Counts requests sent. Only the response of the latest request is applied.
+     */
+    private int requestSeq;
+    /**
      * Comes from the last response and starts at 1, so load-more does nothing until a response
      * reports more pages.
      */
@@ -277,9 +281,9 @@ public class ShopSearchResultFra extends TitleFragment implements View.OnClickLi
                 tvMoren.setTextColor(getResources().getColor(R.color.common_black_2));
                 tvJuli.setTextColor(getResources().getColor(R.color.common_black_2));
                 tvJiage.setTextColor(getResources().getColor(R.color.common_red_1));
-                // The first price tap (orderBy empty) sorts ascending. Later taps toggle the
+                // The first price tap (orderBy not yet price) sorts ascending. Later taps toggle the
                 // direction and swap the arrow icons.
-                if (StringUtil.isEmpty(orderBy)) {
+                if (!"1".equals(orderBy)) {
                     orderBy = "1";
                     sortBy = "1";//0降序1升序
                     imJiaShang.setImageResource(R.mipmap.ic_shop_up_true);
@@ -402,6 +406,11 @@ public class ShopSearchResultFra extends TitleFragment implements View.OnClickLi
 
     private void findIndexFjProdList() {
         Map<String, Object> map = getStringObjectMap();
+        final int requestPage = page;
+        final int seq = ++requestSeq;
+        if (requestPage == 1) {
+            smart.setNoMoreData(false);
+        }
 
         OkHttpHelper.Companion.getInstance().post_json(getActivity(), Url.findIndexFjProdList, map, new BaseCallback<ResultBean>() {
 
@@ -412,11 +421,14 @@ public class ShopSearchResultFra extends TitleFragment implements View.OnClickLi
 
             @Override
             public void onFailure(Request request, Exception e) {
-
+                onRequestFailed(seq, requestPage);
             }
 
             @Override
             public void onSuccess(Response response, ResultBean resultBean) {
+                if (seq != requestSeq) {
+                    return;
+                }
                 if (resultBean.totalPage != null)
                     totalPage = Integer.parseInt(resultBean.totalPage);
 
@@ -426,7 +438,7 @@ public class ShopSearchResultFra extends TitleFragment implements View.OnClickLi
 
                 // Page 1 replaces the list. Later pages are appended, e.g. page 2 adds up to 10
                 // more items.
-                if (page == 1) {
+                if (requestPage == 1) {
                     productBeans.clear();
                 }
                 productBeans.addAll(resultBean.dataList);
@@ -443,7 +455,7 @@ public class ShopSearchResultFra extends TitleFragment implements View.OnClickLi
 
             @Override
             public void onError(Response response, int errorCode, Exception e) {
-
+                onRequestFailed(seq, requestPage);
             }
 
             @Override
@@ -451,6 +463,17 @@ public class ShopSearchResultFra extends TitleFragment implements View.OnClickLi
 
             }
         });
+    }
+
+    private void onRequestFailed(int seq, int requestPage) {
+        if (seq != requestSeq || smart == null) {
+            return;
+        }
+        smart.finishLoadMore();
+        smart.finishRefresh();
+        if (requestPage > 1) {
+            page = requestPage - 1;
+        }
     }
 
     private Map<String, Object> getStringObjectMap() {
