@@ -110,6 +110,7 @@ public class ShouchuOrderListFra extends TitleFragment implements View.OnClickLi
 
         // Each page gets its order state as a string argument. Tab 0 sends an empty string, tabs
         // 1–4 send "0"–"3", and tabs 5 and 6 send "5" and "6"; no tab sends "4".
+        fragments.clear();
         for (int i=0;i<7;i++){
             ShouchuOrderFra shouchuOrderFra=new ShouchuOrderFra();
             Bundle bundle=new Bundle();
@@ -141,7 +142,7 @@ public class ShouchuOrderListFra extends TitleFragment implements View.OnClickLi
         }
 
         // An empty title list is passed because the tab strip above supplies the titles.
-        viPager.setAdapter(new MyFragmentPagerAdapter(getActivity().getSupportFragmentManager(), new ArrayList<>(), fragments));
+        viPager.setAdapter(new MyFragmentPagerAdapter(getChildFragmentManager(), new ArrayList<>(), fragments));
         // Keeps up to two pages on each side of the current one alive instead of recreating them
         // on every swipe.
         viPager.setOffscreenPageLimit(2);
