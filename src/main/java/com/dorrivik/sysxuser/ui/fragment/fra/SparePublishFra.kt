@@ -569,11 +569,11 @@ class SparePublishFra : TitleFragment(), PushFahuoTypeDialogFra.OnItemClick {
                 // The inserted prefix is the tapped prompt followed by a full-width colon.
                 binding.etDescribe.setText("$position：")
             } else {
-                // trimIndent drops the leading and trailing blank lines and the shared indent.
+                // The prompt is appended on a new line after the current text.
                 // Text "abc" and prompt "品牌" become "abc\n品牌：".
                 binding.etDescribe.setText(
-                    ("\n                        ${binding.etDescribe.text}\n" +
-                            "                        $position：\n                        ").trimIndent()
+                    ("${binding.etDescribe.text}\n" +
+                            "$position：")
                 )
             }
             // setText moves the cursor to the start, so it is placed after the last character
