@@ -191,6 +191,15 @@ class SystemNotificationFra : TitleFragment(),IEventBus {
         })
     }
 
+    private fun onNoticeListFailed() {
+        // The page advanced by load-more is stepped back so the next load asks for it again.
+        if (page > 1) {
+            page--
+        }
+        binding.smart.finishLoadMore()
+        binding.smart.finishRefresh()
+    }
+
     private fun findNoticeList() {
         val params = mutableMapOf<String, Any>()
         params["pageNo"] = page
@@ -199,6 +208,7 @@ class SystemNotificationFra : TitleFragment(),IEventBus {
             }
 
             override fun onFailure(request: Request?, e: Exception?) {
+                onNoticeListFailed()
             }
 
             override fun onSuccess(response: Response?, resultBean: ResultBean?) {
@@ -226,6 +236,7 @@ class SystemNotificationFra : TitleFragment(),IEventBus {
             }
 
             override fun onError(response: Response?, code: Int, e: java.lang.Exception?) {
+                onNoticeListFailed()
             }
 
             override fun onResponse(response: Response?) {
