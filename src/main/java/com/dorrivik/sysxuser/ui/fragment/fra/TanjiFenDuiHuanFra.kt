@@ -114,6 +114,7 @@ class TanjiFenDuiHuanFra : TitleFragment(), IEventBus {
         if (mMessageEvent.action == "碳积分商品兑换成功") {
             page = 1
             findPointList()
+            binding.smart.setNoMoreData(false)
         }
     }
 }
