@@ -133,6 +133,9 @@ public class TanjiFenHuoXiaoFra extends TitleFragment implements View.OnClickLis
         OkHttpHelper.Companion.getInstance().post_json(getActivity(), Url.findPointList, param, new BaseCallback<ResultBean>() {
             @Override
             public void onSuccess(Response response, ResultBean bean) {
+                if (smart == null) {
+                    return;
+                }
                 // If the server omits totalPage, the previous value is kept.
                 if (bean.totalPage != null) {
                     totalPage = Integer.parseInt(bean.totalPage);
@@ -158,6 +161,7 @@ public class TanjiFenHuoXiaoFra extends TitleFragment implements View.OnClickLis
 
             @Override
             public void onFailure(Request request, Exception e) {
+                onRequestFailed();
             }
 
             @Override
@@ -166,8 +170,19 @@ public class TanjiFenHuoXiaoFra extends TitleFragment implements View.OnClickLis
 
             @Override
             public void onError(Response response, int code, Exception e) {
+                onRequestFailed();
             }
         });
+    }
+
+    private void onRequestFailed() {
+        if (page > 1) {
+            page--;
+        }
+        if (smart != null) {
+            smart.finishLoadMore();
+            smart.finishRefresh();
+        }
     }
 
     @Subscribe(threadMode = ThreadMode.MAIN)
@@ -177,6 +192,7 @@ public class TanjiFenHuoXiaoFra extends TitleFragment implements View.OnClickLis
             // first page.
             case "碳积分商品兑换成功":
                 page = 1;
+                smart.setNoMoreData(false);
                 findPointList();
                 break;
         }
@@ -185,6 +201,7 @@ public class TanjiFenHuoXiaoFra extends TitleFragment implements View.OnClickLis
     @Override
     public void onDestroyView() {
         super.onDestroyView();
+        EventBus.getDefault().unregister(this);
         unbinder.unbind();
     }
 }
