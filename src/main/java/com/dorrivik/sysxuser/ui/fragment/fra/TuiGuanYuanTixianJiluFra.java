@@ -133,11 +133,14 @@ public class TuiGuanYuanTixianJiluFra extends TitleFragment implements View.OnCl
 
             @Override
             public void onFailure(Request request, Exception e) {
-
+                onLoadFailed();
             }
 
             @Override
             public void onSuccess(Response response, ResultBean resultBean) {
+                if (smart == null) {
+                    return;
+                }
                 // totalPage keeps its previous value when the response has no totalPage.
                 if (resultBean.totalPage != null) {
                     totalPage = Integer.parseInt(resultBean.totalPage);
@@ -159,6 +162,7 @@ public class TuiGuanYuanTixianJiluFra extends TitleFragment implements View.OnCl
 
             @Override
             public void onError(Response response, int errorCode, Exception e) {
+                onLoadFailed();
             }
 
             @Override
@@ -168,6 +172,16 @@ public class TuiGuanYuanTixianJiluFra extends TitleFragment implements View.OnCl
 
 
         });
+    }
+
+    private void onLoadFailed() {
+        if (page > 1) {
+            page--;
+        }
+        if (smart != null) {
+            smart.finishLoadMore();
+            smart.finishRefresh();
+        }
     }
 
     @Override
