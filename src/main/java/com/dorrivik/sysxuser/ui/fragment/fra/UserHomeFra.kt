@@ -72,7 +72,7 @@ class UserHomeFra : TitleFragment(), View.OnClickListener {
         fragments.add(shopDongtaiFra)
         binding.viPager.setAdapter(
             MyFragmentPagerAdapter(
-                activity?.supportFragmentManager,
+                childFragmentManager,
                 ArrayList<String>(), fragments
             )
         )
@@ -203,7 +203,7 @@ class UserHomeFra : TitleFragment(), View.OnClickListener {
                         } else {
                             binding.tvSite.visible()
                             binding.tvSite.text =
-                                resultBean?.province + resultBean?.city + resultBean?.region
+                                resultBean?.province.orEmpty() + resultBean?.city.orEmpty().takeIf { it != resultBean?.province }.orEmpty() + resultBean?.region.orEmpty()
                         }
                     }else{
                         binding.tvSite.gone()
