@@ -126,11 +126,11 @@ class MineProfileTest {
         }
         find(edit.window.decorView).last().performClick()
         settle()
-        assertShows(edit.window.decorView, "绿色小屋", "爱好旧物改造", "北京市北京市东城区")
+        assertShows(edit.window.decorView, "绿色小屋", "爱好旧物改造", "北京市东城区")
 
         homeScreen.pause().resume()
         settle()
-        assertShows(home.window.decorView, "绿色小屋", "爱好旧物改造", "女", "北京市北京市东城区")
+        assertShows(home.window.decorView, "绿色小屋", "爱好旧物改造", "女", "北京市东城区")
         assertShows(tab(R.id.ll_mine).window.decorView, "绿色小屋")
     }
 

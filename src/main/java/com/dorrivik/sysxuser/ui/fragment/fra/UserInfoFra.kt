@@ -166,7 +166,6 @@ class UserInfoFra : TitleFragment(), View.OnClickListener {
                                 .request { grantedList, deniedList ->
                                     if (deniedList.isNotEmpty()) {
                                         // If any permission is denied, the gallery is not opened.
-                                        MMkvUtils.set("IS_REFUSE_LOCATION", true)
                                         Toaster.show("权限被拒绝")
                                         return@request
                                     }
@@ -316,7 +315,10 @@ class UserInfoFra : TitleFragment(), View.OnClickListener {
                     // The site text is replaced only when a province is present; otherwise the
                     // text shown before stays.
                     if (!StringUtil.isEmpty(resultBean?.province)) {
-                        binding.tvSite.text = resultBean?.province + resultBean?.city + resultBean?.region
+                        val p = resultBean?.province ?: ""
+                        val c = resultBean?.city ?: ""
+                        val r = resultBean?.region ?: ""
+                        binding.tvSite.text = if (p == c) p + r else p + c + r
                     }
 
                     // Any value other than "0", including null, shows the switch as on.
