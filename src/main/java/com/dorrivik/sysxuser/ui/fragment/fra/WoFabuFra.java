@@ -106,6 +106,7 @@ public class WoFabuFra extends TitleFragment implements View.OnClickListener {
                     case "下架":
                         // Nothing is sent until the user confirms. Only the right button sends the
                         // request, and the left button callback is empty.
+                        DataListBean item = listBeans.get(position);
                         NormalDialog normalDialog = new NormalDialog(getContext(), "提示", "确认下架该商品？", "取消", "确认", true);
                         normalDialog.setOnButtonClickListener(new NormalDialog.OnButtonClick() {
                             @Override
@@ -115,7 +116,7 @@ public class WoFabuFra extends TitleFragment implements View.OnClickListener {
 
                             @Override
                             public void OnRightClick() {
-                                saveProductXj(position);
+                                saveProductXj(item);
                             }
                         });
                         normalDialog.show();
@@ -177,17 +178,15 @@ public class WoFabuFra extends TitleFragment implements View.OnClickListener {
     }
 
     // 下架
-    private void saveProductXj(int position) {
+    private void saveProductXj(DataListBean item) {
         Map<String, Object> params = new HashMap();
-        // position is the value captured when the dialog's confirm button was pressed. The row is
-        // read from listBeans at that index when the request is built.
-        params.put("id", listBeans.get(position).id);
+        // item is the row tapped before the dialog opened, so a reload meanwhile cannot change it.
+        params.put("id", item.id);
         OkHttpHelper.Companion.getInstance().post_json(getActivity(), Url.saveProductXj, params, new SpotsCallBack<ResultBean>(getContext()) {
             @Override
             public void onSuccess(Response response, ResultBean resultBean) {
-                // On success the row is removed locally at the same index, with no reload of the
-                // list.
-                listBeans.remove(position);
+                // On success the row with that id is removed locally, with no reload of the list.
+                listBeans.removeIf(b -> item.id.equals(b.id));
                 woFabuAdapter.notifyDataSetChanged();
             }
 
@@ -212,11 +211,14 @@ public class WoFabuFra extends TitleFragment implements View.OnClickListener {
 
             @Override
             public void onFailure(Request request, Exception e) {
-
+                onError(null, -1, e);
             }
 
             @Override
             public void onSuccess(Response response, ResultBean resultBean) {
+                if (smart == null) {
+                    return;
+                }
                 // totalPage keeps its previous value when the response has no totalPage.
                 if (resultBean.totalPage != null) {
                     totalPage = Integer.parseInt(resultBean.totalPage);
@@ -241,6 +243,13 @@ public class WoFabuFra extends TitleFragment implements View.OnClickListener {
 
             @Override
             public void onError(Response response, int errorCode, Exception e) {
+                if (page > 1) {
+                    page--;
+                }
+                if (smart != null) {
+                    smart.finishLoadMore();
+                    smart.finishRefresh();
+                }
             }
 
             @Override
