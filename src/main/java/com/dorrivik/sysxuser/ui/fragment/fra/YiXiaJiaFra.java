@@ -89,13 +89,14 @@ public class YiXiaJiaFra extends TitleFragment implements View.OnClickListener {
         xiajiaAdapter.setOnItemClickListener(new XiajiaAdapter.OnItemClickListener() {
             @Override
             public void OnItemClickListener(int position) {
+                DataListBean item = listBeans.get(position);
                 NormalDialog normalDialog = new NormalDialog(getContext(), "提示", "确认删除该商品？", "取消", "确认", true);
                 normalDialog.setOnButtonClickListener(new NormalDialog.OnButtonClick() {
                     @Override
                     public void OnRightClick() {
-                        // The position captured at click time is used both for the id sent and for
-                        // the row removed on success.
-                        saveProductDel(position);
+                        // The item captured at click time is sent, so a reload meanwhile cannot
+                        // change which product is deleted.
+                        saveProductDel(item);
                     }
 
                     @Override
@@ -138,15 +139,15 @@ public class YiXiaJiaFra extends TitleFragment implements View.OnClickListener {
     public String getTitleName() {
         return "已下架";
     }
-    private void saveProductDel(int position) {
+    private void saveProductDel(DataListBean item) {
         Map<String, String> map = new HashMap<>();
-        map.put("id", listBeans.get(position).id);
+        map.put("id", item.id);
         OkHttpHelper.Companion.getInstance().post_json(getActivity(), Url.saveProductDel, map, new SpotsCallBack<ResultBean>(getContext()) {
             @Override
             public void onSuccess(Response response, ResultBean resultBean) {
-                // The row is removed locally instead of reloading. notifyDataSetChanged rebinds
-                // every row, so the positions after it shift down by one.
-                listBeans.remove(position);
+                // The row with that id is removed locally instead of reloading. notifyDataSetChanged
+                // rebinds every row, so the positions after it shift down by one.
+                listBeans.removeIf(b -> item.id.equals(b.id));
                 xiajiaAdapter.notifyDataSetChanged();
             }
 
@@ -169,7 +170,7 @@ public class YiXiaJiaFra extends TitleFragment implements View.OnClickListener {
 
             @Override
             public void onFailure(Request request, Exception e) {
-
+                onListFailed();
             }
 
             @Override
@@ -178,6 +179,9 @@ public class YiXiaJiaFra extends TitleFragment implements View.OnClickListener {
                 // throw.
                 if (resultBean.totalPage != null) {
                     totalPage = Integer.parseInt(resultBean.totalPage);
+                }
+                if (smart == null) {
+                    return;
                 }
                 // The count shown is the server's totalCount, not the number of rows loaded.
                 tvNum.setText("已下架宝贝（" + resultBean.totalCount + "）");
@@ -199,7 +203,7 @@ public class YiXiaJiaFra extends TitleFragment implements View.OnClickListener {
 
             @Override
             public void onError(Response response, int code, Exception e) {
-
+                onListFailed();
             }
 
             @Override
@@ -208,6 +212,16 @@ public class YiXiaJiaFra extends TitleFragment implements View.OnClickListener {
             }
         });
     }
+    private void onListFailed() {
+        if (page > 1) {
+            page--;
+        }
+        if (smart != null) {
+            smart.finishLoadMore();
+            smart.finishRefresh();
+        }
+    }
+
     @Override
     public void onDestroyView() {
         super.onDestroyView();
