@@ -166,7 +166,7 @@ public class ZixunFra extends TitleFragment implements View.OnClickListener {
 
             @Override
             public void onFailure(Request request, Exception e) {
-
+                onError(null, -1, e);
             }
 
             @Override
@@ -192,7 +192,10 @@ public class ZixunFra extends TitleFragment implements View.OnClickListener {
 
             @Override
             public void onError(Response response, int code, Exception e) {
-
+                if (smart == null) return;
+                if (page > 1) page--;
+                smart.finishLoadMore();
+                smart.finishRefresh();
             }
 
             @Override
