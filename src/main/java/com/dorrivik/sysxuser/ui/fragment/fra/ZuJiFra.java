@@ -237,6 +237,16 @@ public class ZuJiFra extends TitleFragment implements View.OnClickListener {
         }
     }
 
+    private void showLoadError() {
+        if (llNoData == null) {
+            return;
+        }
+        listBeans.clear();
+        zuJiAdapter.notifyDataSetChanged();
+        llNoData.setVisibility(View.VISIBLE);
+        setAllCheck();
+    }
+
     /**
      * Loads the month shown in tvTime as a single page of up to 1000000 entries. Every load
      * replaces the whole list.
@@ -254,11 +264,14 @@ public class ZuJiFra extends TitleFragment implements View.OnClickListener {
 
             @Override
             public void onFailure(Request request, Exception e) {
-
+                showLoadError();
             }
 
             @Override
             public void onSuccess(Response response, ResultBean resultBean) {
+                if (llNoData == null) {
+                    return;
+                }
                 // The server groups entries by date. Flatten the groups into one list and copy
                 // each group's date onto its entries.
                 listBeans.clear();
@@ -297,7 +310,7 @@ public class ZuJiFra extends TitleFragment implements View.OnClickListener {
 
             @Override
             public void onError(Response response, int code, Exception e) {
-
+                showLoadError();
             }
 
             @Override
