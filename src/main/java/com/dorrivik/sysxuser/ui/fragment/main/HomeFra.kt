@@ -591,9 +591,9 @@ class HomeFra : CachableFrg(), View.OnClickListener ,IEventBus{
         }
         OkHttpUtils.postData(ctx, Url.getIndexInfo, params, ResultBean::class.java, { data ->
             if (!isAdded) return@postData
+            // The refresh indicator is finished whether or not the response is null.
+            binding.smart.finishRefresh()
             data?.let {
-                // The refresh indicator is only finished when the response is not null.
-                binding.smart.finishRefresh()
 
                 data.bannerList?.let {
                     homeBannerHelper?.setHomeBannerList(it)
@@ -638,7 +638,7 @@ class HomeFra : CachableFrg(), View.OnClickListener ,IEventBus{
                 binding.tvLvSe.text = data.dataInfo?.lssl
                 binding.tvJiuye.text = data.dataInfo?.jygw
             }
-        }, {}, false)
+        }, { if (isAdded) binding.smart.finishRefresh() }, false)
     }
 
     /**
