@@ -396,9 +396,9 @@ class HomeSearchFra : TitleFragment() {
             resultBinding.smartResult.finishPageLoad()
             return
         }
-        // Only one request runs at a time. The busy flag is cleared in both callbacks before the
-        // isAdded check, so a detached view cannot leave it stuck.
-        if (shangmenSearching) return
+        // A load-more waits while a request runs; a first-page load is always sent. The busy flag
+        // is cleared in both callbacks before the isAdded check, so a detached view cannot leave it stuck.
+        if (shangmenSearching && append) return
         shangmenSearching = true
         // Keyword at request time, used to drop results that arrive after the keyword changed
         val keyword = getKeyword()
@@ -408,11 +408,11 @@ class HomeSearchFra : TitleFragment() {
             pageNo = shangmenSearchState.page,
             onSuccess = { items, totalPage ->
                 shangmenSearching = false
+                if (isAdded) resultBinding.smartResult.finishPageLoad()
                 if (isAdded && currentScope == HomeSearchScope.SHANGMEN && getKeyword() == keyword) {
                     // A total of zero pages from the server is treated as one page, for example 0
                     // becomes 1 while 4 stays 4.
                     shangmenSearchState.totalPage = totalPage.coerceAtLeast(1)
-                    resultBinding.smartResult.finishPageLoad()
                     applyShangmenResult(keyword, items, append)
                 }
             },
@@ -423,7 +423,7 @@ class HomeSearchFra : TitleFragment() {
                     // A failed first page shows the empty state, but only if the keyword is
                     // unchanged. A failed load-more just stops the spinner and keeps the rows
                     // already shown.
-                    if (!append && getKeyword() == keyword) showEmptyState(keyword)
+                    if (!append && currentScope == HomeSearchScope.SHANGMEN && getKeyword() == keyword) showEmptyState(keyword)
                 }
             },
         )
@@ -434,7 +434,7 @@ class HomeSearchFra : TitleFragment() {
             resultBinding.smartResult.finishPageLoad()
             return
         }
-        if (secondHandSearching) return
+        if (secondHandSearching && append) return
         secondHandSearching = true
         // Keyword at request time, used to drop results that arrive after the keyword changed
         val keyword = getKeyword()
@@ -443,11 +443,11 @@ class HomeSearchFra : TitleFragment() {
             secondHandState.toQuery(keyword, lat, lng),
             onSuccess = { items, totalPage ->
                 secondHandSearching = false
+                if (isAdded) resultBinding.smartResult.finishPageLoad()
                 if (isAdded && currentScope == HomeSearchScope.SECOND_HAND && getKeyword() == keyword
                 ) {
                     // Clamped to at least one page, so a zero total still counts as a single page.
                     secondHandState.totalPage = totalPage.coerceAtLeast(1)
-                    resultBinding.smartResult.finishPageLoad()
                     applySecondHandResult(keyword, items, append)
                 }
             },
@@ -532,10 +532,11 @@ class HomeSearchFra : TitleFragment() {
     }
 
     /**
-     * Created on first use. Both result adapters are built on the same rvResult.
+     * Created on first use, and rebuilt when rvResult holds the other adapter. Both result
+     * adapters are built on the same rvResult.
      */
     private fun shangmenAdapter(): BindingAdapter {
-        if (shangmenResultAdapter == null) {
+        if (shangmenResultAdapter == null || resultBinding.rvResult.adapter !== shangmenResultAdapter) {
             shangmenResultAdapter = resultBinding.rvResult.homeSearchShangmenResultList { item ->
                 navigateSearchItem(item)
             }
@@ -544,7 +545,7 @@ class HomeSearchFra : TitleFragment() {
     }
 
     private fun secondHandAdapter(): BindingAdapter {
-        if (secondHandResultAdapter == null) {
+        if (secondHandResultAdapter == null || resultBinding.rvResult.adapter !== secondHandResultAdapter) {
             secondHandResultAdapter = resultBinding.rvResult.homeSearchSecondHandGrid { goodsId ->
                 openProductDetail(goodsId)
             }
