@@ -265,6 +265,7 @@ class SecondHandRecoveryFra: TitleFragment(), IEventBus, NaviActivity.OnBackPres
                         showSelectViewPanel()
                     }
                     bindSelectView(data)
+                    if (data?.tabs.isNullOrEmpty()) selectLevel3Title = bean.title
                 }
             }
             return
