@@ -198,7 +198,7 @@ class CashWheelAppendFra : TitleFragment(), NaviActivity.OnBackPressedListener {
                 putString("title", "明细")
                 putString(
                     "url",
-                    "https://admin.app.example/h5/#/activity/inviteSpinRecord?recordId=$recordId"
+                    "https://admin.app.example/h5/#/activity/inviteSpinRecord?recordId=${recordId.orEmpty()}"
                 )
             }
             RJump.startFragment(requireContext(), WebViewFra::class.java, args)
@@ -483,7 +483,9 @@ class CashWheelAppendFra : TitleFragment(), NaviActivity.OnBackPressedListener {
             if (!isAdded) return@launch
             if (hasClickedInviteInStage1) return@launch
             if (!isAppendStage1()) return@launch
+            if (countdownPopupPagHelper != null && !countdown5MinPopPagActive) return@launch
             replayCountdownPopupPag()
+            if (!countdown5MinPopPagActive) return@launch
             cashWheelUpdateStatusIfNeeded(hasCountdown = "1")
         }
     }
@@ -1311,7 +1313,7 @@ class CashWheelAppendFra : TitleFragment(), NaviActivity.OnBackPressedListener {
     }
 
     /**
-     * This returns true on every path, so back never leaves the page here. While the retention pop
+     * This returns true on every path; the page is closed from the exit-gift callback. While the retention pop
      * is showing, back dismisses it. While an exit-gift request is in flight, presses are ignored.
      */
     override fun onBackPressed(): Boolean {
@@ -1356,13 +1358,15 @@ class CashWheelAppendFra : TitleFragment(), NaviActivity.OnBackPressedListener {
                     logBackPress("exitGift canReturn=true, show retention pop")
                     withdrawRetentionPopHolder?.show()
                 } else {
-                    logBackPress("exitGift canReturn!=true, no UI action (user may feel no response)")
+                    logBackPress("exitGift canReturn!=true, finish page")
+                    act?.finish()
                 }
 
             },
             error = {
                 isGivingExitGift = false
                 logBackPress("exitGift request failed, reset isGivingExitGift")
+                if (isAdded) act?.finish()
             }
         )
 
