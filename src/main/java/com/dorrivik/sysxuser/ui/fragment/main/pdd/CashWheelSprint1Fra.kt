@@ -252,7 +252,7 @@ class CashWheelSprint1Fra : TitleFragment(), NaviActivity.OnBackPressedListener 
                     putString("title", "明细")
                     putString(
                         "url",
-                        "https://admin.app.example/h5/#/activity/inviteSpinRecord?recordId=$recordId",
+                        "https://admin.app.example/h5/#/activity/inviteSpinRecord?recordId=${recordId.orEmpty()}",
                     )
                 },
             )
@@ -1156,6 +1156,7 @@ class CashWheelSprint1Fra : TitleFragment(), NaviActivity.OnBackPressedListener 
         happyHandCountdownJob = null
         // 先关黑幕，再拆层
         overlay.setMaskVisible(false)
+        tryConsumeFreeLotteryOverlayQueue()
         removeSpecificPagView(overlay, commonHaloPagView)
         commonHaloPagView = null
         removeSpecificPagView(overlay, commonCashPagView)
