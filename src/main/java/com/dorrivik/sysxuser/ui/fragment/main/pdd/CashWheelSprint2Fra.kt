@@ -97,7 +97,7 @@ class CashWheelSprint2Fra : TitleFragment(), NaviActivity.OnBackPressedListener 
         binding.ivBack.onClick { withdrawRetentionPopHolder?.handleBackPress() }
         binding.tvRule.onClick { openWeb("规则", Url.PDD_RULE) }
         binding.tvDetail.onClick {
-            openWeb("明细", "https://admin.app.example/h5/#/activity/inviteSpinRecord?recordId=$recordId")
+            openWeb("明细", "https://admin.app.example/h5/#/activity/inviteSpinRecord?recordId=${recordId.orEmpty()}")
         }
         loadWheel()
         binding.containerView.setOnClickListener { onWheelTapped() }
@@ -172,7 +172,7 @@ class CashWheelSprint2Fra : TitleFragment(), NaviActivity.OnBackPressedListener 
                 val bean = info.data ?: return@postData
                 remainSpin = bean.resolveRemainSpinAfterSpin()
                 updateWheelRemainSpinTextUi(helper)
-                if (bean.stage != null && bean.stage !in SPRINT2_STAGES) openCurrentStage()
+                if (bean.stage != null && bean.stage !in SPRINT2_STAGES) openCurrentStage() else scheduleIdleInvitePopup()
             }, { spinRequesting = false })
     }
 
