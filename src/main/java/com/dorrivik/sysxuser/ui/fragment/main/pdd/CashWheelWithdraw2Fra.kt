@@ -242,7 +242,7 @@ class CashWheelWithdraw2Fra : TitleFragment(), NaviActivity.OnBackPressedListene
             val id = recordId
             val bundle = Bundle().apply {
                 putString("title", "明细")
-                putString("url", "https://admin.example/h5/#/activity/inviteSpinRecord?recordId=$id")
+                putString("url", "https://admin.example/h5/#/activity/inviteSpinRecord?recordId=${id.orEmpty()}")
             }
             RJump.startFragment(requireContext(), WebViewFra::class.java, bundle)
         }
@@ -262,9 +262,9 @@ class CashWheelWithdraw2Fra : TitleFragment(), NaviActivity.OnBackPressedListene
             processCashWheelWsMessage(msg, sendTaskAck = true)
         }
 
-        // Resolved only after the drain above. The applied flag is cleared so the baseline is
-        // applied once, later.
-        entryBaselineSubStage = resolveEntryBaselineFromQueue()
+        // Resolved only after the drain above, unless a baseline was already set at enqueue. The
+        // applied flag is cleared so the baseline is applied once, later.
+        entryBaselineSubStage = entryBaselineSubStage ?: resolveEntryBaselineFromQueue()
         entryBaselineApplied = false
 
         // Requested after the baseline is set, so the first status result can be compared against
@@ -440,9 +440,6 @@ class CashWheelWithdraw2Fra : TitleFragment(), NaviActivity.OnBackPressedListene
             return
         }
 
-        // The counter is shared by status and ack requests and bumps before the ack early return,
-        // so any newer call, even one that never sends, makes older in-flight responses stale.
-        val requestSeq = ++cashWheelStatusRequestSeq
         val params = HashMap<String, Any>()
         // Ack needs a task id from the cache; when none resolves, nothing is sent, but the
         // callback still runs so callers are not left waiting.
@@ -454,6 +451,9 @@ class CashWheelWithdraw2Fra : TitleFragment(), NaviActivity.OnBackPressedListene
         } else {
             null
         }
+        // The counter is shared by status and ack requests and bumps only when a request is sent,
+        // so any newer sent call makes older in-flight responses stale.
+        val requestSeq = ++cashWheelStatusRequestSeq
         if (ackTaskId != null) {
             with(CashWheelWebSocketHelper) { params.putCashWheelAckParams(recordId, ackTaskId) }
         } else {
@@ -904,6 +904,10 @@ class CashWheelWithdraw2Fra : TitleFragment(), NaviActivity.OnBackPressedListene
         if (isEcoMedalAllCollectedPagShowing()) return
         if (participatedThreeTimesCoordinator?.isShowing() == true) return
         dismissCashWheelInvitePopsIfShowing()
+        // The item is taken off the queue and marked current before starting, so a start that
+        // completes it at once finds it as the current item.
+        currentlyPlayingAdvancement = item
+        spinFissionAdvancementQueue.removeFirst()
         val started = when {
             isEcoMedalAdvancementItem(item) -> startEcoMedalAdvancementChain(item)
             isFinalRemainingSpinEmptyOrZero(item.finalSpin) -> showSpinFissionPhaseAdvancementOverlay(
@@ -917,10 +921,11 @@ class CashWheelWithdraw2Fra : TitleFragment(), NaviActivity.OnBackPressedListene
             ecoMedalPopupClosingForIncomingWs = false
             ecoMedalPopupDismissRetryJob?.cancel()
             ecoMedalPopupDismissRetryJob = null
-            currentlyPlayingAdvancement = item
-            // Remove the item only after it actually started; if start returned false it stays at
-            // the head and is retried on the next attempt instead of being lost.
-            spinFissionAdvancementQueue.removeFirst()
+        } else {
+            // If start returned false the item goes back to the head and is retried on the next
+            // attempt instead of being lost.
+            currentlyPlayingAdvancement = null
+            spinFissionAdvancementQueue.addFirst(item)
         }
     }
 
