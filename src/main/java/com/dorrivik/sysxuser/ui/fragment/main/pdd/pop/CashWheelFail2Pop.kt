@@ -28,7 +28,6 @@ class CashWheelFail2Pop(
         binding = PopCashWheelFail2Binding.bind(popupImplView)
         binding.ivDismiss.onClick {
             dismiss()
-            onDismissListener()
         }
         binding.tvGoInvite.onClick {
             dismiss()
