@@ -128,10 +128,11 @@ class CashWheelQrPop(
                     return@postData
                 }
 
+                val shareCode = it?.data?.shareCode?.trim().orEmpty()
                 val targetUrl =
-                    "https://admin.example/h5/#/activity/inviteSpin?code=${it?.data?.shareCode?.trim().orEmpty()}"
+                    "https://admin.example/h5/#/activity/inviteSpin?code=$shareCode"
 
-                if (targetUrl.isBlank()) {
+                if (shareCode.isBlank()) {
                     Toaster.show("分享链接为空")
                     binding.tvGoInvite.isEnabled = true
                     binding.tvGoInvite.alpha = 1f
