@@ -257,6 +257,7 @@ class CashWheelFailPopManager(
                     fragment.requireContext(),
                     shareCall = {
                         it.dismiss()
+                        shareToWeChat()
                     },
                     leaveCall = {
                         it.dismiss()
