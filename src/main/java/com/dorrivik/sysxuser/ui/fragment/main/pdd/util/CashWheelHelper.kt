@@ -120,6 +120,7 @@ class CashWheelHelper(
             return
         }
         val shareToken = parseCashWheelShareCode(clipboardText) ?: return
+        ClipboardBankCardUtils.clearClipboard(context)
         cashWheelStatusFromClipboard(shareToken)
     }
 
