@@ -29,7 +29,7 @@ object CashWheelWebSocketHelper {
         // Malformed JSON, or input that parses to nothing, returns null instead of throwing.
         val root = runCatching { GSON.fromJson(raw, JsonObject::class.java) }.getOrNull() ?: return null
         // When `data` is absent the result keeps `type` and has null `data`.
-        val data = root.getAsJsonObject("data")
+        val data = root.get("data")?.takeIf { it.isJsonObject }?.asJsonObject
         val bizElement = data?.get("bizPayload")
         val bizAsBean = parseBizPayload(bizElement)
         return WebSocketInfo(
