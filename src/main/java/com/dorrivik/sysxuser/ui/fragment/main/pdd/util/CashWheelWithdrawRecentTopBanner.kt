@@ -55,6 +55,7 @@ object CashWheelWithdrawRecentTopBanner {
     private var bannerViewRef: WeakReference<View>? = null
     private var ownerRef: WeakReference<Fragment>? = null
     private var hostRef: WeakReference<ViewGroup>? = null
+    private var pendingRef: WeakReference<Fragment>? = null
 
     /** 用于丢弃过期的拉取回调。 */
     private var fetchGeneration: Int = 0
@@ -69,6 +70,7 @@ object CashWheelWithdrawRecentTopBanner {
         // Each fetch takes a new generation number, so any callback still in flight from an
         // earlier fetch sees a mismatch and is dropped.
         val gen = ++fetchGeneration
+        pendingRef = WeakReference(fragment)
         val params = hashMapOf<String, Any>()
         OkHttpUtils.postData(
             ctx,
@@ -102,7 +104,11 @@ object CashWheelWithdrawRecentTopBanner {
 
     fun dismiss(fragment: Fragment) {
         // Only the fragment that owns the current carousel can dismiss it; calls from any other
-        // fragment do nothing.
+        // fragment do nothing. A fetch still pending for this fragment is dropped as well.
+        if (pendingRef?.get() === fragment) {
+            fetchGeneration++
+            pendingRef = null
+        }
         if (ownerRef?.get() !== fragment) return
         carouselJob?.cancel()
         carouselJob = null
@@ -268,8 +274,8 @@ object CashWheelWithdrawRecentTopBanner {
     private fun spanHighlightAmount(full: String, amountText: String, ctx: Context): CharSequence {
         val ss = SpannableString(full)
         val color = ContextCompat.getColor(ctx, R.color.common_red_1)
-        // indexOf matches the first occurrence of the amount text in the full string.
-        val start = full.indexOf(amountText)
+        // lastIndexOf matches the last occurrence, which is the amount placed after the nickname.
+        val start = full.lastIndexOf(amountText)
         if (start >= 0) {
             ss.setSpan(
                 ForegroundColorSpan(color),
