@@ -51,6 +51,7 @@ class PagViewHelper(
     private var maskView: View? = null
     private var maskVisible = false
     private val pagViews = mutableListOf<PAGView>()
+    private var asyncLoadToken = 0
 
     private val internalListener =
         object  : PAGView.PAGViewListener {
@@ -255,12 +256,14 @@ class PagViewHelper(
         // Existing layers and the mask are removed at once, before loading finishes. If loading
         // fails, the container stays empty.
         removePag()
+        val token = asyncLoadToken
         PAGFile.LoadAsync("assets://$assetsPath") { pagFile ->
             if (pagFile != null) {
                 PagTextHelper.applyTextByLayerNames(pagFile, textReplacement)
                 // The view is built on the main thread via post. onLoaded below is invoked right
                 // after posting, so it runs before the new view exists.
                 parent.post {
+                    if (token != asyncLoadToken) return@post
                     addPagWithComposition(
                         pagFile = pagFile,
                         layoutParams = layoutParams,
@@ -433,6 +436,7 @@ class PagViewHelper(
 
     /** 移除并释放所有 PAG；若曾创建遮罩也会移除。 */
     fun removePag() {
+        asyncLoadToken++
         // With no layers, a mask created by one of the mask setters is left in place.
         if (pagViews.isEmpty()) {
             pagView = null
