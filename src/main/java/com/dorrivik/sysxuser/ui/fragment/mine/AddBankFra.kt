@@ -234,6 +234,9 @@ class AddBankFra:TitleFragment(),View.OnClickListener,IEventBus {
                     // Click listeners are attached only in this branch, so the edit controls
                     // respond only while no card is bound.
                     binding.tvChange.gone()
+                    binding.imOcr.visibility = View.VISIBLE
+                    binding.tvSubmit.visibility = View.VISIBLE
+                    binding.etName.isEnabled = true
                     binding.imOcr.setOnClickListener(this)
                     binding.llBank.setOnClickListener(this)
                     binding.llSite.setOnClickListener(this)
