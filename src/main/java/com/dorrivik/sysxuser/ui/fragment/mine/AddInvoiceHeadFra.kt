@@ -119,6 +119,7 @@ class AddInvoiceHeadFra : TitleFragment(), View.OnClickListener{
                 binding.tvZengzhishui.setBackgroundResource(R.drawable.bg_fapiao_false)
                 binding.llLeixing.visibility = View.VISIBLE
                 binding.viLine.visibility = View.VISIBLE
+                onClick(if (hcate == "0") binding.tvGeren else binding.tvDanwei)
             }
             R.id.tvZengzhishui -> {
                 icate = "1"
@@ -299,6 +300,7 @@ class AddInvoiceHeadFra : TitleFragment(), View.OnClickListener{
                     bean?.bankname = binding.etKaihu.text()
                     bean?.bankno = binding.etZhanghao.text()
                     bean?.email = binding.etEmail.text()
+                    bean?.isDefault = isDefault
                     sendmessageBean.type = "编辑发票"
                     sendmessageBean.dataBean = bean
                     EventBus.getDefault().post(sendmessageBean)
