@@ -97,8 +97,7 @@ class CanbonCreditExchangeFra : TitleFragment(), View.OnClickListener {
         map["addrId"] = addrId ?:""
         // One item per order; the quantity cannot be changed on this screen.
         map["count"] = "1"
-        // A missing payScene is sent as "POINT", but the success branch below compares the field
-        // itself, which stays null in that case.
+        // A missing payScene is sent as "POINT", and the success branch below treats it the same way.
         map["payScene"] = payScene ?: "POINT"
         map["content"] = binding.etBeizhu.text()
         OkHttpUtils.postData2(
@@ -107,7 +106,7 @@ class CanbonCreditExchangeFra : TitleFragment(), View.OnClickListener {
             map,
             ResultBean::class.java,
             { bean ->
-            if (payScene=="POINT") {
+            if ((payScene ?: "POINT")=="POINT") {
                 EventBus.getDefault().post(EventBean("碳积分商品兑换成功"))
                 if (productType == "1") {
                     Toaster.show("兑换成功,请到我的-优惠券查看")
