@@ -68,11 +68,11 @@ class DeleteAccountFra : TitleFragment() {
         binding.tvSubmit.onClick {
             // With no phone loaded yet, the popup gets an empty string.
             XPopup.Builder(requireContext()).isViewMode(true).asCustom(DeleteAccountPop(requireContext(), phone?:""){
-                // A null hasRole, before user info has loaded, takes the no-role branch and logs
-                // out at once.
+                // A null hasRole, before user info has loaded, takes neither branch and does
+                // nothing.
                 if (hasRole == true){
                     getCancelCheck()
-                }else{
+                }else if (hasRole == false){
                     goLogin()
                     Toaster.show("账户注销成功")
                 }
@@ -148,8 +148,8 @@ class DeleteAccountFra : TitleFragment() {
         dataMap["lng"] = lng?:""
         OkHttpUtils.postData(requireContext(),Url.newGetUserInfo,dataMap,UserInfoInfo::class.java, {
             phone = it?.data?.phone
-            // A null identityList changes neither hasRole nor the texts.
-            it?.data?.identityList?.let { list ->
+            // A reply without identityList counts as no role, as the server reads it.
+            (it?.data?.identityList ?: emptyList()).let { list ->
                 if (list.isNotEmpty()){
                     hasRole = true
                     // For example, ["A", "B"] becomes "A、 B".
