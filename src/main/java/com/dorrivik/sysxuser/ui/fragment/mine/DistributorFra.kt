@@ -204,6 +204,8 @@ class DistributorFra : TitleFragment(), IEventBus {
                 } else {
                     if (status == "1") {
                         // 已激活成为高级推广员
+                        countdownJob?.cancel()
+                        countdownJob = null
                         val joinDays = bean.data?.joinDays.orEmpty()
                         binding.tvJoinDays.text =
                             if (joinDays.isEmpty()) "" else "入驻平台已${joinDays}天"
