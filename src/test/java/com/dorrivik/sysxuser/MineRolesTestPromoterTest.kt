@@ -8,6 +8,7 @@ import android.net.Uri
 import android.content.ClipboardManager
 import android.content.Context
 import android.view.View
+import android.widget.EditText
 import android.widget.ImageView
 import android.widget.TextView
 import androidx.recyclerview.widget.RecyclerView
@@ -141,6 +142,10 @@ class MineRolesTestPromoterTest {
 
         centre.findViewById<View>(R.id.tv_join_days).performClick()
         val pay = nextScreen(centre)
+        pay.findViewById<View>(R.id.tv_submit).performClick()
+        settle()
+        assertEquals(0, Backend.server.requestsTo("createOrderApply").size)
+        pay.findViewById<EditText>(R.id.edt_price).setText("10000")
         pay.findViewById<View>(R.id.tv_submit).performClick()
         settle()
         assertEquals(1, Backend.server.requestsTo("createOrderApply").size)

@@ -1,6 +1,8 @@
 package com.dorrivik.sysxuser.ui.fragment.mine
 
 import android.os.Bundle
+import android.text.Editable
+import android.text.TextWatcher
 import android.view.LayoutInflater
 import android.view.View
 import android.view.ViewGroup
@@ -78,9 +80,21 @@ class DistributorPayFra : TitleFragment(), IEventBus {
             )
         }
 
+        binding.edtPrice.addTextChangedListener(object : TextWatcher {
+            override fun beforeTextChanged(s: CharSequence?, start: Int, count: Int, after: Int) {}
+
+            override fun onTextChanged(s: CharSequence?, start: Int, before: Int, count: Int) {}
+
+            override fun afterTextChanged(s: Editable?) {
+                updateSubmitState(s?.toString()?.trim().orEmpty())
+                if (!settingPriceProgrammatically) showAmountTipIfNeeded()
+            }
+        })
+        updateSubmitState(binding.edtPrice.text().trim())
+
         binding.tvSubmit.onClick {
             val price = binding.edtPrice.text().trim()
-            submit()
+            if (price == amount) submit() else showAmountTipIfNeeded(force = true)
         }
 
         getBg()
