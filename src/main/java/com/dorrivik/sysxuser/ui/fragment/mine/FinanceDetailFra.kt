@@ -137,7 +137,7 @@ class FinanceDetailFra : TitleFragment() {
         // If either time is missing, only one row is kept, labelled as arrival time, and the
         // second time row is hidden.
         if (bean.dateTime1.isNullOrEmpty() || bean.dateTime2.isNullOrEmpty()) {
-            binding.tvTime1.text = bean.dateTime1
+            binding.tvTime1.text = if (bean.dateTime1.isNullOrEmpty()) bean.dateTime2 else bean.dateTime1
             binding.tvTimeSign1.text = "到账时间"
             binding.clTime2.gone()
         } else {
