@@ -220,6 +220,7 @@ class FinanceFra : TitleFragment() {
             if (it?.result != "0") {
                 Toaster.show(it?.resultNote ?: "请求失败")
                 if (uiItems.isEmpty()) binding.llNoData.visible()
+                if (page > 1) page--
                 return@postData
             }
 
@@ -244,6 +245,7 @@ class FinanceFra : TitleFragment() {
             if (monthGroups.isEmpty()) {
                 binding.llNoData.visible()
             }
+            if (page > 1) page--
         })
     }
 
