@@ -143,6 +143,7 @@ class FinanceSearchFra : TitleFragment(), NaviTitleDecorator {
                     // On an error, rows already shown stay; the empty view appears only if nothing
                     // is listed.
                     if (uiItems.isEmpty()) binding.llNoData.visible()
+                    if (page > 1) page--
                     return@postData
                 }
                 totalPage = parseTotalPage(info)
@@ -161,6 +162,7 @@ class FinanceSearchFra : TitleFragment(), NaviTitleDecorator {
                     rebuildSearchUiItems()
                     adapter?.notifyDataSetChanged()
                 }
+                if (page > 1) page--
                 if (flatLogs.isEmpty()) binding.llNoData.visible()
             },
         )
