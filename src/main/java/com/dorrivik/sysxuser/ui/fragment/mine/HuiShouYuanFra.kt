@@ -424,7 +424,7 @@ class HuiShouYuanFra : TitleFragment(), View.OnClickListener {
         if (resultCode == 1 && requestCode == 123) {
             val addressBean = data?.getSerializableExtra("address") as DataListBean?
             if (addressBean?.province == addressBean?.city) {
-                binding.tvChangzhu.text = addressBean?.province + addressBean?.city + addressBean?.detail
+                binding.tvChangzhu.text = addressBean?.province + addressBean?.region + addressBean?.detail
             } else {
                 binding.tvChangzhu.text =
                     addressBean?.province + addressBean?.city + addressBean?.region + addressBean?.detail
