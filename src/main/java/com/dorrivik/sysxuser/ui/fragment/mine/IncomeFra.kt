@@ -181,7 +181,10 @@ class IncomeFra : TitleFragment() {
             }
 
         },{
-            // On failure, only the spinners stop; rows already shown stay.
+            // On failure, the spinners stop and a load-more page is stepped back; rows already shown stay.
+            if(page>1){
+                page--
+            }
             binding.smart.finishLoadMore()
             binding.smart.finishRefresh()
         })
