@@ -177,13 +177,14 @@ public class MineDetailFra extends TitleFragment implements View.OnClickListener
         fra2.setArguments(bundle);
         ShopDongtaiFra fra3 = new ShopDongtaiFra();
         fra3.setArguments(bundle);
+        fragments.clear();
         // Order matters: pager positions 0, 1 and 2 are matched to these fragments by
         // onPageSelected and by the rlBaoBei/rlPingjia/rlDongtai clicks.
         fragments.add(fra1);
         fragments.add(fra2);
         fragments.add(fra3);
         List<String> titles = new ArrayList<>();
-        viPager.setAdapter(new MyFragmentPagerAdapter(getActivity().getSupportFragmentManager(), titles, fragments));
+        viPager.setAdapter(new MyFragmentPagerAdapter(getChildFragmentManager(), titles, fragments));
         // A limit of 2 with three pages keeps every page alive, so switching tabs does not
         // recreate them.
         viPager.setOffscreenPageLimit(2);
@@ -276,6 +277,9 @@ public class MineDetailFra extends TitleFragment implements View.OnClickListener
                 act.finishSelf();
                 break;
             case R.id.imMore:
+                if (bean == null) {
+                    break;
+                }
                 // The menu order is fixed: 0 report, 1 block or unblock, 2 message. The switch in
                 // onSelect depends on these indices.
                 String[] strings = new String[3];
@@ -388,6 +392,9 @@ public class MineDetailFra extends TitleFragment implements View.OnClickListener
      * previous state.
      */
     private void saveUserCollect() {
+        if (bean == null) {
+            return;
+        }
         Map<String, Object> params = new HashMap<>();
         params.put("uid", bean.suid);
 
@@ -450,6 +457,9 @@ public class MineDetailFra extends TitleFragment implements View.OnClickListener
 
             @Override
             public void onSuccess(Response response, ResultBean bean) {
+                if (getView() == null) {
+                    return;
+                }
                 // Replacing the field makes later menu taps and suid-based requests use the fresh
                 // state.
                 MineDetailFra.this.bean = bean;
@@ -583,6 +593,9 @@ public class MineDetailFra extends TitleFragment implements View.OnClickListener
 
             @Override
             public void onSuccess(Response response, ResultBean bean) {
+                if (getView() == null) {
+                    return;
+                }
                 MineDetailFra.this.bean = bean;
                 // The avatar is set only here, so a refresh after follow or block keeps the image
                 // from the first load.
