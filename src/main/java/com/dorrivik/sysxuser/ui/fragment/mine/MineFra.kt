@@ -112,6 +112,8 @@ class MineFra : CachableFrg(), View.OnClickListener, IEventBus {
 
         initRv()
         initClick()
+        // Auto-looping follows the view lifecycle.
+        binding.banner.addBannerLifecycleObserver(viewLifecycleOwner)
 
         getNoticeList()
 
@@ -414,7 +416,7 @@ class MineFra : CachableFrg(), View.OnClickListener, IEventBus {
                         tvCouponCount.text = userBean?.couponNum
                         tvCarbonCredits.text = userBean?.point
                         tvCollectCount.text = userBean?.cang
-                        tvTotalMoney.text = userBean?.totalHistoricalRevenue.toString()
+                        tvTotalMoney.text = userBean?.totalHistoricalRevenue?.toString()
                         tvAsset.text = userBean?.balance
                         // The income row shows only when istui is exactly "1".
                         if (userBean?.istui == "1") {
@@ -438,7 +440,7 @@ class MineFra : CachableFrg(), View.OnClickListener, IEventBus {
 
                             }
 
-                            "TGY" -> {
+                            "TGY", "QDS" -> {
                                 getApplyInfo(Url.getApplyTuiInfo)
                             }
 
@@ -786,8 +788,6 @@ class MineFra : CachableFrg(), View.OnClickListener, IEventBus {
             // Pages advance every 3000 ms with a 600 ms scroll animation.
             setLoopTime(3000L)
             setScrollTime(600)
-            // Auto-looping follows the view lifecycle.
-            addBannerLifecycleObserver(viewLifecycleOwner)
             setOnBannerListener { data, _ ->
                 val item = data as NoticeListBean
                 // Only items with hasDetail "1" open; the page URL is Url.WEB_H5 followed by
