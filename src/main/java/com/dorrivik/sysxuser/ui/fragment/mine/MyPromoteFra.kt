@@ -105,21 +105,27 @@ class MyPromoteFra : TitleFragment() {
                         adapter?.removeAll()
                     }
                     adapter?.addDatas(this)
-                    // The empty state is judged on the accumulated list, not on the page just
-                    // received.
-                    if (adapter?.getDatas()?.isEmpty() == true) {
-                        binding.llRecord.gone()
-                        binding.refresh.llNoData.visible()
-                    } else {
-                        binding.llRecord.visible()
-                        binding.refresh.llNoData.gone()
-                    }
-
-                    // One callback serves both refresh and load more, so both indicators are
-                    // ended.
-                    binding.refresh.smart.finishLoadMore()
-                    binding.refresh.smart.finishRefresh()
                 }
+                // The empty state is judged on the accumulated list, not on the page just
+                // received.
+                if (adapter?.getDatas()?.isEmpty() != false) {
+                    binding.llRecord.gone()
+                    binding.refresh.llNoData.visible()
+                } else {
+                    binding.llRecord.visible()
+                    binding.refresh.llNoData.gone()
+                }
+
+                // One callback serves both refresh and load more, so both indicators are
+                // ended.
+                binding.refresh.smart.finishLoadMore()
+                binding.refresh.smart.finishRefresh()
+            },
+            error = {
+                // A failed load-more steps the page back, so that page is asked for again.
+                if (pageNo > 1) pageNo--
+                binding.refresh.smart.finishLoadMore()
+                binding.refresh.smart.finishRefresh()
             })
     }
 
