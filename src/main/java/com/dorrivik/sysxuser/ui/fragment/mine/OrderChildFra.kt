@@ -26,6 +26,7 @@ class OrderChildFra : TitleFragment() {
 
     private fun initView() {
         act?.hideNaviBar()
+        fragments.clear()
         // The first tab shows all orders; the others get their tab index minus one
         for (i in 0 until titles.size) {
             when (i) {
