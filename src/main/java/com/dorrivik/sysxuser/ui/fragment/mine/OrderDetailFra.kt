@@ -306,8 +306,9 @@ class OrderDetailFra : TitleFragment() {
     private fun setPirce(data: RecyclerOrderBean?) {
         binding.apply {
             // A null or empty name hides the recycler row. Otherwise the name is shown and the row
-            // keeps its current visibility.
+            // is made visible.
             data?.hsyName?.takeIf { it.isNotEmpty() }?.let {
+                llRecycler.visible()
                 tvRecycler.text = it
             } ?: llRecycler.gone()
             tvViewQualifications.onClick {
@@ -340,6 +341,7 @@ class OrderDetailFra : TitleFragment() {
             if (data?.pricingType.isNullOrEmpty()) {
                 llDealPrice.gone()
             } else {
+                llDealPrice.visible()
                 tvDealPrice.text = "￥${data?.dealAmount}"
             }
             tvViewPrice.onClick {
