@@ -190,7 +190,7 @@ class MineProfileTestBrowseTest {
         val orders = openScreen(OrderFra::class.java, Bundle().apply { putInt("index", 0) })
         orders.requireView().findViewById<ViewPager>(R.id.vp).currentItem = 2
         settle()
-        val groupBuy = orders.parentFragmentManager.fragments.filterIsInstance<OrderChildFra>().first()
+        val groupBuy = orders.childFragmentManager.fragments.filterIsInstance<OrderChildFra>().first()
         val all = groupBuy.childFragmentManager.fragments.filterIsInstance<OrderChild2Fra>().first { it.arguments?.getString("type") == "" }
         settle()
         val rows = all.requireView().findViewById<RecyclerView>(R.id.rv)

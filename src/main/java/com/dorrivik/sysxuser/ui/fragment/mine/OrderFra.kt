@@ -36,6 +36,7 @@ class OrderFra : TitleFragment(), IEventBus {
         val recyclerOrderListFra = RecyclerOrderListFra()
         val shopOrderListFra = ShopOrderListFra()
         val dealOrderListFra = OrderChildFra()
+        fragments.clear()
         fragments.add(recyclerOrderListFra)
         fragments.add(shopOrderListFra)
         fragments.add(dealOrderListFra)
@@ -47,7 +48,7 @@ class OrderFra : TitleFragment(), IEventBus {
     }
 
     private fun initTab() {
-        pageAdapter = MyFragmentTitleAdapter(parentFragmentManager, fragments, titles)
+        pageAdapter = MyFragmentTitleAdapter(childFragmentManager, fragments, titles)
         binding.vp.adapter = pageAdapter
         binding.tabLayout.setViewPager(binding.vp)
     }
