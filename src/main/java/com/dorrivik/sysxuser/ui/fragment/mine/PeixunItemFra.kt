@@ -141,7 +141,7 @@ class PeixunItemFra : TitleFragment(), IEventBus {
                     // and finishes the host activity.
                     if (resultBean?.code == "1") {
                         ToastUtil.show("报名成功")
-                        getTrainList()
+                        refreshTrainList()
                     } else {
                         val bundle = Bundle()
                         bundle.putString("type", "0")
@@ -169,7 +169,9 @@ class PeixunItemFra : TitleFragment(), IEventBus {
             jsonObject,
             object : BaseCallback<ResultBean?>() {
                 override fun onBeforeRequest(request: Request?) {}
-                override fun onFailure(request: Request?, e: Exception) {}
+                override fun onFailure(request: Request?, e: Exception) {
+                    onTrainListFailed()
+                }
                 override fun onResponse(response: Response) {}
                 override fun onSuccess(response: Response?, resultBean: ResultBean?) {
                     val totalPageStr = resultBean?.totalPage
@@ -196,8 +198,19 @@ class PeixunItemFra : TitleFragment(), IEventBus {
                     }
                 }
 
-                override fun onError(response: Response?, code: Int, e: Exception?) {}
+                override fun onError(response: Response?, code: Int, e: Exception?) {
+                    onTrainListFailed()
+                }
             })
+    }
+
+    private fun onTrainListFailed() {
+        binding.smart.finishLoadMore()
+        binding.smart.finishRefresh()
+        // The page that failed to load is requested again on the next load-more.
+        if (page > 1) {
+            --page
+        }
     }
 
     /**
