@@ -53,6 +53,7 @@ class PromoterInfoFra : TitleFragment(), View.OnClickListener {
 
     private var banners: List<NoticeListBean> = mutableListOf()
     private var firstInviteRedEnvelope: String? = null
+    private var bannerObserverAdded = false
     /**
      * Guards the new-promoter popup so it shows at most once per fragment instance, even though
      * getInfo runs on every resume, refresh and load-more.
@@ -68,6 +69,7 @@ class PromoterInfoFra : TitleFragment(), View.OnClickListener {
 
     private fun initView() {
         act?.hideNaviBar()
+        bannerObserverAdded = false
         immersive(binding.title.toolbar)
         initRefresh()
         initRv()
@@ -349,7 +351,10 @@ class PromoterInfoFra : TitleFragment(), View.OnClickListener {
             isAutoLoop(true)
             setLoopTime(3000L)
             setScrollTime(600)
-            addBannerLifecycleObserver(requireActivity())
+            if (!bannerObserverAdded) {
+                addBannerLifecycleObserver(requireActivity())
+                bannerObserverAdded = true
+            }
             setOnBannerListener { data, position ->
                 val entity = data as NoticeListBean
                 // Only notices with hasDetail "1" open a page. The URL is WEB_H5 with richTextId
