@@ -128,8 +128,8 @@ class PromoterInfoFra2 : TitleFragment() {
             map,
             PromoterCenterIndexInfo::class.java,
             { info ->
-                centerData = info?.data
-                bindData(centerData)
+                info?.data?.let { centerData = it }
+                bindData(info?.data)
                 // Refresh is finished on both success and failure, so the pull-to-refresh
                 // indicator never stays spinning.
                 binding.smart.finishRefresh()
