@@ -119,6 +119,7 @@ class PushManagerFra : TitleFragment() {
                         getNoticePermission()
                     },
                     cancelCall = {
+                        getNoticePermission()
 
                     },
                     dismissCall = {
