@@ -87,6 +87,8 @@ class RecyclerOrderChildListFra : TitleFragment() {
                 // of the list.
                 if (page >= totalPage) {
                     refreshLayout.setNoMoreData(true)
+                } else if (isRequesting) {
+                    refreshLayout.finishLoadMore()
                 } else {
                     page++
                     getList()
@@ -303,6 +305,9 @@ class RecyclerOrderChildListFra : TitleFragment() {
                 },
                 {
                     isRequesting = false
+                    if (page > 1) {
+                        page--
+                    }
                     if (!isAdded) return@postData
                     binding.smart.finishLoadMore()
                     binding.smart.finishRefresh()
@@ -334,7 +339,10 @@ class RecyclerOrderChildListFra : TitleFragment() {
         // Covers the case where the page is already marked visible when it resumes; the guard
         // drops this if a load is already running.
         if (userVisibleHint) {
-            getList()
+            if (!isRequesting) {
+                page = 1
+                getList()
+            }
         }
     }
 }
