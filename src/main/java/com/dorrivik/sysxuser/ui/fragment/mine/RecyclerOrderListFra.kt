@@ -48,6 +48,11 @@ class RecyclerOrderListFra : TitleFragment() {
         return binding!!.root
     }
 
+    override fun onDestroyView() {
+        super.onDestroyView()
+        binding = null
+    }
+
 
     private fun initView() {
         val binding = binding!!
@@ -148,6 +153,10 @@ class RecyclerOrderListFra : TitleFragment() {
             binding!!.tvBubbleAction.text = getString(R.string.home_drag_comer_bubble_action)
             binding!!.rlHsy.visible()
         } else {
+            if (hsyBannerDismissed) {
+                binding!!.rlHsy.gone()
+                return
+            }
             binding!!.tvBubbleSubtitle.text = getString(R.string.order_list_hsy_banner_newcomer_title)
             binding!!.tvBubbleTitle.text = getString(R.string.order_list_hsy_banner_newcomer_subtitle)
             binding!!.tvBubbleAction.text = getString(R.string.order_list_hsy_banner_newcomer_action)
