@@ -158,13 +158,13 @@ class SelectDetailAddressFra : TitleFragment(), PoiSearch.OnPoiSearchListener {
 
     /**
      * Builds the secondary line from province, city, district and snippet. A province equal to its
-     * city is dropped, and so are city and district when they are equal. For example, province A,
+     * city is dropped, and so is a district equal to its city. For example, province A,
      * city A, district B and snippet C give "ABC". The set then removes repeated parts while
      * keeping their order.
      */
     private fun PoiItem.toDetailAddressUi(): DetailAddressUi {
         val province = if (provinceName == cityName) "" else provinceName.orEmpty()
-        val city = if (cityName == adName) "" else cityName.orEmpty()
+        val city = cityName.orEmpty()
         val ad = if (cityName == adName) "" else adName.orEmpty()
         val snippetText = snippet.orEmpty()
 
