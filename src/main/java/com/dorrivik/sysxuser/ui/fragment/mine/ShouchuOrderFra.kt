@@ -417,6 +417,9 @@ class ShouchuOrderFra : TitleFragment(), View.OnClickListener {
         val map = HashMap<String, Any>()
         map["state"] = state ?: ""
         map["pageNo"] = page
+        if (page == 1) {
+            binding.smart.setNoMoreData(false)
+        }
 
         val client = OkHttpHelper.getInstance()
         client.post_json(activity, Url.findSaleOrderList, map, object : BaseCallback<ResultBean>() {
@@ -425,7 +428,11 @@ class ShouchuOrderFra : TitleFragment(), View.OnClickListener {
             }
 
             override fun onFailure(request: Request?, e: Exception?) {
-
+                binding.smart.finishLoadMore()
+                binding.smart.finishRefresh()
+                if (page > 1) {
+                    page--
+                }
             }
 
             override fun onResponse(response: Response) {
@@ -459,7 +466,11 @@ class ShouchuOrderFra : TitleFragment(), View.OnClickListener {
             }
 
             override fun onError(response: Response?, errorCode: Int, e: Exception?) {
-
+                binding.smart.finishLoadMore()
+                binding.smart.finishRefresh()
+                if (page > 1) {
+                    page--
+                }
             }
         })
     }
