@@ -42,6 +42,8 @@ class RecyclerOrderAdapter(val mContext: Context, datas: MutableList<RecyclerOrd
                 RecyclerUtil.setRecyclerView(mContext, rvData, false)
                 val adapter = RecyclerGoodsAdapter(mContext, bean.id ?: "", bean.organizer ?: "", bean.orderKind ?: "", bean.hsOrderGoods.orEmpty())
                 rvData.adapter = adapter
+            } else {
+                rvData.adapter = null
             }
             tvTime.text = bean.serviceTime//上门时间
 
