@@ -79,7 +79,7 @@ class RecyclerOrderAdapter2(
 
             // 新人红包
             if (bean.isNewAward == "0") {
-                binding.llRedPacket.visible()
+                binding.llRedPacket.gone()
             } else {
                 binding.llRedPacket.visible()
                 binding.tvRedPacket.text = bean.isNewAwardAmount + "元"
