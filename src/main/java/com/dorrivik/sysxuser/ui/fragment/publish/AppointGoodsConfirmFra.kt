@@ -227,6 +227,7 @@ class AppointGoodsConfirmFra : TitleFragment(), IEventBus {
         val items = buildEstimateItems()
         // Nothing can be priced, so the old price is cleared instead of left on screen.
         if (items.isNullOrEmpty()) {
+            pricingRequestId++
             priceData = null
             bindPriceUi()
             return
