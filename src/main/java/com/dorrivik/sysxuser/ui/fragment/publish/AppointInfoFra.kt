@@ -456,6 +456,7 @@ class AppointInfoFra : TitleFragment() {
     private fun requestEstimatePrice() {
         val items = buildEstimateItems()
         if (items.isNullOrEmpty()) {
+            pricingRequestId++
             priceData = null
             bindPriceUi()
             return
@@ -608,7 +609,7 @@ class AppointInfoFra : TitleFragment() {
 
     private fun onClickListener() {
         // 拍摄照片
-        binding.ivTakePhoto.onClick { open(picAdapter) }
+        binding.ivTakePhoto.onClick { if (::picAdapter.isInitialized) open(picAdapter) }
 
         // 选择地址：打开地址列表 Fra，通过 RJump startFrgForResult 跳转
         binding.llAddress.onClick {
