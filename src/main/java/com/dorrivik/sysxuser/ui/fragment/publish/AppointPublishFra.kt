@@ -323,6 +323,7 @@ class AppointPublishFra : TitleFragment() {
                             callEmpty = {
                                 binding.tvDetailCategory.text = ""
                                 cateInfoIds.clear()
+                                pricingRequestId++
                                 priceData = null
                                 bindPriceUi()
                             },
@@ -350,6 +351,7 @@ class AppointPublishFra : TitleFragment() {
                             callEmpty = {
                                 binding.tvDetailCategory.text = ""
                                 cateInfoIds.clear()
+                                pricingRequestId++
                                 priceData = null
                                 bindPriceUi()
                             },
@@ -438,6 +440,7 @@ class AppointPublishFra : TitleFragment() {
     private fun requestEstimatePrice() {
         val items = buildEstimateItems()
         if (items.isNullOrEmpty()) {
+            pricingRequestId++
             priceData = null
             bindPriceUi()
             return
