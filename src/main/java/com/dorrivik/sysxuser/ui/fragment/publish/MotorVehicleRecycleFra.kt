@@ -455,6 +455,7 @@ class MotorVehicleRecycleFra : TitleFragment() {
         imagePicker.uploadMediaList(listOf(localMedia), lifecycleScope, object : ImagePickerManager.Callback {
             override fun onSuccess(mediaList: List<LocalMedia>) {
                 val media = mediaList.firstOrNull() ?: return
+                if (carVideo !== localMedia) return
                 // The uploaded media overwrites the local paths unconditionally so that cover
                 // loading and previewCarVideo can still reach the local file after carVideo is
                 // swapped to the uploaded entry.
