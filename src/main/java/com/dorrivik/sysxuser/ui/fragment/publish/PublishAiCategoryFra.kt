@@ -444,8 +444,8 @@ class PublishAiCategoryFra : TitleFragment(), IEventBus, NaviActivity.NaviRigthI
     }
 
     private fun startLoad() {
+        val generation = bumpLoadGeneration()
         if (isWasteMode) {
-            val generation = bumpLoadGeneration()
             // Probing every left category happens only when there are selected ids but no left
             // hint. With a hint, the left list loads first and echoWasteSelected uses the hint
             // directly.
@@ -462,12 +462,14 @@ class PublishAiCategoryFra : TitleFragment(), IEventBus, NaviActivity.NaviRigthI
     }
 
     private fun loadSecondRootCategories() {
+        val generation = loadGeneration
         // A null parent id is sent as "0". The tabs in this reply become the left column of the
         // second-hand mode.
         requestSelectView(
             null,
             null,
             onSuccess = { data ->
+                if (isStaleLoad(generation)) return@requestSelectView
                 bindLeftFromTabs(data?.tabs)
                 val defaultTabId = data?.tabs?.firstOrNull()?.id
                 selectLeftByIdOrDefault(hintLeftCateId, data?.list?.toMutableList(), defaultTabId)
@@ -531,10 +533,14 @@ class PublishAiCategoryFra : TitleFragment(), IEventBus, NaviActivity.NaviRigthI
     }
 
     private fun loadSecondRightCategories(tabId: String?) {
+        val generation = loadGeneration
         requestSelectView(
             "0",
             tabId,
-            onSuccess = { data -> applySecondRightList(data?.list?.toMutableList() ?: mutableListOf()) },
+            onSuccess = { data ->
+                if (isStaleLoad(generation) || tabId != currentCateId) return@requestSelectView
+                applySecondRightList(data?.list?.toMutableList() ?: mutableListOf())
+            },
         )
     }
 
@@ -1140,14 +1146,14 @@ class PublishAiCategoryFra : TitleFragment(), IEventBus, NaviActivity.NaviRigthI
                 if (pendingRightGen == generation && pendingRightCateId == catId) {
                     pendingRightCateId = null
                 }
-                if (isStaleLoad(generation)) return@postData
+                if (isStaleLoad(generation) || catId != currentCateId) return@postData
                 applyWasteRightFromBean(result)
             },
             {
                 if (pendingRightGen == generation && pendingRightCateId == catId) {
                     pendingRightCateId = null
                 }
-                if (!isStaleLoad(generation)) showRightEmpty()
+                if (!isStaleLoad(generation) && catId == currentCateId) showRightEmpty()
             },
         )
     }
