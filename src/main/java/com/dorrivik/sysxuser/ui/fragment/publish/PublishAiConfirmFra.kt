@@ -184,7 +184,11 @@ class PublishAiConfirmFra : TitleFragment(), IEventBus {
                     updateItem(position, item) { it.copy(quantity = qty) }
                     requestTotalPriceDebounced()
                 },
-                { position, _ -> deleteItem(position) },
+                { position, item ->
+                    if (position in itemList.indices && itemList[position].localId == item.localId) {
+                        deleteItem(position)
+                    }
+                },
                 isSecondHandMode,
             )
         )
@@ -404,13 +408,14 @@ class PublishAiConfirmFra : TitleFragment(), IEventBus {
         val readyItems = itemList.filter { it.isReadyForPrice() }
         val estimateItems = readyItems.mapNotNull { it.toEstimateItem() }
         if (estimateItems.isEmpty()) {
+            pricingRequestId++
             currentPriceData = null
             updatePriceUi(null)
             return
         }
         // The id is taken only when a request is actually sent. Each callback compares its
         // captured id with the latest one, so only the newest response may touch prices. The
-        // empty-list path above returns before this increment.
+        // empty-list path above also advances the id, so no earlier response is applied.
         val requestId = ++pricingRequestId
         val param = mutableMapOf(
             "items" to estimateItems,
