@@ -123,10 +123,8 @@ class AppointGoodsAdapter(val mContext: Context,val type:String,datas: MutableLi
             // "1".
             val normalizedCount = formatQuantityDisplay(bean.count)
             bean.count = normalizedCount
-            if (binding.edtCount.text.toString() != normalizedCount) {
-                binding.edtCount.setTextWithSelection(normalizedCount)
-            } else {
-                binding.edtCount.setSelectionToEnd()
+            bindCountEditor(binding.edtCount, bean, position, isWeight = false) { input ->
+                onCountChanged(bean, position, input, isWeight = false)
             }
 
             if (type == "1") {
@@ -197,7 +195,7 @@ class AppointGoodsAdapter(val mContext: Context,val type:String,datas: MutableLi
         isWeight: Boolean,
         onUserInput: (String) -> Unit,
     ) {
-        editText.filters = arrayOf(MoneyInputFilter(9999.0, 2))
+        if (isWeight) editText.filters = arrayOf(MoneyInputFilter(9999.0, 2))
 
         // A recycled EditText still carries the previous row's watcher; removing it first stops
         // that watcher from writing this row's text into another row's bean.
