@@ -66,7 +66,9 @@ class ShopCartChildAdapter(
                     tvName.text = bean.title
                     // With a minimum of 3 and a maximum of 5, this reads "参考价 ￥3~5/kg".
                     tvRefPirce.text = "参考价 ￥" + bean.userRefPriceMin + "~" + bean.userRefPriceMax + "/kg"
+                    holder.boundBean = null
                     edtCount.setTextWithSelection(bean.count ?: "1")
+                    holder.boundBean = bean
                     // type 0 shows name, subsidy and reference price. Any other type shows only
                     // tvName2.
                     if (type == 0) {
@@ -80,19 +82,24 @@ class ShopCartChildAdapter(
                         tvName.gone()
                         tvSubsidy.gone()
                         tvRefPirce.gone()
+                        tvName2.text = bean.title
                         tvName2.visible()
                     }
 
                     edtCount.filters = arrayOf(MoneyInputFilter(9999.0, 2))
-                    edtCount.afterTextChangedStr {
-                        // An empty or zero weight stores "" rather than keeping the last value.
-                        // Because "" is not null, a later bind shows an empty field instead of
-                        // falling back to "1".
-                        if (it.isEmpty() || isZero(it)) {
-                            bean.count = ""
-                            Toaster.show("请输入有效重量")
-                        } else {
-                            bean.count = it
+                    if (!holder.hasWatcher) {
+                        holder.hasWatcher = true
+                        edtCount.afterTextChangedStr {
+                            val current = holder.boundBean ?: return@afterTextChangedStr
+                            // An empty or zero weight stores "" rather than keeping the last value.
+                            // Because "" is not null, a later bind shows an empty field instead of
+                            // falling back to "1".
+                            if (it.isEmpty() || isZero(it)) {
+                                current.count = ""
+                                Toaster.show("请输入有效重量")
+                            } else {
+                                current.count = it
+                            }
                         }
                     }
                     ivDelete.onClick {
@@ -182,6 +189,8 @@ class ShopCartChildAdapter(
     inner class WeightHolder(binding: ItemShopCartWeightBinding) :
         CommonHolder(binding.root) {
         val binding: ItemShopCartWeightBinding = binding
+        var boundBean: DetailCategoryBean? = null
+        var hasWatcher = false
     }
 
     inner class Quantityholder(binding: ItemShopCartQuantityBinding) :
