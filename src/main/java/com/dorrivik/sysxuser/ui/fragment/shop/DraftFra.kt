@@ -113,6 +113,15 @@ class DraftFra: TitleFragment() {
     }
 
 
+    private fun onListLoadFailed() {
+        // Roll back the page advanced by load-more so the same page is requested again.
+        if (page > 1) {
+            page -= 1
+        }
+        binding.smart.finishLoadMore()
+        binding.smart.finishRefresh()
+    }
+
     private fun findMyProductList() {
         val map = HashMap<String, Any>()
         map["status"] = "3"
@@ -155,11 +164,11 @@ class DraftFra: TitleFragment() {
                 }
 
                 override fun onError(response: Response?, code: Int, e: java.lang.Exception?) {
-
+                    onListLoadFailed()
                 }
 
                 override fun onFailure(request: Request?, e: java.lang.Exception?) {
-
+                    onListLoadFailed()
                 }
 
             })
