@@ -59,6 +59,7 @@ class ShopDetailFrg : TitleFragment() {
         // Adapters are created before the request so the response can fill them.
         initRv()
         initBanner()
+        binding.banner.addBannerLifecycleObserver(viewLifecycleOwner)
 
         click()
 
@@ -72,7 +73,6 @@ class ShopDetailFrg : TitleFragment() {
             isAutoLoop(true)
             setLoopTime(3000L)
             setScrollTime(600)
-            addBannerLifecycleObserver(requireActivity())
             setOnBannerListener { data, position ->
 
             }
