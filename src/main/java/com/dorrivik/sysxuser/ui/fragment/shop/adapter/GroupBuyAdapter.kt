@@ -48,7 +48,7 @@ class GroupBuyAdapter(
         binding.tvCurrentPrice.text = bean.groupBuyPrice
         binding.tvOriginalPrice.text = bean.originPrice
         // 划线
-        binding.tvOriginalPrice.paint.flags = android.graphics.Paint.STRIKE_THRU_TEXT_FLAG
+        binding.tvOriginalPrice.paint.flags = binding.tvOriginalPrice.paint.flags or android.graphics.Paint.STRIKE_THRU_TEXT_FLAG
         // 倒计时
         h.countdownJob?.cancel()
         // Runs in the owner's lifecycleScope, so it stops when the owner is destroyed as well as
