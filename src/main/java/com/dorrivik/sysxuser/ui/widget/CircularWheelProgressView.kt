@@ -43,6 +43,7 @@ class CircularWheelProgressView @JvmOverloads constructor(
     private var innerFillColor: Int
     private val defaultSidePx: Int
     private var lineGapPx: Int
+    private var progressAnimator: ValueAnimator? = null
 
     private fun spToPx(sp: Float): Float =
         TypedValue.applyDimension(TypedValue.COMPLEX_UNIT_SP, sp, resources.displayMetrics)
@@ -277,7 +278,8 @@ class CircularWheelProgressView @JvmOverloads constructor(
 
     /** 从当前进度动画到 [percent]（0..100）。 */
     fun animateToPercent(percent: Int, duration: Long = 600L, startDelay: Long = 0L) {
-        ValueAnimator.ofFloat(progressRatio, percent.coerceIn(0, 100) / 100f).apply {
+        progressAnimator?.cancel()
+        progressAnimator = ValueAnimator.ofFloat(progressRatio, percent.coerceIn(0, 100) / 100f).apply {
             this.duration = duration
             this.startDelay = startDelay
             addUpdateListener { setProgressRatio(it.animatedValue as Float) }
