@@ -1,6 +1,7 @@
 package com.dorrivik.sysxuser.utils
 
 import android.content.Context
+import android.net.Uri
 import android.os.Bundle
 import com.dorrivik.sysxuser.base.http.Url
 import com.dorrivik.sysxuser.biz.RJump
@@ -52,12 +53,12 @@ object AiCustomerServiceHelper {
         val token = MMkvUtils.getString("token").orEmpty()
         val avatar = cachedAvatarUrl()
         val nickname = cachedNickname()
-        // Values are appended without encoding, right after Url.URL_ZNKF, so that base must
+        // Values are percent-encoded and appended right after Url.URL_ZNKF, so that base must
         // already end where a query parameter can begin.
-        return Url.URL_ZNKF + "token=" + token +
+        return Url.URL_ZNKF + "token=" + Uri.encode(token) +
             "&env=prod" +
-            "&avatar=" + avatar +
-            "&name=" + nickname
+            "&avatar=" + Uri.encode(avatar) +
+            "&name=" + Uri.encode(nickname)
     }
 
     private fun cachedAvatarUrl(): String {
