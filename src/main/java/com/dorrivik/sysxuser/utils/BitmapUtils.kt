@@ -156,11 +156,18 @@ object BitmapUtils {
                     if (TextUtils.isEmpty(it.toString())) {
                         return@withContext false
                     }
-                    context.contentResolver.openOutputStream(it).use { out ->
-                        if (out == null) {
-                            return@withContext false
+                    val written = try {
+                        context.contentResolver.openOutputStream(it).use { out ->
+                            out != null && bitmap.compress(Bitmap.CompressFormat.JPEG, 90, out)
                         }
-                        bitmap.compress(Bitmap.CompressFormat.JPEG, 90, out)
+                    } catch (e: Exception) {
+                        e.printStackTrace()
+                        false
+                    }
+                    if (!written) {
+                        // The inserted row has no usable image, so it is removed from the store.
+                        context.contentResolver.delete(it, null, null)
+                        return@withContext false
                     }
                     // 通知系统刷新相册
                     context.sendBroadcast(
