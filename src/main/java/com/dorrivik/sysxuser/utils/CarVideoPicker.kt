@@ -97,7 +97,7 @@ object CarVideoPicker {
             sandboxPath = localFile.absolutePath
             compressPath = localFile.absolutePath
             videoThumbnailPath = thumbnailPath
-            mimeType = "video/mp4"
+            mimeType = context.contentResolver.getType(uri) ?: "video/mp4"
             size = localFile.length()
             duration = durationMs
         }
