@@ -78,7 +78,7 @@ object CustomUrlParser {
      * @return 参数Map（key=参数名，value=解码后的参数值，重复key保留后出现的）
      */
     fun parseAllParams(uri: URI): Map<String, String> {
-        val queryStr = uri.query ?: return emptyMap()
+        val queryStr = uri.rawQuery ?: return emptyMap()
         val paramMap = HashMap<String, String>()
 
         // 分割参数
