@@ -70,7 +70,7 @@ object ExternalAppLauncher {
             val dialogContext = (context as? Activity) ?: (anchorView?.context as? Activity) ?: context
             XPopup.Builder(dialogContext).dismissOnBackPressed(false).dismissOnTouchOutside(false).asCustom(
                 TipsPop(
-                    mContext = context,
+                    mContext = dialogContext,
                     title = "温馨提示",
                     content = "是否跳转收啦回收员APP",
                     right = "确认",
