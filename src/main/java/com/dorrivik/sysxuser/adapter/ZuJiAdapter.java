@@ -78,7 +78,7 @@ public class ZuJiAdapter extends RecyclerView.Adapter<ZuJiAdapter.MyHolder> {
             holder.imBu.setVisibility(View.VISIBLE);
             holder.tvOldPrice.setVisibility(View.VISIBLE);
             holder.tvOldPrice.setText("¥" + list.get(position).price2);
-            holder.tvOldPrice.setPaintFlags(Paint.STRIKE_THRU_TEXT_FLAG);
+            holder.tvOldPrice.setPaintFlags(holder.tvOldPrice.getPaintFlags() | Paint.STRIKE_THRU_TEXT_FLAG);
         }
         holder.tvPrice.setText(StringUtil.setSpann(list.get(position).price));
         // issp "0" hides tvShi; any other value shows it.
