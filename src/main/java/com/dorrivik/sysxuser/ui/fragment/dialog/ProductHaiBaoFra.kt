@@ -78,7 +78,7 @@ class ProductHaiBaoFra : DialogFragment() {
 
         binding.tvTitle.setText(bean?.title)
         binding.tvYuanjia.setText("商品原价：¥" + bean?.price2 + "/件")
-        binding.tvYuanjia.setPaintFlags(Paint.STRIKE_THRU_TEXT_FLAG)
+        binding.tvYuanjia.setPaintFlags(binding.tvYuanjia.getPaintFlags() or Paint.STRIKE_THRU_TEXT_FLAG)
         binding.tvButie.setText(bean?.price)
 
         // Only the exact string "0" hides the original price and subsidy labels. Any other value,
