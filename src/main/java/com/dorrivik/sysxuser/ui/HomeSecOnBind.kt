@@ -20,8 +20,9 @@ private class HomeSecOnBind(
         if (itemBean.title == "更多") {
             binding.imIcon.setImageResource(R.mipmap.icon_home_soft_more)
         }else{
-            // A null icon skips the image load entirely.
+            // A null icon clears the image, so a recycled view does not keep the previous one.
             itemBean.icon?.let { GlideUtil.setImgNoCache(p1.context, it, binding.imIcon) }
+            if (itemBean.icon == null) binding.imIcon.setImageDrawable(null)
         }
         binding.tvTitle.text = itemBean.title
         binding.llItem.onClick {
