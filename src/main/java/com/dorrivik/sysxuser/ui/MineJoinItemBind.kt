@@ -21,10 +21,11 @@ internal class MineJoinItemBind(
             onBind.viewBinding = this
         }
         binding.run {
-            // A null icon keeps whatever image the layout or recycled view already held.
+            // A null icon clears the image, so a recycled view does not keep the previous one.
             bean.icon?.let {
                 ivLogo.setImageResource(it)
             }
+            if (bean.icon == null) ivLogo.setImageDrawable(null)
             this@run.tvTitle.text = bean.title
             llItem.setMinWidthWrapContent(itemWidthProvider())
             // Clicks report the bean's label, not the bean.
