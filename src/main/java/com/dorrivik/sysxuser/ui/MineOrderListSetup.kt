@@ -23,6 +23,8 @@ object MineOrderListSetup : Function2<BindingAdapter, RecyclerView, Unit> {
 
             if (model.icon != null) {
                 binding.ivLogo.setImageResource(model.icon!!)
+            } else {
+                binding.ivLogo.setImageDrawable(null)
             }
             binding.tvTitle.text = model.title
 
