@@ -424,6 +424,7 @@ class FeiJiuJiaJuFra : TitleFragment(), View.OnClickListener {
         // Sends the whole details list, including the pname/pvalue filled in by the row listener.
         map["orderInfo"] = xianglist
         map["isxun"] = isxun
+        map["did"] = did ?: ""
 
         OkHttpHelper.getInstance()
             .post_json(
