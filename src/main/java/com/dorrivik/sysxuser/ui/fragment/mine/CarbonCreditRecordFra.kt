@@ -53,12 +53,13 @@ class CarbonCreditRecordFra : TitleFragment(),View.OnClickListener{
         val fra3=TanjiFenDuiHuanFra()
         // The order of these adds sets page positions 0, 1 and 2, which the tab clicks and
         // setIndex rely on.
+        fragments.clear()
         fragments.add(fra1)
         fragments.add(fra2)
         fragments.add(fra3)
 
 
-        binding.viewPage.adapter = MyFragmentPagerAdapter(activity?.supportFragmentManager, mutableListOf(), fragments)
+        binding.viewPage.adapter = MyFragmentPagerAdapter(childFragmentManager, mutableListOf(), fragments)
         // With three pages, a limit of 2 keeps every page alive, so switching tabs never recreates
         // one.
         binding.viewPage.offscreenPageLimit = 2
