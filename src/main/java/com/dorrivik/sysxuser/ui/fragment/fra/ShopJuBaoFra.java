@@ -282,12 +282,13 @@ public class ShopJuBaoFra extends TitleFragment implements View.OnClickListener 
         List<File> fileList2 = new ArrayList<>();
         fileList.addAll(files);
         try {
-            // Luban compresses the files before upload. If it throws, fileList2 stays empty and
-            // the request is still sent without a "files" entry.
+            // Luban compresses the files before upload. If it throws, nothing is sent.
             fileList2.addAll(Luban.with(getContext())
                     .load(fileList).get());
         } catch (IOException e) {
             e.printStackTrace();
+            Toaster.show("图片压缩失败");
+            return;
         }
         Map<String, List<File>> map = new HashMap<>();
         if (!ListUtil.isEmpty(fileList2)) {
