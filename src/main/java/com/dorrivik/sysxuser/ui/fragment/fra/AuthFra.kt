@@ -254,10 +254,12 @@ class AuthFra : TitleFragment(), View.OnClickListener {
         val files = ArrayList<File>()
         paths.addAll(path)
         try {
-            // get() compresses synchronously. On IOException the list stays empty.
+            // get() compresses synchronously. On IOException nothing is sent.
             files.addAll(Luban.with(context).load(paths).get())
         } catch (e: IOException) {
             e.printStackTrace()
+            Toaster.show("图片压缩失败")
+            return
         }
 
         val map = HashMap<String, List<File>>()
