@@ -239,11 +239,12 @@ public class OrderPingjiaFra extends TitleFragment implements View.OnClickListen
         List<File> showList = new ArrayList<>();
         sourceList.addAll(paths);
         try {
-            // Luban's get() compresses on the calling thread. On IOException showList stays empty
-            // and the upload still runs.
+            // Luban's get() compresses on the calling thread. On IOException nothing is uploaded.
             showList.addAll(Luban.with(getContext()).load(sourceList).get());
         } catch (IOException e) {
             e.printStackTrace();
+            ToastUtil.show("图片压缩失败");
+            return;
         }
 
         Map<String, List<File>> map = new HashMap<>();
