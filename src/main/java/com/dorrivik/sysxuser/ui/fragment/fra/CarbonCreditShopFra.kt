@@ -108,7 +108,7 @@ class CarbonCreditShopFra : TitleFragment() {
                 binding.llNoData.gone()
                 binding.llData.visible()
             }
-        })
+        }, { binding.smart.finishLoadMore(); binding.smart.finishRefresh(); if (page > 1) page-- })
     }
 
     override fun getTitleName() = "碳积分兑好物"
