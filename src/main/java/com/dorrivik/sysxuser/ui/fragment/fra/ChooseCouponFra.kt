@@ -125,7 +125,7 @@ class ChooseCouponFra : TitleFragment(), View.OnClickListener {
             // "!= false" shows the empty view when the adapter or its data is null as well as when
             // the list is empty.
             binding.llNoData.visibility = if ((adapter?.getDatas()?.isEmpty() != false)) View.VISIBLE else View.GONE
-        })
+        }, { binding.smart.finishLoadMore(); binding.smart.finishRefresh(); if (page > 1) page-- })
     }
 
     private fun cancelCoupon() {
