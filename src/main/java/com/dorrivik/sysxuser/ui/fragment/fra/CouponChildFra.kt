@@ -139,6 +139,6 @@ class CouponChildFra : TitleFragment() {
             } else {
                 binding.llNoData.visibility = View.GONE
             }
-        })
+        }, { binding.smart.finishLoadMore(); binding.smart.finishRefresh(); if (page > 1) page-- })
     }
 }
