@@ -379,7 +379,8 @@ public class ShopClassDetailFra extends TitleFragment implements View.OnClickLis
         } else {
             url = Url.findProductByCateList;
         }
-        // Only onSuccess updates the list or ends the refresh and load-more states.
+        // Only onSuccess updates the list. A failure or error ends the refresh and load-more
+        // states and steps page back.
         OkHttpHelper.Companion.getInstance().post_json(getActivity(), url, param, new BaseCallback<ResultBean>() {
             @Override
             public void onBeforeRequest(Request request) {
@@ -388,7 +389,11 @@ public class ShopClassDetailFra extends TitleFragment implements View.OnClickLis
 
             @Override
             public void onFailure(Request request, Exception e) {
-
+                if (page > 1) {
+                    page--;
+                }
+                smart.finishLoadMore();
+                smart.finishRefresh();
             }
 
             @Override
@@ -422,7 +427,7 @@ public class ShopClassDetailFra extends TitleFragment implements View.OnClickLis
 
             @Override
             public void onError(Response response, int errorCode, Exception e) {
-
+                onFailure(null, e);
             }
         });
     }
