@@ -188,7 +188,11 @@ public class ShopFenGuanItemFra extends TitleFragment implements View.OnClickLis
 
             @Override
             public void onFailure(Request request, Exception e) {
-
+                if (page > 1) {
+                    page--;
+                }
+                smart.finishLoadMore();
+                smart.finishRefresh();
             }
 
             @Override
@@ -217,7 +221,7 @@ public class ShopFenGuanItemFra extends TitleFragment implements View.OnClickLis
 
             @Override
             public void onError(Response response, int errorCode, Exception e) {
-
+                onFailure(null, e);
             }
 
             @Override
