@@ -152,7 +152,8 @@ class CarbonCreditFra : TitleFragment(), View.OnClickListener {
                     productBeans.addAll(it)
                 }
                 tanProductAdapter?.notifyDataSetChanged() // 通知适配器刷新列表
-            }
+            },
+            { binding.smart.finishLoadMore(); binding.smart.finishRefresh(); if (page > 1) page-- }
         )
 
     }
