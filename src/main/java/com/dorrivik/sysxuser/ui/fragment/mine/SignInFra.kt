@@ -254,7 +254,7 @@ class SignInFra : TitleFragment() {
 
                 productBeans.addAll(bean?.dataList ?: listOf())
                 tanProductAdapter?.notifyDataSetChanged()
-            })
+            }, { binding.smart.finishLoadMore(); binding.smart.finishRefresh(); if (page > 1) page-- })
     }
 
 
