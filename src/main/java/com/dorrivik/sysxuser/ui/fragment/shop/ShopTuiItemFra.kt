@@ -202,6 +202,7 @@ class ShopTuiItemFra : TitleFragment(), View.OnClickListener {
                 override fun onFailure(request: Request?, e: Exception?) {
                     binding.smart.finishLoadMore()
                     binding.smart.finishRefresh()
+                    if (page > 1) page--
                 }
 
                 override fun onResponse(response: Response?) {
@@ -237,6 +238,7 @@ class ShopTuiItemFra : TitleFragment(), View.OnClickListener {
                 override fun onError(response: Response?, code: Int, e: Exception?) {
                     binding.smart.finishLoadMore()
                     binding.smart.finishRefresh()
+                    if (page > 1) page--
                 }
             }
         )
