@@ -142,7 +142,7 @@ class CashWheelWithdraw1Fra : TitleFragment(), NaviActivity.OnBackPressedListene
                     putString("title", "明细")
                     putString(
                         "url",
-                        "https://admin.example/h5/#/activity/inviteSpinRecord?recordId=$recordId"
+                        "https://admin.example/h5/#/activity/inviteSpinRecord?recordId=${recordId.orEmpty()}"
                     )
                 }
                 RJump.startFragment(requireContext(), WebViewFra::class.java, bundle)
