@@ -169,7 +169,7 @@ class CashWheelWithdraw3Fra : TitleFragment(), NaviTitleDecorator, IEventBus {
         binding.tvDetail.onClick {
             val b = Bundle().apply {
                 putString("title", "明细")
-                putString("url", "https://admin.host.example/h5/#/activity/inviteSpinRecord?recordId=$recordId")
+                putString("url", "https://admin.host.example/h5/#/activity/inviteSpinRecord?recordId=${recordId.orEmpty()}")
             }
             RJump.startFragment(requireContext(), WebViewFra::class.java, b)
         }
