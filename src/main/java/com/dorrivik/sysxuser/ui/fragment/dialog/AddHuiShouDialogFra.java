@@ -129,7 +129,9 @@ public class AddHuiShouDialogFra extends DialogFragment implements View.OnClickL
                         uids.add(listBeans.get(i).uid);
                     }
                 }
-                onItemClick.onItemClick(uids);
+                if (onItemClick != null) {
+                    onItemClick.onItemClick(uids);
+                }
                 dismiss();
                 break;
         }
