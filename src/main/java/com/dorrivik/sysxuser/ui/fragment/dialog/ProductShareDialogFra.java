@@ -53,13 +53,17 @@ public class ProductShareDialogFra extends DialogFragment implements View.OnClic
         switch (v.getId()) {
             case R.id.llHaibao:
                 // Receivers get these exact Chinese literals, so any comparison on their side must
-                // use the same strings. setOnItemClick must be called before a tap, because
-                // onItemClick is used here without a check.
-                onItemClick.onItemClick("海报");
+                // use the same strings. A tap skips the callback while it is unset, as after the
+                // system recreates the dialog.
+                if (onItemClick != null) {
+                    onItemClick.onItemClick("海报");
+                }
                 dismiss();
                 break;
             case R.id.llWechat:
-                onItemClick.onItemClick("微信");
+                if (onItemClick != null) {
+                    onItemClick.onItemClick("微信");
+                }
                 dismiss();
                 break;
         }
