@@ -102,7 +102,9 @@ public class PushCanshuDialogFra extends DialogFragment implements View.OnClickL
                         return;
                     }
                 }
-                onItemClick.onItemClick(listBeans);
+                if (onItemClick != null) {
+                    onItemClick.onItemClick(listBeans);
+                }
                 dismiss();
                 break;
         }
