@@ -163,7 +163,9 @@ public class ShopShaixuanDialogFra extends DialogFragment implements View.OnClic
                 }
                 // Passes the raw box text, so min or max may be an empty string; time is "0", "1"
                 // or "2".
-                onItemClick.onItemClick(etMin.getText().toString(),etMAX.getText().toString(),timeType);
+                if (onItemClick != null) {
+                    onItemClick.onItemClick(etMin.getText().toString(),etMAX.getText().toString(),timeType);
+                }
                 dismiss();
                 break;
         }
