@@ -40,8 +40,8 @@ import okhttp3.Response;
 
 /**
  * Bottom dialog for picking a courier from a server list and entering a tracking number. Call
- * setOnItemClick before showing it, because onCreateView reads express and expressNo, and tvOk
- * calls onItemClick without a null check.
+ * setOnItemClick before showing it, because onCreateView reads express and expressNo; tvOk skips
+ * an unset onItemClick, as after the system recreates the dialog.
  */
 public class WuliuFahuoDialogFra extends DialogFragment implements View.OnClickListener {
     Unbinder unbinder;
@@ -98,7 +98,9 @@ public class WuliuFahuoDialogFra extends DialogFragment implements View.OnClickL
                 // express and expressCode are either the values passed to setOnItemClick or the
                 // last picker choice. The tracking number is always read from the field, not from
                 // expressNo.
-                onItemClick.onItemClick(express, expressCode, etDanhao.getText().toString());
+                if (onItemClick != null) {
+                    onItemClick.onItemClick(express, expressCode, etDanhao.getText().toString());
+                }
                 dismiss();
                 break;
             case R.id.tvLeixing:
