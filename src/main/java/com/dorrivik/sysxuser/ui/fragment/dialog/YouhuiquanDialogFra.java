@@ -52,9 +52,11 @@ public class YouhuiquanDialogFra extends DialogFragment implements View.OnClickL
                 dismiss();
                 break;
             case R.id.rlItem:
-                // The argument is always an empty string. The callback must already be set through
-                // setOnItemClick, or this tap throws.
-                onItemClick.onItemClick("");
+                // The argument is always an empty string. The tap skips the callback while it is
+                // unset, as after the system recreates the dialog.
+                if (onItemClick != null) {
+                    onItemClick.onItemClick("");
+                }
                 dismiss();
                 break;
         }
