@@ -90,7 +90,9 @@ public class ZitiFahuoDialogFra extends DialogFragment implements View.OnClickLi
                 }
                 // Sends the displayed text, which is either the prefill as given or the formatted
                 // pick.
-                onItemClick.onItemClick(tvTime.getText().toString());
+                if (onItemClick != null) {
+                    onItemClick.onItemClick(tvTime.getText().toString());
+                }
                 dismiss();
                 break;
         }
