@@ -154,6 +154,10 @@ class OrderChild2Fra : TitleFragment() {
                     // A null response leaves the list unchanged and only shows a toast.
                     Toaster.show("返回数据有误，请检查")
                 }
+            }, {
+                if (pageNo > 1) pageNo--
+                binding.smart.finishLoadMore()
+                binding.smart.finishRefresh()
             })
     }
 }
