@@ -135,7 +135,7 @@ class MineProfileTestBrowseTest {
         val training = nextScreen(main)
         training.findViewById<View>(R.id.llLishi).performClick()
         settle()
-        val history = training.supportFragmentManager.fragments.filterIsInstance<PeixunItemFra>().first { it.arguments?.getString("type") == "1" }
+        val history = training.supportFragmentManager.fragments.flatMap { it.childFragmentManager.fragments }.filterIsInstance<PeixunItemFra>().first { it.arguments?.getString("type") == "1" }
         val rows = history.requireView().findViewById<RecyclerView>(R.id.recycler_view)
         val replay = (0 until rows.adapter!!.itemCount).map { rows.findViewHolderForAdapterPosition(it)!!.itemView }
             .first { "废纸分拣与定价" in texts(it) }
@@ -190,7 +190,7 @@ class MineProfileTestBrowseTest {
         val orders = openScreen(OrderFra::class.java, Bundle().apply { putInt("index", 0) })
         orders.requireView().findViewById<ViewPager>(R.id.vp).currentItem = 2
         settle()
-        val groupBuy = orders.parentFragmentManager.fragments.filterIsInstance<OrderChildFra>().first()
+        val groupBuy = orders.childFragmentManager.fragments.filterIsInstance<OrderChildFra>().first()
         val all = groupBuy.childFragmentManager.fragments.filterIsInstance<OrderChild2Fra>().first { it.arguments?.getString("type") == "" }
         settle()
         val rows = all.requireView().findViewById<RecyclerView>(R.id.rv)
