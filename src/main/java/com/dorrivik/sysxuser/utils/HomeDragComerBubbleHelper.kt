@@ -171,6 +171,8 @@ class HomeDragComerBubbleHelper(
 
     private fun showBubble() {
         bubbleView.post {
+            // A dismiss or release before this pass clears pendingContent, so nothing is shown.
+            if (pendingContent == null) return@post
             // The flags are set inside the post, so contentTransitioning stays true until the
             // fade-in end action clears it.
             bodyVisible = true
