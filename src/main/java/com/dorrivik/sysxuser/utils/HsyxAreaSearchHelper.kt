@@ -95,7 +95,8 @@ object HsyxAreaSearchHelper {
     private fun findInitialHighlightIndices(name: String, keywordLower: String): Set<Int> {
         val parser = CharacterParser.getInstance()
         val indices = mutableSetOf<Int>()
-        var keywordPos = 0
+        val letterIndices = mutableListOf<Int>()
+        val initials = StringBuilder()
         var i = 0
         while (i < name.length) {
             when (name[i]) {
@@ -112,16 +113,17 @@ object HsyxAreaSearchHelper {
                             i++
                             continue
                         }
-                    if (keywordPos < keywordLower.length && initial == keywordLower[keywordPos]) {
-                        indices += i
-                    }
-                    // Each character with a letter initial uses up one keyword position, even if
-                    // it did not match. Characters without a letter initial use up none.
-                    keywordPos++
+                    initials.append(initial)
+                    letterIndices += i
+                    // Each character with a letter initial takes one initials position.
+                    // Characters without a letter initial take none.
                     i++
                 }
             }
         }
+        val start = initials.indexOf(keywordLower)
+        if (start < 0) return emptySet()
+        indices += letterIndices.subList(start, start + keywordLower.length)
         return indices
     }
 
