@@ -23,6 +23,7 @@ import com.dorrivik.sysxuser.base.pictureselector.ImageFileCompressEngine
 import com.dorrivik.sysxuser.base.pictureselector.PictureSandboxFileEngine
 import com.dorrivik.sysxuser.bean.ResultBean
 import kotlinx.coroutines.CancellableContinuation
+import kotlinx.coroutines.CancellationException
 import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.launch
@@ -298,6 +299,8 @@ class ImagePickerManager(
                     media.customData = imageUrl
 
                     UploadResult.Success(imageUrl, media)
+                } catch (e: CancellationException) {
+                    throw e
                 } catch (e: Exception) {
                     UploadResult.Failure(e.message ?: "上传失败", media)
                 }
