@@ -12,8 +12,10 @@ import kotlin.math.sqrt
 object LocationAddressResolver {
 
     private const val LOCATION_TYPE_GPS = 1
-    private const val LOCATION_TYPE_NETWORK = 2
-    private const val LOCATION_TYPE_CACHE = 5
+    private const val LOCATION_TYPE_WIFI = 5
+    private const val LOCATION_TYPE_NETWORK = 6
+    private const val LOCATION_TYPE_CACHE = 4
+    private const val LOCATION_TYPE_LAST_CACHE = 9
 
     /** 与缓存坐标距离达到此值，视为明显移动，直接采用新定位 */
     private const val SIGNIFICANT_MOVE_METERS = 1500.0
@@ -93,10 +95,12 @@ object LocationAddressResolver {
         var poiName = newPoiName.ifEmpty { oldPoiName }
 
         /**
-         * A fix of type LOCATION_TYPE_CACHE within 800 m keeps the cached district and city, even
+         * A fix of type LOCATION_TYPE_CACHE or LOCATION_TYPE_LAST_CACHE within 800 m keeps the cached district and city, even
          * when the new district is empty or different.
          */
-        if (locationType == LOCATION_TYPE_CACHE && oldDistrict.isNotEmpty() && movedM < BOUNDARY_SUSPECT_DISTANCE_METERS) {
+        if ((locationType == LOCATION_TYPE_CACHE || locationType == LOCATION_TYPE_LAST_CACHE) &&
+            oldDistrict.isNotEmpty() && movedM < BOUNDARY_SUSPECT_DISTANCE_METERS
+        ) {
             district = oldDistrict
             if (oldCity.isNotEmpty()) {
                 city = oldCity
@@ -170,7 +174,7 @@ object LocationAddressResolver {
         if (movedM >= BOUNDARY_SUSPECT_DISTANCE_METERS) return false
         // 精度不可信或为网络定位时沿用缓存区县
         return accuracy <= 0f || accuracy > DISTRICT_ACCURACY_THRESHOLD_METERS ||
-            locationType == LOCATION_TYPE_NETWORK
+            locationType == LOCATION_TYPE_NETWORK || locationType == LOCATION_TYPE_WIFI
     }
 
     /**
