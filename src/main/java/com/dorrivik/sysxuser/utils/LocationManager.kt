@@ -11,6 +11,7 @@ import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.SupervisorJob
 import kotlinx.coroutines.cancel
+import kotlinx.coroutines.cancelChildren
 import kotlinx.coroutines.delay
 import kotlinx.coroutines.launch
 import kotlinx.coroutines.suspendCancellableCoroutine
@@ -362,9 +363,9 @@ class LocationManager private constructor(private val context: Context) {
     /** 定位类型描述 */
     private fun getLocationTypeDesc(locationType: Int) = when (locationType) {
         1 -> "GPS定位"
-        2 -> "网络定位（Wi-Fi/基站）"
-        4 -> "离线定位"
-        5 -> "缓存定位"
+        5, 6 -> "网络定位（Wi-Fi/基站）"
+        8 -> "离线定位"
+        4, 9 -> "缓存定位"
         else -> "未知定位类型（$locationType）"
     }
 
@@ -378,9 +379,9 @@ class LocationManager private constructor(private val context: Context) {
 
     fun destroy() {
         Log.d(TAG, "销毁定位客户端，释放资源")
-        // Cancel the scope first so a pending timeout job cannot run while the client is being
+        // Cancel pending jobs first so a pending timeout job cannot run while the client is being
         // destroyed.
-        coroutineScope.cancel()
+        coroutineScope.coroutineContext.cancelChildren()
         stopLocation()
         locationClient?.onDestroy() // 销毁客户端
         locationClient = null // 置空，避免内存泄漏
