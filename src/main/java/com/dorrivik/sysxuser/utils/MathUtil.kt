@@ -50,7 +50,7 @@ fun multiplyAndRound2(num1: String, num2: String): String = try {
  * Uses the default locale, so the separator may be a comma; "3.14159" → "3.14".
  */
 fun keepTwoDecimal(numStr: String?): String = try {
-    val decimal = numStr?.toDouble()
+    val decimal = numStr.orEmpty().toDouble()
     // 格式化为保留两位小数
     String.format("%.2f", decimal)
 } catch (e: NumberFormatException) {
