@@ -74,10 +74,10 @@ object MoneyUtils {
     }
 
     fun String?.compareMoney(other: String?): Int? {
-        // This resolves to the no-argument overload, so blank or unparsable input compares as 0
-        // instead of returning null.
-        val self = this.toSafeBigDecimal() ?: return null
-        val otherVal = other.toSafeBigDecimal() ?: return null
+        // Passing the scale selects the nullable overload, so blank or unparsable input
+        // returns null.
+        val self = this.toSafeBigDecimal(scale = 2) ?: return null
+        val otherVal = other.toSafeBigDecimal(scale = 2) ?: return null
         return self.compareTo(otherVal)
     }
 
