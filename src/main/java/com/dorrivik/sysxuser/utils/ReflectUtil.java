@@ -1,6 +1,7 @@
 package com.dorrivik.sysxuser.utils;
 
 import java.lang.reflect.Field;
+import java.lang.reflect.Modifier;
 import java.lang.reflect.ParameterizedType;
 import java.lang.reflect.Type;
 
@@ -50,12 +51,15 @@ public class ReflectUtil {
      * 将 src 的字段值逐个复制到 des（浅拷贝）
      */
     public static <T> void copy(T src, T des) throws IllegalAccessException {
-        // des must be an instance of src's runtime class, or set() throws. Fields from every
+        // des must be an instance of src's runtime class, or set() throws. Instance fields from every
         // superclass up to Object are copied, and references are shared.
         Class clazz = src.getClass();
         while (clazz != null) {
             Field[] fields = clazz.getDeclaredFields();
             for (Field f : fields) {
+                if (Modifier.isStatic(f.getModifiers())) {
+                    continue;
+                }
                 boolean originAccessible = f.isAccessible();
                 f.setAccessible(true);
                 f.set(des, f.get(src));
