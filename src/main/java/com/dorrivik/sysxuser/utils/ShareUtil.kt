@@ -173,7 +173,7 @@ class ShareUtil : UMShareListener {
         description: String?,
         shareMedia: SHARE_MEDIA?
     ) {
-        context = activity
+        context = activity.applicationContext
         val web = UMWeb(url)
         //标题
         web.title = activity.resources.getString(R.string.app_name)
@@ -198,7 +198,7 @@ class ShareUtil : UMShareListener {
         description: String?,
         shareMedia: SHARE_MEDIA?
     ) {
-        context = activity
+        context = activity?.applicationContext
         // context is assigned before this check, so it is left null when activity is null.
         if (activity == null || url.isNullOrBlank()) {
             Toaster.show("分享失败：链接无效")
@@ -234,7 +234,7 @@ class ShareUtil : UMShareListener {
         description: String?,
         shareMedia: SHARE_MEDIA?
     ) {
-        context = activity
+        context = activity?.applicationContext
         // url is not the link given to UMMin. It is used below as the mini program page path.
         val min = UMMin("https://www.webpage.example/")
         min.setThumb(
