@@ -187,6 +187,12 @@ class MyWebSocket(
             client?.close()
         } catch (_: Throwable) {
         }
+        synchronized(this) {
+            try {
+                timer.cancel()
+            } catch (_: Throwable) {
+            }
+        }
 
         synchronized(activeSocketsLock) {
             activeSockets -= this
