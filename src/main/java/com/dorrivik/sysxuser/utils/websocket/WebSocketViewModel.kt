@@ -52,9 +52,8 @@ class WebSocketViewModel : ViewModel() {
 
             override fun onMessage(msg: String) {
                 Log.d(TAG, "onMessage: $msg")
-                // postValue can merge posts that arrive in quick succession, so observers may see
-                // only the last message.
-                _wsMessage.postValue(Event(msg))
+                // Each message is set on the main thread in its own step, so observers see every one.
+                viewModelScope.launch(Dispatchers.Main) { _wsMessage.value = Event(msg) }
             }
 
             override fun onDisconnected(code: Int, reason: String) {
