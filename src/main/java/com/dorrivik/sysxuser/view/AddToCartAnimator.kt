@@ -128,16 +128,20 @@ class AddToCartAnimator {
 
             // 动画监听器
             animator.addListener(object : Animator.AnimatorListener {
+                private var cancelled = false
+
                 override fun onAnimationStart(animation: Animator) {
                 }
 
                 override fun onAnimationEnd(animation: Animator) {
-                    // ValueAnimator also calls onAnimationEnd after cancel(), so this runs after
-                    // handleAnimationCancel as well.
+                    // ValueAnimator also calls onAnimationEnd after cancel(); the cancelled flag
+                    // skips end handling in that case.
+                    if (cancelled) return
                     handleAnimationEnd(ballView, endX, endY, endView, parent)
                 }
 
                 override fun onAnimationCancel(animation: Animator) {
+                    cancelled = true
                     handleAnimationCancel(ballView, parent)
                 }
 
