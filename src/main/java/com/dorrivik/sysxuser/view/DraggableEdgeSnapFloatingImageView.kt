@@ -130,8 +130,8 @@ class DraggableEdgeSnapFloatingImageView @JvmOverloads constructor(
             MotionEvent.ACTION_MOVE -> {
                 val dx = abs(event.rawX - lastRawX)
                 val dy = abs(event.rawY - lastRawY)
-                // Slop is checked against the previous event, not the down point, so only a move
-                // larger than touchSlop between two events starts a drag.
+                // Slop is checked against the down point until a drag starts, so a slow move that
+                // adds up past touchSlop also starts a drag.
                 if (dx > touchSlop || dy > touchSlop) dragging = true
 
                 if (dragging) {
@@ -151,8 +151,10 @@ class DraggableEdgeSnapFloatingImageView @JvmOverloads constructor(
                     y = newY.coerceIn(0f, maxY)
                 }
 
-                lastRawX = event.rawX
-                lastRawY = event.rawY
+                if (dragging) {
+                    lastRawX = event.rawX
+                    lastRawY = event.rawY
+                }
                 return true
             }
 
@@ -160,7 +162,7 @@ class DraggableEdgeSnapFloatingImageView @JvmOverloads constructor(
                 parent.requestDisallowInterceptTouchEvent(false)
                 if (dragging) {
                     snapToEdge(parent)
-                } else {
+                } else if (event.actionMasked == MotionEvent.ACTION_UP) {
                     performClick()
                 }
                 dragging = false
