@@ -1,6 +1,8 @@
 package com.dorrivik.sysxuser
 
 import android.app.Activity
+import android.os.SystemClock
+import android.view.MotionEvent
 import android.view.View
 import android.view.ViewGroup
 import android.widget.EditText
@@ -815,6 +817,16 @@ class HomeJobsTest {
         // Back on the home tab the offer does not pop up again today; the gift icon shows it with that gift taken.
         val again = Robolectric.buildActivity(MainActivity::class.java).setup().get()
         settle()
+        assertTrue(popupOrNull<com.dorrivik.sysxuser.popup.NewComerPop>(again) == null)
+        // Dragged slowly upwards, the icon follows the finger and opens nothing.
+        val icon = again.findViewById<View>(R.id.iv_drag_comer)
+        val from = icon.y
+        val now = SystemClock.uptimeMillis()
+        icon.dispatchTouchEvent(MotionEvent.obtain(now, now, MotionEvent.ACTION_DOWN, 10f, 10f, 0))
+        (1..20).forEach { icon.dispatchTouchEvent(MotionEvent.obtain(now, now + it * 16, MotionEvent.ACTION_MOVE, 10f, 10f - 5 * it, 0)) }
+        icon.dispatchTouchEvent(MotionEvent.obtain(now, now + 400, MotionEvent.ACTION_UP, 10f, -90f, 0))
+        settle()
+        assertTrue("${icon.y} < $from", icon.y < from)
         assertTrue(popupOrNull<com.dorrivik.sysxuser.popup.NewComerPop>(again) == null)
         again.findViewById<View>(R.id.iv_drag_comer).performClick()
         settle()

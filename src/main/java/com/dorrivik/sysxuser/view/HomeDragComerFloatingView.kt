@@ -219,9 +219,10 @@ class HomeDragComerFloatingView @JvmOverloads constructor(
                 return true
             }
             MotionEvent.ACTION_MOVE -> {
-                // Slop is compared against movement since the previous event, not since DOWN.
-                val dx = abs(event.rawX - lastRawX)
-                val dy = abs(event.rawY - lastRawY)
+                // Slop is compared against movement since DOWN, in view coordinates; the view does
+                // not move before dragging starts.
+                val dx = abs(event.x - touchInViewX)
+                val dy = abs(event.y - touchInViewY)
                 if (dx > touchSlop || dy > touchSlop) {
                     dragging = true
                 }
@@ -251,7 +252,7 @@ class HomeDragComerFloatingView @JvmOverloads constructor(
                 parent.requestDisallowInterceptTouchEvent(false)
                 if (dragging) {
                     snapToEdge(parent)
-                } else if (clickInteractionEnabled) {
+                } else if (clickInteractionEnabled && event.actionMasked == MotionEvent.ACTION_UP) {
                     performClick()
                 }
                 dragging = false
