@@ -98,9 +98,10 @@ public class LuckWheelView extends View {
         // Lands at a random point within half a sector either side of the centre, not always dead
         // centre.
         float targetDegree = (float) (left_range + (right_range - left_range) * Math.random());
-        // Cancelling a running spin also runs its onAnimationEnd, so the listener fires for that
-        // spin too.
+        // The running spin's listeners are removed before it is cancelled, so only the new spin
+        // reports its end.
         if (animator != null) {
+            animator.removeAllListeners();
             animator.cancel();
         }
         animator = ValueAnimator.ofFloat(localOffsetDegree, targetDegree).setDuration(duration);
@@ -226,10 +227,10 @@ public class LuckWheelView extends View {
             float textR = maxRadius - textHeight * 2;
             // asin(half text width / radius) is the half-angle of a chord as long as the text. The
             // path is that chord, centred on the sector's middle angle.
-            double start = arc - Math.asin(textWidth/2/textR);
+            double start = arc - Math.asin(Math.min(1.0, textWidth/2/textR));
             float startX = (float) (textR * Math.cos(start));
             float startY = (float) (textR * Math.sin(start));
-            double end = arc + Math.asin(textWidth/2/textR);
+            double end = arc + Math.asin(Math.min(1.0, textWidth/2/textR));
             float endX = (float) (textR * Math.cos(end));
             float endY = (float) (textR * Math.sin(end));
             path.reset();
