@@ -58,6 +58,7 @@ public class LoadingView extends View {
     }
 
     public void startLoading() {
+        removeCallbacks(end);
         state = STATE_LOADING;
         if (!running) {
             running = true;
