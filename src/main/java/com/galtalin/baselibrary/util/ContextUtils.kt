@@ -18,13 +18,13 @@ val Context.baseContext: Context
     }
 
 /**
- * Throws ClassCastException if the unwrapped context is not a LifecycleOwner.
+ * Throws ClassCastException if neither the context nor the unwrapped context is a LifecycleOwner.
  */
 val Context.defaultLifecycle: Lifecycle
-    get() = (baseContext as LifecycleOwner).lifecycle
+    get() = ((this as? LifecycleOwner) ?: (baseContext as LifecycleOwner)).lifecycle
 
 /**
  * 用于从当前上下文中获取对应的 FragmentActivity
  */
 val Context.defaultActivity: FragmentActivity?
-    get() = baseContext as? FragmentActivity
+    get() = (this as? FragmentActivity) ?: (baseContext as? FragmentActivity)
