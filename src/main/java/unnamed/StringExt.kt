@@ -61,7 +61,7 @@ fun String?.toSafeInt(
             val doubleValue = this.toDouble()
             val intValue = when (roundType) {
                 RoundType.TRUNCATE -> doubleValue.toInt() // 直接截断，如5.99 -> 5
-                RoundType.ROUND -> doubleValue.roundToLong().toInt() // 四舍五入，如5.5 -> 6
+                RoundType.ROUND -> doubleValue.roundToLong().coerceIn(Int.MIN_VALUE.toLong(), Int.MAX_VALUE.toLong()).toInt() // 四舍五入，如5.5 -> 6
                 RoundType.CEIL -> ceil(doubleValue).toInt() // 向上取整，如5.1 -> 6
                 RoundType.FLOOR -> floor(doubleValue).toInt() // 向下取整，如5.9 -> 5
             }
