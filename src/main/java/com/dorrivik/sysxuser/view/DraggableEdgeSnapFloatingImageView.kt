@@ -130,8 +130,8 @@ class DraggableEdgeSnapFloatingImageView @JvmOverloads constructor(
             MotionEvent.ACTION_MOVE -> {
                 val dx = abs(event.rawX - lastRawX)
                 val dy = abs(event.rawY - lastRawY)
-                // Slop is checked against the down point until a drag starts, so a slow move that
-                // adds up past touchSlop also starts a drag.
+                // Slop is checked against the down point, so a slow move that adds up past
+                // touchSlop also starts a drag.
                 if (dx > touchSlop || dy > touchSlop) dragging = true
 
                 if (dragging) {
@@ -151,10 +151,6 @@ class DraggableEdgeSnapFloatingImageView @JvmOverloads constructor(
                     y = newY.coerceIn(0f, maxY)
                 }
 
-                if (dragging) {
-                    lastRawX = event.rawX
-                    lastRawY = event.rawY
-                }
                 return true
             }
 

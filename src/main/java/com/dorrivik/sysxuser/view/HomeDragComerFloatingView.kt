@@ -219,10 +219,9 @@ class HomeDragComerFloatingView @JvmOverloads constructor(
                 return true
             }
             MotionEvent.ACTION_MOVE -> {
-                // Slop is compared against movement since DOWN, in view coordinates; the view does
-                // not move before dragging starts.
-                val dx = abs(event.x - touchInViewX)
-                val dy = abs(event.y - touchInViewY)
+                // Slop is compared against movement since DOWN, whose raw point is kept.
+                val dx = abs(event.rawX - lastRawX)
+                val dy = abs(event.rawY - lastRawY)
                 if (dx > touchSlop || dy > touchSlop) {
                     dragging = true
                 }
@@ -244,8 +243,6 @@ class HomeDragComerFloatingView @JvmOverloads constructor(
                     x = nx
                     y = ny
                 }
-                lastRawX = event.rawX
-                lastRawY = event.rawY
                 return true
             }
             MotionEvent.ACTION_UP, MotionEvent.ACTION_CANCEL -> {
