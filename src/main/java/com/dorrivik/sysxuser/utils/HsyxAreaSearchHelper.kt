@@ -94,7 +94,6 @@ object HsyxAreaSearchHelper {
 
     private fun findInitialHighlightIndices(name: String, keywordLower: String): Set<Int> {
         val parser = CharacterParser.getInstance()
-        val indices = mutableSetOf<Int>()
         val letterIndices = mutableListOf<Int>()
         val initials = StringBuilder()
         var i = 0
@@ -123,8 +122,7 @@ object HsyxAreaSearchHelper {
         }
         val start = initials.indexOf(keywordLower)
         if (start < 0) return emptySet()
-        indices += letterIndices.subList(start, start + keywordLower.length)
-        return indices
+        return letterIndices.subList(start, start + keywordLower.length).toSet()
     }
 
     data class SearchMatch(

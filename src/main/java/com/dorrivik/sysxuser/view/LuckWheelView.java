@@ -227,10 +227,11 @@ public class LuckWheelView extends View {
             float textR = maxRadius - textHeight * 2;
             // asin(half text width / radius) is the half-angle of a chord as long as the text. The
             // path is that chord, centred on the sector's middle angle.
-            double start = arc - Math.asin(Math.min(1.0, textWidth/2/textR));
+            double halfAngle = Math.asin(Math.min(1.0, textWidth/2/textR));
+            double start = arc - halfAngle;
             float startX = (float) (textR * Math.cos(start));
             float startY = (float) (textR * Math.sin(start));
-            double end = arc + Math.asin(Math.min(1.0, textWidth/2/textR));
+            double end = arc + halfAngle;
             float endX = (float) (textR * Math.cos(end));
             float endY = (float) (textR * Math.sin(end));
             path.reset();
