@@ -111,9 +111,9 @@ public abstract class FraAddInvoiceHeadBinding extends ViewDataBinding {
   @NonNull
   public static FraAddInvoiceHeadBinding inflate(@NonNull LayoutInflater inflater,
       @Nullable ViewGroup root, boolean attachToRoot, @Nullable Object component) {
-    // The cast is needed because inflateInternal is generic. If the layout id named here ever
-    // differs from this class's layout, the cast fails at runtime.
-    return (FraAddInvoiceHeadBinding)ViewDataBinding.<FraAddInvoiceHeadBinding>inflateInternal(inflater, R.layout.fra_add_invoice_head, root, attachToRoot, component);
+    // If the layout id named here ever differs from this class's layout, the return fails at
+    // runtime.
+    return ViewDataBinding.<FraAddInvoiceHeadBinding>inflateInternal(inflater, R.layout.fra_add_invoice_head, root, attachToRoot, component);
   }
 
   @NonNull
@@ -127,7 +127,7 @@ public abstract class FraAddInvoiceHeadBinding extends ViewDataBinding {
       @Nullable Object component) {
     // Inflates with a null parent and attachToRoot false, so the root gets no layout params from a
     // parent.
-    return (FraAddInvoiceHeadBinding)ViewDataBinding.<FraAddInvoiceHeadBinding>inflateInternal(inflater, R.layout.fra_add_invoice_head, null, false, component);
+    return ViewDataBinding.<FraAddInvoiceHeadBinding>inflateInternal(inflater, R.layout.fra_add_invoice_head, null, false, component);
   }
 
   public static FraAddInvoiceHeadBinding bind(@NonNull View view) {

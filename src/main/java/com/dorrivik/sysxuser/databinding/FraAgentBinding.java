@@ -119,8 +119,8 @@ public abstract class FraAgentBinding extends ViewDataBinding {
   @NonNull
   public static FraAgentBinding inflate(@NonNull LayoutInflater inflater,
       @Nullable ViewGroup root, boolean attachToRoot, @Nullable Object component) {
-    // The cast only holds while the layout id named here matches this class's layout.
-    return (FraAgentBinding)ViewDataBinding.<FraAgentBinding>inflateInternal(inflater, R.layout.fra_agent, root, attachToRoot, component);
+    // The result is of this type only while the layout id named here matches this class's layout.
+    return ViewDataBinding.<FraAgentBinding>inflateInternal(inflater, R.layout.fra_agent, root, attachToRoot, component);
   }
 
   @NonNull
@@ -134,7 +134,7 @@ public abstract class FraAgentBinding extends ViewDataBinding {
       @Nullable Object component) {
     // The view is inflated without a parent, so it gets no parent layout params and must be added
     // to a container by the caller.
-    return (FraAgentBinding)ViewDataBinding.<FraAgentBinding>inflateInternal(inflater, R.layout.fra_agent, null, false, component);
+    return ViewDataBinding.<FraAgentBinding>inflateInternal(inflater, R.layout.fra_agent, null, false, component);
   }
 
   public static FraAgentBinding bind(@NonNull View view) {

@@ -136,8 +136,8 @@ public abstract class FraAiCategoryBinding extends ViewDataBinding {
   @NonNull
   public static FraAiCategoryBinding inflate(@NonNull LayoutInflater inflater,
       @Nullable ViewGroup root, boolean attachToRoot, @Nullable Object component) {
-    // The cast holds only while the layout id here matches this class's layout.
-    return (FraAiCategoryBinding)ViewDataBinding.<FraAiCategoryBinding>inflateInternal(inflater, R.layout.fra_ai_category, root, attachToRoot, component);
+    // The result is of this type only while the layout id here matches this class's layout.
+    return ViewDataBinding.<FraAiCategoryBinding>inflateInternal(inflater, R.layout.fra_ai_category, root, attachToRoot, component);
   }
 
   @NonNull
@@ -150,7 +150,7 @@ public abstract class FraAiCategoryBinding extends ViewDataBinding {
   public static FraAiCategoryBinding inflate(@NonNull LayoutInflater inflater,
       @Nullable Object component) {
     // The view is inflated with no parent, so it gets no parent layout params and stays detached.
-    return (FraAiCategoryBinding)ViewDataBinding.<FraAiCategoryBinding>inflateInternal(inflater, R.layout.fra_ai_category, null, false, component);
+    return ViewDataBinding.<FraAiCategoryBinding>inflateInternal(inflater, R.layout.fra_ai_category, null, false, component);
   }
 
   public static FraAiCategoryBinding bind(@NonNull View view) {
