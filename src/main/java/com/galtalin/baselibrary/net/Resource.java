@@ -1,5 +1,7 @@
 package com.galtalin.baselibrary.net;
 
+import com.galtalin.baselibrary.util.Constant;
+
 import static com.galtalin.baselibrary.net.Status.ERROR;
 import static com.galtalin.baselibrary.net.Status.LOADING;
 import static com.galtalin.baselibrary.net.Status.SUCCESS;
@@ -97,19 +99,18 @@ public class Resource<T> {
 
     /**
      * This checks the server code, not the status. The success factories that take data leave code
-     * null, so isSuccessful() is false for them. The accepted codes match SUCCESS_CODE,
-     * SUCCESS_CODE_1 and SUCCESS_CODE_2 in Constant.
+     * null, so isSuccessful() is false for them.
      */
     public boolean isSuccessful() {
-        return "0".equals(code) || "0000".equals(code) || "00000".equals(code);
+        return Constant.SUCCESS_CODE.equals(code) || Constant.SUCCESS_CODE_1.equals(code) || Constant.SUCCESS_CODE_2.equals(code);
     }
 
     public boolean isCodeSuccess() {
-        return "0".equals(code);
+        return Constant.SUCCESS_CODE.equals(code);
     }
 
     public boolean isTokenInvalid() {
-        return "401".equals(code);
+        return Constant.INVALID_TOKEN_CODE.equals(code);
     }
 
     /**

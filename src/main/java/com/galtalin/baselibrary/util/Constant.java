@@ -14,9 +14,6 @@ public class Constant {
     public static final String LOCATION = "LOCATION";
     // 成功
     public static final String SUCCESS_CODE = "0";
-    /**
-     * Keep these in step with Resource.isSuccessful(), which hard-codes the same three values.
-     */
     public static final String SUCCESS_CODE_1 = "0000";
     public static final String SUCCESS_CODE_2 = "00000";
     //无效token
