@@ -302,20 +302,20 @@ public class ShopOrderAdapter extends RecyclerView.Adapter<ShopOrderAdapter.MyHo
 
         public MyHolder(@NonNull View itemView) {
             super(itemView);
-            riIcon = (RoundedImageView) itemView.findViewById(R.id.riIcon);
-            tvName = (TextView) itemView.findViewById(R.id.tvName);
-            tvState = (TextView) itemView.findViewById(R.id.tvState);
-            riShopIcon = (RoundedImageView) itemView.findViewById(R.id.riShopIcon);
-            tvProductName = (TextView) itemView.findViewById(R.id.tvProductName);
-            tvPrice = (TextView) itemView.findViewById(R.id.tvPrice);
-            tvNum = (TextView) itemView.findViewById(R.id.tvNum);
-            tvTime = (TextView) itemView.findViewById(R.id.tvTime);
-            tvButton4 = (TextView) itemView.findViewById(R.id.tvButton4);
-            tvButton3 = (TextView) itemView.findViewById(R.id.tvButton3);
-            llButton = (LinearLayout) itemView.findViewById(R.id.llButton);
-            tvButton1 = (TextView) itemView.findViewById(R.id.tvButton1);
-            tvButton2 = (TextView) itemView.findViewById(R.id.tvButton2);
-            tvType = (TextView) itemView.findViewById(R.id.tvType);
+            riIcon = itemView.findViewById(R.id.riIcon);
+            tvName = itemView.findViewById(R.id.tvName);
+            tvState = itemView.findViewById(R.id.tvState);
+            riShopIcon = itemView.findViewById(R.id.riShopIcon);
+            tvProductName = itemView.findViewById(R.id.tvProductName);
+            tvPrice = itemView.findViewById(R.id.tvPrice);
+            tvNum = itemView.findViewById(R.id.tvNum);
+            tvTime = itemView.findViewById(R.id.tvTime);
+            tvButton4 = itemView.findViewById(R.id.tvButton4);
+            tvButton3 = itemView.findViewById(R.id.tvButton3);
+            llButton = itemView.findViewById(R.id.llButton);
+            tvButton1 = itemView.findViewById(R.id.tvButton1);
+            tvButton2 = itemView.findViewById(R.id.tvButton2);
+            tvType = itemView.findViewById(R.id.tvType);
             viLine = itemView.findViewById(R.id.viLine);
         }
     }

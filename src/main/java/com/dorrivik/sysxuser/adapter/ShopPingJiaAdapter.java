@@ -106,12 +106,12 @@ public class ShopPingJiaAdapter extends RecyclerView.Adapter<ShopPingJiaAdapter.
 
         public MyHolder(@NonNull View itemView) {
             super(itemView);
-            riUserIcon = (RoundedImageView) itemView.findViewById(R.id.riUserIcon);
-            tvUserName = (TextView) itemView.findViewById(R.id.tvUserName);
-            rbUserStar = (RatingBar) itemView.findViewById(R.id.rbUserStar);
-            tvTime = (TextView) itemView.findViewById(R.id.tvTime);
-            tvPingjiaContent = (TextView) itemView.findViewById(R.id.tvPingjiaContent);
-            ryImage = (RecyclerView) itemView.findViewById(R.id.ryImage);
+            riUserIcon = itemView.findViewById(R.id.riUserIcon);
+            tvUserName = itemView.findViewById(R.id.tvUserName);
+            rbUserStar = itemView.findViewById(R.id.rbUserStar);
+            tvTime = itemView.findViewById(R.id.tvTime);
+            tvPingjiaContent = itemView.findViewById(R.id.tvPingjiaContent);
+            ryImage = itemView.findViewById(R.id.ryImage);
 
         }
     }

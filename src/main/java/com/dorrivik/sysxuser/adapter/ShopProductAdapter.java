@@ -152,17 +152,17 @@ public class ShopProductAdapter extends RecyclerView.Adapter<ShopProductAdapter.
 
         public MyHolder(@NonNull View itemView) {
             super(itemView);
-            imBu = (ImageView) itemView.findViewById(R.id.imBu);
-            tvShipai = (TextView) itemView.findViewById(R.id.tvShipai);
-            rlIcon = (RelativeLayout) itemView.findViewById(R.id.rlIcon);
-            riIcon = (RoundedImageView) itemView.findViewById(R.id.riIcon);
-            llShouchu = (LinearLayout) itemView.findViewById(R.id.llShouchu);
-            imState = (ImageView) itemView.findViewById(R.id.imState);
-            tvPrice = (TextView) itemView.findViewById(R.id.tvPrice);
-            tvOldPrice = (TextView) itemView.findViewById(R.id.tvOldPrice);
-            tvSite = (TextView) itemView.findViewById(R.id.tvSite);
-            llItem = (LinearLayout) itemView.findViewById(R.id.llItem);
-            tvDistance = (TextView) itemView.findViewById(R.id.tvDistance);
+            imBu = itemView.findViewById(R.id.imBu);
+            tvShipai = itemView.findViewById(R.id.tvShipai);
+            rlIcon = itemView.findViewById(R.id.rlIcon);
+            riIcon = itemView.findViewById(R.id.riIcon);
+            llShouchu = itemView.findViewById(R.id.llShouchu);
+            imState = itemView.findViewById(R.id.imState);
+            tvPrice = itemView.findViewById(R.id.tvPrice);
+            tvOldPrice = itemView.findViewById(R.id.tvOldPrice);
+            tvSite = itemView.findViewById(R.id.tvSite);
+            llItem = itemView.findViewById(R.id.llItem);
+            tvDistance = itemView.findViewById(R.id.tvDistance);
         }
     }
 
