@@ -44,8 +44,7 @@ public class ShopClassAdapter extends RecyclerView.Adapter<ShopClassAdapter.MyHo
     @Override
     public ShopClassAdapter.MyHolder onCreateViewHolder(@NonNull ViewGroup parent, int viewType) {
         View view = LayoutInflater.from(context).inflate(R.layout.item_shop_fenlei, parent, false);
-        final ShopClassAdapter.MyHolder holder = new ShopClassAdapter.MyHolder(view);
-        return holder;
+        return new ShopClassAdapter.MyHolder(view);
     }
 
     @Override

@@ -44,8 +44,7 @@ public class ShopClassLeftAdapter extends RecyclerView.Adapter<ShopClassLeftAdap
     @Override
     public ShopClassLeftAdapter.MyHolder onCreateViewHolder(@NonNull ViewGroup parent, int viewType) {
         View view = LayoutInflater.from(context).inflate(R.layout.item_shop_class, parent, false);
-        final ShopClassLeftAdapter.MyHolder holder = new ShopClassLeftAdapter.MyHolder(view);
-        return holder;
+        return new ShopClassLeftAdapter.MyHolder(view);
     }
 
     @Override

@@ -42,8 +42,7 @@ public class ShopClassRightAdapter extends RecyclerView.Adapter<ShopClassRightAd
     @Override
     public ShopClassRightAdapter.MyHolder onCreateViewHolder(@NonNull ViewGroup parent, int viewType) {
         View view = LayoutInflater.from(context).inflate(R.layout.item_shop_right_class, parent, false);
-        final ShopClassRightAdapter.MyHolder holder = new ShopClassRightAdapter.MyHolder(view);
-        return holder;
+        return new ShopClassRightAdapter.MyHolder(view);
     }
 
     @Override

@@ -44,8 +44,7 @@ public class ShopClassRightItemAdapter extends RecyclerView.Adapter<ShopClassRig
     @Override
     public ShopClassRightItemAdapter.MyHolder onCreateViewHolder(@NonNull ViewGroup parent, int viewType) {
         View view = LayoutInflater.from(context).inflate(R.layout.item_category, parent, false);
-        final ShopClassRightItemAdapter.MyHolder holder = new ShopClassRightItemAdapter.MyHolder(view);
-        return holder;
+        return new ShopClassRightItemAdapter.MyHolder(view);
     }
 
     @Override

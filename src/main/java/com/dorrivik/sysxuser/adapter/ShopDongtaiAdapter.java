@@ -41,8 +41,7 @@ public class ShopDongtaiAdapter extends RecyclerView.Adapter<ShopDongtaiAdapter.
     @Override
     public ShopDongtaiAdapter.MyHolder onCreateViewHolder(@NonNull ViewGroup parent, int viewType) {
         View view = LayoutInflater.from(context).inflate(R.layout.item_shop_dongtai, parent, false);
-        final ShopDongtaiAdapter.MyHolder holder = new ShopDongtaiAdapter.MyHolder(view);
-        return holder;
+        return new ShopDongtaiAdapter.MyHolder(view);
     }
 
     @Override

@@ -42,8 +42,7 @@ public class ShopFenGuanAdapter extends RecyclerView.Adapter<ShopFenGuanAdapter.
     @Override
     public ShopFenGuanAdapter.MyHolder onCreateViewHolder(@NonNull ViewGroup parent, int viewType) {
         View view = LayoutInflater.from(context).inflate(R.layout.item_shop_fenguan, parent, false);
-        final ShopFenGuanAdapter.MyHolder holder = new ShopFenGuanAdapter.MyHolder(view);
-        return holder;
+        return new ShopFenGuanAdapter.MyHolder(view);
     }
 
     @Override

@@ -52,8 +52,7 @@ public class ShopFuProductAdapter extends RecyclerView.Adapter<ShopFuProductAdap
     @Override
     public ShopFuProductAdapter.MyHolder onCreateViewHolder(@NonNull ViewGroup parent, int viewType) {
         View view = LayoutInflater.from(context).inflate(R.layout.item_shop_fu_product, parent, false);
-        final ShopFuProductAdapter.MyHolder holder = new ShopFuProductAdapter.MyHolder(view);
-        return holder;
+        return new ShopFuProductAdapter.MyHolder(view);
     }
 
     @Override

@@ -78,8 +78,7 @@ public class UpLoadImageAdapter extends RecyclerView.Adapter<UpLoadImageAdapter.
     @Override
     public UpLoadImageAdapter.ViewHolder onCreateViewHolder(ViewGroup parent, int viewType) {
         View view = LayoutInflater.from(context).inflate(R.layout.item_image_upload, parent, false);
-        ViewHolder holder = new ViewHolder(view);
-        return holder;
+        return new ViewHolder(view);
     }
 
     @Override

@@ -37,8 +37,7 @@ public class WoFabuAdapter extends RecyclerView.Adapter<WoFabuAdapter.MyHolder> 
     public WoFabuAdapter.MyHolder onCreateViewHolder(ViewGroup parent, int viewType) {
 
         View view = LayoutInflater.from(context).inflate(R.layout.item_wofabu, parent, false);
-        WoFabuAdapter.MyHolder vh = new WoFabuAdapter.MyHolder(view);
-        return vh;
+        return new WoFabuAdapter.MyHolder(view);
     }
 
     @Override

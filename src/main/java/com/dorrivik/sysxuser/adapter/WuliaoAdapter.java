@@ -36,8 +36,7 @@ public class WuliaoAdapter extends RecyclerView.Adapter<WuliaoAdapter.MyHolder> 
     public WuliaoAdapter.MyHolder onCreateViewHolder(ViewGroup parent, int viewType) {
 
         View view = LayoutInflater.from(context).inflate(R.layout.item_wuliao, parent, false);
-        WuliaoAdapter.MyHolder vh = new WuliaoAdapter.MyHolder(view);
-        return vh;
+        return new WuliaoAdapter.MyHolder(view);
     }
 
     @Override

@@ -31,8 +31,7 @@ public class XiTongAdapter extends RecyclerView.Adapter<XiTongAdapter.MyHolder> 
     public XiTongAdapter.MyHolder onCreateViewHolder(ViewGroup arg0, int arg1) {
 
         View view = LayoutInflater.from(context).inflate(R.layout.item_xitong, arg0, false);
-        XiTongAdapter.MyHolder vh = new XiTongAdapter.MyHolder(view);
-        return vh;
+        return new XiTongAdapter.MyHolder(view);
     }
 
 

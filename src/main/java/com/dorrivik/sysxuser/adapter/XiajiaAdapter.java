@@ -36,8 +36,7 @@ public class XiajiaAdapter extends RecyclerView.Adapter<XiajiaAdapter.MyHolder> 
     public XiajiaAdapter.MyHolder onCreateViewHolder(ViewGroup parent, int viewType) {
 
         View view = LayoutInflater.from(context).inflate(R.layout.item_xiajia, parent, false);
-        XiajiaAdapter.MyHolder vh = new XiajiaAdapter.MyHolder(view);
-        return vh;
+        return new XiajiaAdapter.MyHolder(view);
     }
 
     @Override

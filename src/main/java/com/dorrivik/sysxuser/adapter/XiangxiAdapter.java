@@ -39,8 +39,7 @@ public class XiangxiAdapter extends RecyclerView.Adapter<XiangxiAdapter.MyHolder
     public XiangxiAdapter.MyHolder onCreateViewHolder(ViewGroup parent, int viewType) {
 
         View view = LayoutInflater.from(context).inflate(R.layout.item_xiangxi, parent, false);
-        XiangxiAdapter.MyHolder vh = new XiangxiAdapter.MyHolder(view);
-        return vh;
+        return new XiangxiAdapter.MyHolder(view);
     }
 
     @Override
