@@ -67,11 +67,9 @@ class C2CChatActivity  : TUIBaseChatActivity1() {
                             val data = Gson().toJson(bean2)
                             // The same JSON string serves as data, description and the UTF-8 byte
                             // payload.
-                            val cmd = data
-
-                            val customMessage =  cmd.toByteArray(Charsets.UTF_8)
+                            val customMessage =  data.toByteArray(Charsets.UTF_8)
                             val customMessageBean =
-                                ChatMessageBuilder.buildCustomMessage(data, cmd, customMessage)
+                                ChatMessageBuilder.buildCustomMessage(data, data, customMessage)
                             (TUIChatService.getInstance()).sendMessage(
                                 customMessageBean,bean.suid, 1, false
                             )

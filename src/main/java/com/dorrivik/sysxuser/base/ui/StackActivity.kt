@@ -87,9 +87,8 @@ class StackActivity : BaseActivity<ActivityStackBinding>() {
 
     protected val topFragment: Fragment
         protected get() {
-            val f = FragmentUtil
+            return FragmentUtil
                 .findFragmentById(supportFragmentManager, R.id.layout_stack)
-            return f
         }
 
     fun pop() {
