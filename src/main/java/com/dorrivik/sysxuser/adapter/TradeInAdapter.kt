@@ -25,7 +25,7 @@ class TradeInAdapter(
     override fun baseBindHolder(holder: CommonHolder, position: Int) {
         // The field is reassigned on every bind, so it refers to the row being bound only during
         // this call.
-        binding = baseBinding(holder, position) as ItemTradeInBinding
+        binding = baseBinding(holder, position)
 
         val bean = datas?.get(position)
 

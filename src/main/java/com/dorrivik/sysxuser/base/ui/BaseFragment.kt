@@ -8,7 +8,6 @@ import android.view.View
 import android.view.ViewGroup
 import androidx.databinding.DataBindingUtil
 import androidx.databinding.ViewDataBinding
-import androidx.fragment.app.Fragment
 import androidx.lifecycle.ViewModelProvider
 import com.galtalin.baselibrary.listener.IEventBus
 import com.gyf.immersionbar.ImmersionBar
@@ -78,7 +77,7 @@ abstract class BaseFragment<DB : ViewDataBinding> : BaseDialogFragment() {
      * @param view 沉浸式布局控件（对应xml里的title控件），比如toolbar，或者自定义的title
      */
     fun immersive(view: View) {
-        ImmersionBar.with(this as Fragment)
+        ImmersionBar.with(this)
             .titleBar(view, false) //解决状态栏和布局重叠问题
             .statusBarDarkFont(false)
             .statusBarColor(R.color.transparent)

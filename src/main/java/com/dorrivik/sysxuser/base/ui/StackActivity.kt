@@ -70,7 +70,7 @@ class StackActivity : BaseActivity<ActivityStackBinding>() {
         val topFragment = topFragment
         // The top fragment can consume the back press by returning true.
         if (topFragment is IBackPressedListener) {
-            if ((topFragment as IBackPressedListener).onBack()) {
+            if (topFragment.onBack()) {
                 return
             }
         }
