@@ -59,13 +59,13 @@ public class ProgressObserver<T> extends BaseObserver<T> implements ProgressCanc
 
     private void showProgressDialog() {
         if (mProgressDialogHandler != null) {
-            mProgressDialogHandler.obtainMessage(1).sendToTarget();
+            mProgressDialogHandler.obtainMessage(ProgressDialogHandler.SHOW_PROGRESS_DIALOG).sendToTarget();
         }
     }
 
     private void dismissProgressDialog() {
         if (mProgressDialogHandler != null) {
-            mProgressDialogHandler.obtainMessage(2).sendToTarget();
+            mProgressDialogHandler.obtainMessage(ProgressDialogHandler.DISMISS_PROGRESS_DIALOG).sendToTarget();
             // The handler is cleared after the first dismissal. Any later show or dismiss from
             // onError, onComplete or cancel then does nothing, so the dialog is dismissed at most
             // once per observer.

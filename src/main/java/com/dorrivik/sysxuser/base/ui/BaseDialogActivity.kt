@@ -118,14 +118,14 @@ open class BaseDialogActivity : AppCompatActivity(), ProgressCancelListener {
     fun showProgressDialog() {
         if (mProgressDialogHandler != null) {
             // 1: 显示进度框
-            mProgressDialogHandler!!.obtainMessage(1).sendToTarget()
+            mProgressDialogHandler!!.obtainMessage(ProgressDialogHandler.SHOW_PROGRESS_DIALOG).sendToTarget()
         }
     }
 
     fun dismissProgressDialog() {
         if (mProgressDialogHandler != null) {
             // 2: 关闭进度框
-            mProgressDialogHandler!!.obtainMessage(2).sendToTarget()
+            mProgressDialogHandler!!.obtainMessage(ProgressDialogHandler.DISMISS_PROGRESS_DIALOG).sendToTarget()
         }
     }
 
