@@ -582,24 +582,24 @@ public class DataBinderMapperImpl extends DataBinderMapper {
     INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.pop_invite_code, 248);
     INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.pop_new_comer, 249);
     INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.pop_new_comer_tips, 250);
-    INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.pop_order_more, 251);
-    INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.pop_poster, 252);
-    INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.pop_privacy_agreement, 253);
-    INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.pop_promoter, 254);
-    INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.pop_promoter_share, 255);
-    INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.pop_publish, 256);
-    INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.pop_recycle_scope, 257);
-    INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.pop_red_envelope, 258);
-    INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.pop_seller_fix_price, 259);
-    INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.pop_shop_cart, 260);
-    INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.pop_shop_category, 261);
-    INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.pop_thlz, 262);
-    INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.pop_tips, 263);
-    INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.pop_tips_2, 264);
-    INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.pop_unbind_rebind, 265);
-    INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.pop_vehicle_recycle_confirm, 266);
-    INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.pop_withdraw_tip, 267);
-    INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.pop_withdrawal, 268);
+    INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.pop_order_more, LAYOUT_POPORDERMORE);
+    INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.pop_poster, LAYOUT_POPPOSTER);
+    INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.pop_privacy_agreement, LAYOUT_POPPRIVACYAGREEMENT);
+    INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.pop_promoter, LAYOUT_POPPROMOTER);
+    INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.pop_promoter_share, LAYOUT_POPPROMOTERSHARE);
+    INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.pop_publish, LAYOUT_POPPUBLISH);
+    INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.pop_recycle_scope, LAYOUT_POPRECYCLESCOPE);
+    INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.pop_red_envelope, LAYOUT_POPREDENVELOPE);
+    INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.pop_seller_fix_price, LAYOUT_POPSELLERFIXPRICE);
+    INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.pop_shop_cart, LAYOUT_POPSHOPCART);
+    INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.pop_shop_category, LAYOUT_POPSHOPCATEGORY);
+    INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.pop_thlz, LAYOUT_POPTHLZ);
+    INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.pop_tips, LAYOUT_POPTIPS);
+    INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.pop_tips_2, LAYOUT_POPTIPS2);
+    INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.pop_unbind_rebind, LAYOUT_POPUNBINDREBIND);
+    INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.pop_vehicle_recycle_confirm, LAYOUT_POPVEHICLERECYCLECONFIRM);
+    INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.pop_withdraw_tip, LAYOUT_POPWITHDRAWTIP);
+    INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.pop_withdrawal, LAYOUT_POPWITHDRAWAL);
   }
 
 
