@@ -61,7 +61,7 @@ class App : MultiDexApplication() {
         MMKV.initialize(this)
         JPushPrivacyHelper.onApplicationCreate(this)
 
-        if (Build.VERSION.SDK_INT >= 24) {
+        if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.N) {
             StrictMode.setVmPolicy(StrictMode.VmPolicy.Builder().build())
         }
 

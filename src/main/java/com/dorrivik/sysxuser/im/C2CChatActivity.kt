@@ -71,7 +71,7 @@ class C2CChatActivity  : TUIBaseChatActivity1() {
                             val customMessageBean =
                                 ChatMessageBuilder.buildCustomMessage(data, data, customMessage)
                             (TUIChatService.getInstance()).sendMessage(
-                                customMessageBean,bean.suid, 1, false
+                                customMessageBean,bean.suid, ChatInfo.TYPE_C2C, false
                             )
                         }
                     )

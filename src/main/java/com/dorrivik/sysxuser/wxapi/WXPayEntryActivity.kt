@@ -47,11 +47,11 @@ class WXPayEntryActivity : Activity(), IWXAPIEventHandler {
     override fun onResp(resp: BaseResp) {
         Log.d("onResp", resp.toJson())
         if (resp.type == ConstantsAPI.COMMAND_PAY_BY_WX) {
-            if (resp.errCode == 0) {
+            if (resp.errCode == BaseResp.ErrCode.ERR_OK) {
                 val bean = EventBean()
                 bean.action = "WX_PAY_SUCCESS"
                 EventBus.getDefault().post(bean)
-            } else if (resp.errCode == -2) {
+            } else if (resp.errCode == BaseResp.ErrCode.ERR_USER_CANCEL) {
                 Toaster.show("您已取消支付")
             }
         }
