@@ -45,10 +45,10 @@ class App : MultiDexApplication() {
         fun isUpdatePopupShowing(): Boolean = updatePopupShowing
 
         fun updateApp(context: Context, manualUpdate: Boolean = false) {
-            instance.rxHttpManager.updateApp(context, manualUpdate)
+            instance.updateManager.updateApp(context, manualUpdate)
         }
     }
-    private val rxHttpManager = XupdateManager()
+    private val updateManager = XupdateManager()
 
     override fun onCreate() {
         super.onCreate()
@@ -179,7 +179,7 @@ class App : MultiDexApplication() {
     }
 
     private fun initUpdate() {
-        rxHttpManager.init(this)
+        updateManager.init(this)
     }
 
     private fun initUM() {

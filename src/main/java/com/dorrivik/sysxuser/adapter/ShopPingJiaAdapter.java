@@ -63,7 +63,7 @@ public class ShopPingJiaAdapter extends RecyclerView.Adapter<ShopPingJiaAdapter.
 
         myImageAdapter.setOnItemClickListener(new ImageAdapter.OnItemClickListener() {
             @Override
-            public void OnItemClick(int positions) {
+            public void OnItemClick(int imagePosition) {
 
                 // The preview gets the same images list as the grid, so the tapped grid index
                 // opens the matching picture.
@@ -71,7 +71,7 @@ public class ShopPingJiaAdapter extends RecyclerView.Adapter<ShopPingJiaAdapter.
                         .getInstance()
                         .setContext(context)
                         // 设置从第几张开始看（索引从0开始）
-                        .setIndex(positions)
+                        .setIndex(imagePosition)
                         .setImageList(list.get(position).images)
                         .start();
 

@@ -115,10 +115,10 @@ public class ShopProductAdapter extends RecyclerView.Adapter<ShopProductAdapter.
         }
         // The cover is square, sized to half of the screen width minus 45dp. On a 1080px-wide
         // screen where 45dp is 135px, (1080 - 135) / 2 gives 472px after integer division.
-        LinearLayout.LayoutParams rlIcon = (LinearLayout.LayoutParams) holder.rlIcon.getLayoutParams();
-        rlIcon.width = (StringUtils.getScreenWidth(context) - AppUtil.dp2px(context, 45)) / 2;
-        rlIcon.height = rlIcon.width;
-        holder.rlIcon.setLayoutParams(rlIcon);
+        LinearLayout.LayoutParams iconParams = (LinearLayout.LayoutParams) holder.rlIcon.getLayoutParams();
+        iconParams.width = (StringUtils.getScreenWidth(context) - AppUtil.dp2px(context, 45)) / 2;
+        iconParams.height = iconParams.width;
+        holder.rlIcon.setLayoutParams(iconParams);
 
         holder.itemView.setOnClickListener(new View.OnClickListener() {
             @Override

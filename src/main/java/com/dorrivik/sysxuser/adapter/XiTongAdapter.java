@@ -28,9 +28,9 @@ public class XiTongAdapter extends RecyclerView.Adapter<XiTongAdapter.MyHolder> 
     }
 
     @Override
-    public XiTongAdapter.MyHolder onCreateViewHolder(ViewGroup arg0, int arg1) {
+    public XiTongAdapter.MyHolder onCreateViewHolder(ViewGroup parent, int viewType) {
 
-        View view = LayoutInflater.from(context).inflate(R.layout.item_xitong, arg0, false);
+        View view = LayoutInflater.from(context).inflate(R.layout.item_xitong, parent, false);
         return new XiTongAdapter.MyHolder(view);
     }
 

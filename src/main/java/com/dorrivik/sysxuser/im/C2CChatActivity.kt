@@ -57,14 +57,14 @@ class C2CChatActivity  : TUIBaseChatActivity1() {
                     .asCustom(
                         GoodsInfoPop(this, bean) {
                             // Sends the product card as a custom message
-                            val bean2=CustomerGoodsInfoBean.CustomOrderMessage2()
-                            bean2.productTitle=bean.content
-                            bean2.productDesc=bean.content
-                            bean2.productPrice=bean.price
+                            val goodsMessage=CustomerGoodsInfoBean.CustomOrderMessage2()
+                            goodsMessage.productTitle=bean.content
+                            goodsMessage.productDesc=bean.content
+                            goodsMessage.productPrice=bean.price
                             // The product id travels as the id query parameter of the jump link.
-                            bean2.jumpUrl = "shoula://native/shopDetail?id=${bean.id}"
-                            bean2.productImageUrl=bean.icon
-                            val data = Gson().toJson(bean2)
+                            goodsMessage.jumpUrl = "shoula://native/shopDetail?id=${bean.id}"
+                            goodsMessage.productImageUrl=bean.icon
+                            val data = Gson().toJson(goodsMessage)
                             // The same JSON string serves as data, description and the UTF-8 byte
                             // payload.
                             val customMessage =  data.toByteArray(Charsets.UTF_8)

@@ -167,14 +167,14 @@ class OkHttpHelper private constructor() {
                 if (response.isSuccessful) {
                     // The body can be read only once. The same string feeds both the raw-String
                     // path and the Gson path.
-                    val string = response.body?.string()
+                    val body = response.body?.string()
                     if (callback.mType == String::class.java) {
-                        callbackSuccess(callback, response, string)
+                        callbackSuccess(callback, response, body)
                     } else {
                         try {
                             // A body that Gson cannot parse is reported through callbackError with
                             // the HTTP response, not as a parse failure.
-                            val bean = mGson.fromJson<Any>(string, callback.mType)
+                            val bean = mGson.fromJson<Any>(body, callback.mType)
                             callbackSuccess(callback, response, bean)
                         } catch (e: JsonParseException) {
                             e.printStackTrace()
@@ -291,8 +291,8 @@ class OkHttpHelper private constructor() {
 
         //这里是字段
         params?.run {
-            for ((key1, value1) in this) {
-                builder.addFormDataPart(key1, value1)
+            for ((fieldName, fieldValue) in this) {
+                builder.addFormDataPart(fieldName, fieldValue)
             }
         }
         return builder.build()
@@ -356,10 +356,10 @@ class OkHttpHelper private constructor() {
 
         //这里是字段
         json?.run {
-            for ((key1, value1) in this) {
+            for ((fieldName, fieldValue) in this) {
                 // Every value must be a String. Any other type throws ClassCastException here, on
                 // the caller's thread.
-                builder.addFormDataPart(key1, value1 as String)
+                builder.addFormDataPart(fieldName, fieldValue as String)
             }
         }
 

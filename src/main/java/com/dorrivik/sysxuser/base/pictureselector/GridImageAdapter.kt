@@ -79,7 +79,7 @@ class GridImageAdapter(context: Context?, datas: List<LocalMedia>, val max: Int?
         }
     }
 
-    override fun onCreateViewHolder(viewGroup: ViewGroup, i: Int): ViewHolder {
+    override fun onCreateViewHolder(viewGroup: ViewGroup, viewType: Int): ViewHolder {
         val view : View = mInflater.inflate(R.layout.gv_filter_image, viewGroup, false)
         return ViewHolder(view)
     }
@@ -113,11 +113,11 @@ class GridImageAdapter(context: Context?, datas: List<LocalMedia>, val max: Int?
                 viewHolder.mIvDel.visible()
             }
             viewHolder.mIvDel.setOnClickListener { _ ->
-                val position1 = viewHolder.getAbsoluteAdapterPosition()
-                if (position1 != RecyclerView.NO_POSITION && data.size > position1) {
-                    data.removeAt(position1)
-                    notifyItemRemoved(position1)
-                    notifyItemRangeChanged(position1, data.size)
+                val adapterPosition = viewHolder.getAbsoluteAdapterPosition()
+                if (adapterPosition != RecyclerView.NO_POSITION && data.size > adapterPosition) {
+                    data.removeAt(adapterPosition)
+                    notifyItemRemoved(adapterPosition)
+                    notifyItemRangeChanged(adapterPosition, data.size)
                 }
                 // Runs even when nothing was removed, reporting the current size.
                 deleteCall(data.size)

@@ -38,10 +38,10 @@ class StackActivity : BaseActivity<ActivityStackBinding>() {
                 val primaryFragmentArgs: Bundle? = intent.getBundleExtra(EXTRA_PRIMARY_FRAGMENT_ARGS)
                 // With no class extra nothing is pushed and the container stays empty.
                 if (!TextUtils.isEmpty(primaryFragmentClass)) {
-                    val primari = Fragment.instantiate(this@StackActivity,
+                    val primaryFragment = Fragment.instantiate(this@StackActivity,
                             primaryFragmentClass!!,
                             primaryFragmentArgs)
-                    push(primari, TAG_PRIMARY_FRAGMENT)
+                    push(primaryFragment, TAG_PRIMARY_FRAGMENT)
                 }
             }
         } else {
