@@ -50,7 +50,7 @@ public class PhoneKefuAdapter extends RecyclerView.Adapter<PhoneKefuAdapter.MyHo
     private OnItemClickListener onItemClickListener;
 
     public interface OnItemClickListener {
-        void OnItemClickListener(int i);
+        void OnItemClickListener(int position);
     }
 
     public void setOnItemClickListener(OnItemClickListener onItemClickListener) {

@@ -48,10 +48,10 @@ public class PushCanshuAdapter extends RecyclerView.Adapter<PushCanshuAdapter.My
         final Integer checked = selected.get(position);
         holder.tflContent.setAdapter(new TagAdapter<String>(bean.contents) {
             @Override
-            public View getView(FlowLayout parent, int i, String s) {
+            public View getView(FlowLayout parent, int valueIndex, String value) {
                 TextView tv = (TextView) LayoutInflater.from(context).inflate(R.layout.item_push_canshu_tag, parent, false);
-                tv.setText(s);
-                boolean on = checked != null && checked == i;
+                tv.setText(value);
+                boolean on = checked != null && checked == valueIndex;
                 tv.setBackgroundResource(on ? R.drawable.bg_fahuofangshi_true : R.drawable.bg_fahuofangshi);
                 tv.setTextColor(Color.parseColor(on ? "#EA3E23" : "#333333"));
                 return tv;
@@ -59,10 +59,10 @@ public class PushCanshuAdapter extends RecyclerView.Adapter<PushCanshuAdapter.My
         });
         holder.tflContent.setOnTagClickListener(new TagFlowLayout.OnTagClickListener() {
             @Override
-            public boolean onTagClick(View view, int i, FlowLayout parent) {
-                selected.put(position, i);
+            public boolean onTagClick(View view, int valueIndex, FlowLayout parent) {
+                selected.put(position, valueIndex);
                 notifyItemChanged(position);
-                onItemClickListener.OnItemClickListener(position, i);
+                onItemClickListener.OnItemClickListener(position, valueIndex);
                 return true;
             }
         });
@@ -78,7 +78,7 @@ public class PushCanshuAdapter extends RecyclerView.Adapter<PushCanshuAdapter.My
     }
 
     public interface OnItemClickListener {
-        void OnItemClickListener(int position, int position1);
+        void OnItemClickListener(int position, int valueIndex);
     }
 
     public class MyHolder extends RecyclerView.ViewHolder {

@@ -26,7 +26,7 @@ public class ShopClassRightAdapter extends RecyclerView.Adapter<ShopClassRightAd
     private OnItemClickListener onItemClickListener;
 
     public interface OnItemClickListener {
-        void OnItemClickListener(int position, int position2);
+        void OnItemClickListener(int position, int childPosition);
     }
 
     public void setOnItemClickListener(OnItemClickListener onItemClickListener) {
@@ -57,10 +57,10 @@ public class ShopClassRightAdapter extends RecyclerView.Adapter<ShopClassRightAd
 
         adapter.setOnItemClickListener(new ShopClassRightItemAdapter.OnItemClickListener() {
             @Override
-            public void OnItemClickListener(int i) {
+            public void OnItemClickListener(int childPosition) {
                 // Forwards as (group position, child position). For example, the second cell of
                 // the first group gives (0, 1).
-                onItemClickListener.OnItemClickListener(position, i);
+                onItemClickListener.OnItemClickListener(position, childPosition);
             }
         });
     }

@@ -58,7 +58,7 @@ public class ShopDongtaiAdapter extends RecyclerView.Adapter<ShopDongtaiAdapter.
 
         adapter.setOnItemClickListener(new DongProductAdapter.OnItemClickListener() {
             @Override
-            public void OnItemClickListener(int i, String s) {
+            public void OnItemClickListener(int productPosition, String type) {
 
             }
         });

@@ -93,7 +93,7 @@ public class WoFabuAdapter extends RecyclerView.Adapter<WoFabuAdapter.MyHolder> 
     private WoFabuAdapter.OnItemClickListener onItemClickListener;
 
     public interface OnItemClickListener {
-        void OnItemClickListener(int position, String string);
+        void OnItemClickListener(int position, String action);
     }
 
     public void setOnItemClickListener(WoFabuAdapter.OnItemClickListener onItemClickListener) {

@@ -66,7 +66,7 @@ public class WuliaoAdapter extends RecyclerView.Adapter<WuliaoAdapter.MyHolder> 
     private WuliaoAdapter.OnItemClickListener onItemClickListener;
 
     public interface OnItemClickListener {
-        void OnItemClickListener(int position, String string);
+        void OnItemClickListener(int position, String action);
     }
 
     public void setOnItemClickListener(WuliaoAdapter.OnItemClickListener onItemClickListener) {
