@@ -50,36 +50,36 @@ abstract class BaseActivity<DB : ViewDataBinding> : BaseDialogActivity() {
     }
 
     // 去除首尾空格换行等空白字符
-    protected fun KingText(view: View): String {
+    protected fun trimmedText(view: View): String {
         // EditText is a TextView, so the cast holds. Any other view yields "".
         if (view is EditText || view is TextView) {
-            val tStr = (view as TextView).text.toString()
+            val text = (view as TextView).text.toString()
             var start = 0
-            var end = tStr.length - 1
+            var end = text.length - 1
             // 标识是否已找到第一个非空白字符
-            var tFlag = false
+            var foundVisible = false
             // Trims characters with code <= 32 from both ends. Before the first visible character,
             // i advances start. After it, end walks back until a visible character stops the loop.
             // For "  ab \n" this gives start=2, end=3, so the result is "ab". An empty or
             // all-blank text gives "".
             for (i in 0..end) {
-                val code = tStr[if (tFlag) end else i].code
+                val code = text[if (foundVisible) end else i].code
                 // 32是空格
                 if (code <= 32) {
-                    if (tFlag) {
+                    if (foundVisible) {
                         end--
                     } else {
                         start++
                     }
                 } else {
-                    if (tFlag) {
+                    if (foundVisible) {
                         break
                     } else {
-                        tFlag = true
+                        foundVisible = true
                     }
                 }
             }
-            return tStr.substring(start, end + 1)
+            return text.substring(start, end + 1)
         }
         return ""
     }

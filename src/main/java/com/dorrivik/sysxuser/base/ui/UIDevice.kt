@@ -166,8 +166,8 @@ object UIDevice {
      */
     fun isFastDoubleClick(buttonId: Int, diff: Long): Boolean {
         val time = System.currentTimeMillis()
-        val timeD = time - lastClickTime
-        if (lastButtonId == buttonId && lastClickTime > 0 && timeD < diff) {
+        val elapsed = time - lastClickTime
+        if (lastButtonId == buttonId && lastClickTime > 0 && elapsed < diff) {
             return true
         }
         lastClickTime = time
