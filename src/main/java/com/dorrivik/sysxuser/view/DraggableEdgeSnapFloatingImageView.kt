@@ -11,7 +11,6 @@ import android.view.View
 import android.view.ViewConfiguration
 import android.view.ViewGroup
 import android.view.ViewOutlineProvider
-import android.widget.ImageView
 import androidx.appcompat.widget.AppCompatImageView
 import com.dorrivik.sysxuser.R
 import com.dorrivik.sysxuser.utils.GlideUtil
@@ -92,7 +91,7 @@ class DraggableEdgeSnapFloatingImageView @JvmOverloads constructor(
 
     /** 可选：运行时设置网络图（Glide） */
     fun setImageUrl(url: String?) {
-        GlideUtil.setImag(context, url ?: "", this as ImageView)
+        GlideUtil.setImag(context, url ?: "", this)
     }
 
     /** 可选：运行时设置贴边间距（dp） */

@@ -30,18 +30,18 @@ public class NormalDialog extends Dialog{
         Display display = ((Activity)context).getWindowManager().getDefaultDisplay();
         WindowManager.LayoutParams lp = getWindow().getAttributes();
         // Width is 4/5 of the display. For example, 1080 px gives 864 px.
-        lp.width = (int) (display.getWidth()*4/5);
+        lp.width = display.getWidth()*4/5;
         lp.dimAmount=0.5f;//背景变暗程度
         getWindow().setAttributes(lp);
         //背景变暗
         getWindow().addFlags(WindowManager.LayoutParams.FLAG_DIM_BEHIND);
         // This only controls cancelling on an outside touch. The back key is unaffected.
         this.setCanceledOnTouchOutside(cancelable);
-        tvHint = (TextView) findViewById(R.id.tvHint);
-        tvRight = (TextView) findViewById(R.id.tvConfirm);
-        tvLeft = (TextView) findViewById(R.id.tvCancel);
-        tvContent = (TextView) findViewById(R.id.tvContent);
-        imDismiss = (ImageView) findViewById(R.id.imDismiss);
+        tvHint = findViewById(R.id.tvHint);
+        tvRight = findViewById(R.id.tvConfirm);
+        tvLeft = findViewById(R.id.tvCancel);
+        tvContent = findViewById(R.id.tvContent);
+        imDismiss = findViewById(R.id.imDismiss);
         if (StringUtil.isEmpty(title)){
             tvHint.setVisibility(View.GONE);
         }
