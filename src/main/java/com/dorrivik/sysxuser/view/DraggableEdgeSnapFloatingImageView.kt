@@ -50,15 +50,15 @@ class DraggableEdgeSnapFloatingImageView @JvmOverloads constructor(
         // 按下标读取自定义属性：0 圆角半径、1 贴边间距、2 阴影高度
         val ta = context.obtainStyledAttributes(attrs, R.styleable.DraggableEdgeSnapFloatingImageView)
         edgeInsetPx = ta.getDimensionPixelSize(
-            1,
+            R.styleable.DraggableEdgeSnapFloatingImageView_desEdgeInset,
             edgeInsetPx
         )
         cornerRadiusPx = ta.getDimension(
-            0,
+            R.styleable.DraggableEdgeSnapFloatingImageView_desCornerRadius,
             cornerRadiusPx
         )
         val shadowPx = ta.getDimension(
-            2,
+            R.styleable.DraggableEdgeSnapFloatingImageView_desShadow,
             8 * resources.displayMetrics.density
         )
         ta.recycle()

@@ -82,9 +82,9 @@ class HomeDragComerFloatingView @JvmOverloads constructor(
         // recycle() are view properties.
         context.obtainStyledAttributes(attrs, R.styleable.DraggableEdgeSnapFloatingImageView).apply {
             // 属性下标：0 圆角、1 贴边间距、2 阴影高度
-            edgeInsetPx = getDimensionPixelSize(1, edgeInsetPx)
-            cornerRadiusPx = getDimension(0, cornerRadiusPx)
-            val elevationPx = getDimension(2, 8 * resources.displayMetrics.density)
+            edgeInsetPx = getDimensionPixelSize(R.styleable.DraggableEdgeSnapFloatingImageView_desEdgeInset, edgeInsetPx)
+            cornerRadiusPx = getDimension(R.styleable.DraggableEdgeSnapFloatingImageView_desCornerRadius, cornerRadiusPx)
+            val elevationPx = getDimension(R.styleable.DraggableEdgeSnapFloatingImageView_desShadow, 8 * resources.displayMetrics.density)
             recycle()
 
             isClickable = true
