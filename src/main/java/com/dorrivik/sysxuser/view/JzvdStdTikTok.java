@@ -62,9 +62,9 @@ public class JzvdStdTikTok extends JzvdStd {
     public void dissmissControlView() {
         // In states 0, 7 and 8 the controls stay as they are. Otherwise they are hidden through
         // post so the change runs on the UI thread.
-        if (state != 0
-                && state != 8
-                && state != 7) {
+        if (state != STATE_NORMAL
+                && state != STATE_ERROR
+                && state != STATE_AUTO_COMPLETE) {
             post(() -> {
                 topContainer.setVisibility(INVISIBLE);
                 startButton.setVisibility(INVISIBLE);
@@ -106,14 +106,14 @@ public class JzvdStdTikTok extends JzvdStd {
     @Override
     public void updateStartImage() {
         // Every branch sets the replay text. Only state 7 shows it.
-        if (state == 5) {
+        if (state == STATE_PLAYING) {
             startButton.setVisibility(VISIBLE);
             startButton.setImageResource(R.drawable.tiktok_play_tiktok);
             replayTextView.setVisibility(GONE);
-        } else if (state == 8) {
+        } else if (state == STATE_ERROR) {
             startButton.setVisibility(INVISIBLE);
             replayTextView.setVisibility(GONE);
-        } else if (state == 7) {
+        } else if (state == STATE_AUTO_COMPLETE) {
             startButton.setVisibility(VISIBLE);
             startButton.setImageResource(R.drawable.tiktok_play_tiktok);
             replayTextView.setVisibility(VISIBLE);
