@@ -45,7 +45,7 @@ public class GlideUtil {
             return true;
         }
         // isDestroyed() exists only from API 17, so older devices rely on isFinishing() alone.
-        if (Build.VERSION.SDK_INT >= 17 && activity.isDestroyed()) {
+        if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.JELLY_BEAN_MR1 && activity.isDestroyed()) {
             return true;
         }
         return false;

@@ -63,7 +63,7 @@ class HomeBannerHelper(
             lifecycleOwner,
             bannerTradeInMore,
             BannerMoreAdapter(datas.orEmpty().toMutableList()),
-            1
+            Banner.VERTICAL
         )
     }
 
@@ -125,7 +125,7 @@ class HomeBannerHelper(
             lifecycleOwner,
             bannerNotice,
             newAdapter,
-            1
+            Banner.VERTICAL
         )
         noticeBannerAdapter = newAdapter
     }

@@ -112,7 +112,7 @@ class ShareUtil : UMShareListener {
             // A null path becomes an empty string.
             this.path = path ?: ""
             // 0: 正式版
-            miniprogramType = 0
+            miniprogramType = WXLaunchMiniProgram.Req.MINIPTOGRAM_TYPE_RELEASE
         }
 
         // False means the request could not be sent. A send that succeeds shows nothing here.
