@@ -33,7 +33,16 @@ class LocationManager private constructor(private val context: Context) {
         private var INSTANCE: LocationManager? = null
 
         // 需重试的错误码（网络类、非使用逻辑类）
-        private val RETRYABLE_ERROR_CODES = setOf(2, 4, 6, 13, 14, 18, 19, 1001)
+        private val RETRYABLE_ERROR_CODES = setOf(
+            AMapLocation.ERROR_CODE_FAILURE_WIFI_INFO,
+            AMapLocation.ERROR_CODE_FAILURE_CONNECTION,
+            AMapLocation.ERROR_CODE_FAILURE_LOCATION,
+            AMapLocation.ERROR_CODE_FAILURE_NOWIFIANDAP,
+            AMapLocation.ERROR_CODE_FAILURE_NOENOUGHSATELLITES,
+            AMapLocation.ERROR_CODE_AIRPLANEMODE_WIFIOFF,
+            AMapLocation.ERROR_CODE_NOCGI_WIFIOFF,
+            LocationException.ERROR_TIMEOUT
+        )
 
         fun getInstance(context: Context): LocationManager {
             // Double-checked locking on the @Volatile INSTANCE. The application context is stored,
@@ -81,25 +90,25 @@ class LocationManager private constructor(private val context: Context) {
                 AMapLocation.LOCATION_SUCCESS -> "定位成功"
 
                 // 定位失败核心错误码
-                1 -> "定位参数异常（如context为空），请检查参数合法性"
-                2 -> "仅扫描到单个WiFi，无基站信息，定位失败，请重新尝试"
-                3 -> "请求参数为空（可能被篡改），请检查网络链路"
-                4 -> "网络异常（链路不通/信号差），请检查网络连接"
-                5 -> "定位请求被恶意劫持，结果解析失败，请稍后重试"
-                6 -> "定位服务返回失败，请通过getLocationDetail()获取详细信息"
-                7 -> "KEY鉴权失败，请检查KEY绑定的SHA1值与APK签名是否一致"
-                8 -> "Android常规异常，请收集errorDetail反馈给技术人员"
-                9 -> "定位初始化异常，请重新启动定位"
-                10 -> "定位客户端启动失败，请检查AndroidManifest是否配置APSService"
-                11 -> "基站信息错误，可能连入伪基站，请检查SIM卡是否正常"
-                12 -> "缺少定位权限，请在设备设置中开启定位权限"
-                13 -> "无WiFi/基站信息且GPS不可用，请开启WiFi、插入SIM卡或打开GPS"
-                14 -> "GPS信号弱，建议到开阔露天场所重试"
-                15 -> "定位结果被模拟，如需允许模拟请调用setMockEnable(true)"
+                AMapLocation.ERROR_CODE_INVALID_PARAMETER -> "定位参数异常（如context为空），请检查参数合法性"
+                AMapLocation.ERROR_CODE_FAILURE_WIFI_INFO -> "仅扫描到单个WiFi，无基站信息，定位失败，请重新尝试"
+                AMapLocation.ERROR_CODE_FAILURE_LOCATION_PARAMETER -> "请求参数为空（可能被篡改），请检查网络链路"
+                AMapLocation.ERROR_CODE_FAILURE_CONNECTION -> "网络异常（链路不通/信号差），请检查网络连接"
+                AMapLocation.ERROR_CODE_FAILURE_PARSER -> "定位请求被恶意劫持，结果解析失败，请稍后重试"
+                AMapLocation.ERROR_CODE_FAILURE_LOCATION -> "定位服务返回失败，请通过getLocationDetail()获取详细信息"
+                AMapLocation.ERROR_CODE_FAILURE_AUTH -> "KEY鉴权失败，请检查KEY绑定的SHA1值与APK签名是否一致"
+                AMapLocation.ERROR_CODE_UNKNOWN -> "Android常规异常，请收集errorDetail反馈给技术人员"
+                AMapLocation.ERROR_CODE_FAILURE_INIT -> "定位初始化异常，请重新启动定位"
+                AMapLocation.ERROR_CODE_SERVICE_FAIL -> "定位客户端启动失败，请检查AndroidManifest是否配置APSService"
+                AMapLocation.ERROR_CODE_FAILURE_CELL -> "基站信息错误，可能连入伪基站，请检查SIM卡是否正常"
+                AMapLocation.ERROR_CODE_FAILURE_LOCATION_PERMISSION -> "缺少定位权限，请在设备设置中开启定位权限"
+                AMapLocation.ERROR_CODE_FAILURE_NOWIFIANDAP -> "无WiFi/基站信息且GPS不可用，请开启WiFi、插入SIM卡或打开GPS"
+                AMapLocation.ERROR_CODE_FAILURE_NOENOUGHSATELLITES -> "GPS信号弱，建议到开阔露天场所重试"
+                AMapLocation.ERROR_CODE_FAILURE_SIMULATION_LOCATION -> "定位结果被模拟，如需允许模拟请调用setMockEnable(true)"
                 16 -> "POI/行政区划检索无可用地理围栏，请调整检索条件"
-                18 -> "飞行模式+WiFi关闭导致定位失败，请关闭飞行模式并打开WiFi"
-                19 -> "未插SIM卡+WiFi关闭导致定位失败，请插入SIM卡并打开WiFi"
-                20 -> "用户设置“大致位置”权限，模糊定位异常"
+                AMapLocation.ERROR_CODE_AIRPLANEMODE_WIFIOFF -> "飞行模式+WiFi关闭导致定位失败，请关闭飞行模式并打开WiFi"
+                AMapLocation.ERROR_CODE_NOCGI_WIFIOFF -> "未插SIM卡+WiFi关闭导致定位失败，请插入SIM卡并打开WiFi"
+                AMapLocation.ERROR_CODE_FAILURE_COARSE_LOCATION -> "用户设置“大致位置”权限，模糊定位异常"
 
                 // 自定义错误码
                 LocationException.ERROR_TIMEOUT -> "定位超时（1001），请检查网络或GPS信号"
@@ -362,10 +371,10 @@ class LocationManager private constructor(private val context: Context) {
 
     /** 定位类型描述 */
     private fun getLocationTypeDesc(locationType: Int) = when (locationType) {
-        1 -> "GPS定位"
-        5, 6 -> "网络定位（Wi-Fi/基站）"
-        8 -> "离线定位"
-        4, 9 -> "缓存定位"
+        AMapLocation.LOCATION_TYPE_GPS -> "GPS定位"
+        AMapLocation.LOCATION_TYPE_WIFI, AMapLocation.LOCATION_TYPE_CELL -> "网络定位（Wi-Fi/基站）"
+        AMapLocation.LOCATION_TYPE_OFFLINE -> "离线定位"
+        AMapLocation.LOCATION_TYPE_FIX_CACHE, AMapLocation.LOCATION_TYPE_LAST_LOCATION_CACHE -> "缓存定位"
         else -> "未知定位类型（$locationType）"
     }
 

@@ -22,7 +22,7 @@ object LocationUtils {
         location?.let {
             // Error code 0 is success. Failures are only logged, so no event is posted and the
             // cache stays unchanged.
-            if (it.errorCode == 0) {
+            if (it.errorCode == AMapLocation.LOCATION_SUCCESS) {
                 // 定位成功
                 saveLocationInfo(it)
                 EventBus.getDefault().post(EventBean(tag, it))
