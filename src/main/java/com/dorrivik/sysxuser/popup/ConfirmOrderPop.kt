@@ -25,6 +25,7 @@ import com.dorrivik.sysxuser.ui.fragment.fra.ConsigneeAddressListFra
 import com.dorrivik.sysxuser.ui.fragment.shop.adapter.GoodSpecsAdapter
 import com.dorrivik.sysxuser.ui.fragment.shop.bean.GoodsBean
 import com.dorrivik.sysxuser.ui.fragment.shop.bean.ShopDetailBean
+import com.dorrivik.sysxuser.utils.Constants
 import com.dorrivik.sysxuser.utils.multiplyAndRound2
 import com.dorrivik.sysxuser.utils.setSelectionToEnd
 import com.dorrivik.sysxuser.utils.setTextChangedListener
@@ -159,7 +160,7 @@ class ConfirmOrderPop(
             // The same bundle is reused, so "type" is overwritten on each tap, and a "price" set
             // earlier for coupons is still present here.
             bundle.putString("type", "0") //type 0地址选择、1优惠券选择
-            RJump.startFrgForResult(activity, ConsigneeAddressListFra::class.java, bundle, 111)
+            RJump.startFrgForResult(activity, ConsigneeAddressListFra::class.java, bundle, Constants.RequestCode.REQUEST_CHOOSE_ADDRESS)
         }
 
         tvCoupon.onClick {
