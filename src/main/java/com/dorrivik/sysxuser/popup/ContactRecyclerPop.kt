@@ -11,6 +11,7 @@ import com.dorrivik.sysxuser.ui.fragment.mine.bean.RecyclerOrderBean
 import com.dorrivik.sysxuser.utils.CallPhoneUtils
 import com.dorrivik.sysxuser.utils.CommentUtil
 import com.tencent.qcloud.tuicore.TUICore
+import com.tencent.qcloud.tuikit.tuichat.bean.ChatInfo
 import com.tencent.qcloud.tuikit.tuichat.config.classicui.TUIChatConfigClassic
 
 /**
@@ -40,7 +41,7 @@ class ContactRecyclerPop(
                 return@onClick
             val bundle = Bundle()
             // chatType 1 opens a one-to-one chat keyed by the recycler's hsyId.
-            bundle.putInt("chatType", 1)
+            bundle.putInt("chatType", ChatInfo.TYPE_C2C)
             bundle.putString("chatId", bean?.hsyId)
             bundle.putString("chatName", bean?.hsyName)
             bundle.putInt(

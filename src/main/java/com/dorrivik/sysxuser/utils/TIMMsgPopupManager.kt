@@ -19,6 +19,7 @@ import com.tencent.imsdk.v2.V2TIMAdvancedMsgListener
 import com.tencent.imsdk.v2.V2TIMManager
 import com.tencent.imsdk.v2.V2TIMMessage
 import com.tencent.qcloud.tuicore.TUICore
+import com.tencent.qcloud.tuikit.tuichat.bean.ChatInfo
 import com.tencent.qcloud.tuikit.tuichat.config.classicui.TUIChatConfigClassic
 import java.lang.ref.WeakReference
 import java.time.LocalDateTime
@@ -363,15 +364,15 @@ object TIMMsgPopupManager {
             val param = Bundle()
             // 1 为单聊，2 为群聊
             val chatType = if (chatBean.groupID.isNullOrEmpty()) {
-                param.putInt("chatType", 1)
+                param.putInt("chatType", ChatInfo.TYPE_C2C)
                 param.putString("chatName", chatBean.sname)
                 param.putString("chatId", chatBean.suid)
-                1
+                ChatInfo.TYPE_C2C
             } else {
-                param.putInt("chatType", 2)
+                param.putInt("chatType", ChatInfo.TYPE_GROUP)
                 param.putString("chatName", chatBean.groupName)
                 param.putString("chatId", chatBean.groupID)
-                2
+                ChatInfo.TYPE_GROUP
             }
             param.putInt(
                 "https://im.sdk.qcloud.com/download/tuikit-resource/conversation-backgroundImage/backgroundImage_%s_full.png",
@@ -380,11 +381,11 @@ object TIMMsgPopupManager {
             TUIChatConfigClassic.hideItemsInMoreMenu(1)
             try {
                 when (chatType) {
-                    1 -> {
+                    ChatInfo.TYPE_C2C -> {
                         TUICore.startActivity("TUIC2CChatActivity", param)
                     }
 
-                    2 -> {
+                    ChatInfo.TYPE_GROUP -> {
                         TUICore.startActivity("TUIGroupChatActivity", param)
                     }
                 }
