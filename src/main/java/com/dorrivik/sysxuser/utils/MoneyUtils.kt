@@ -68,9 +68,8 @@ object MoneyUtils {
     /***格式化为交易金额显示*/
     fun BigDecimal.toMoneyDisplay(): String {
         // 去除末尾无意义的0（如 10.10→10.1，10.00→10，0.00→0）
-        val plain = this.stripTrailingZeros().toPlainString()
         // toPlainString avoids exponent form: 100.00 strips to 1E+2 but prints "100".
-        return plain
+        return this.stripTrailingZeros().toPlainString()
     }
 
     fun String?.compareMoney(other: String?): Int? {
