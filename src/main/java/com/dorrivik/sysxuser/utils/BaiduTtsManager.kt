@@ -47,9 +47,9 @@ class BaiduTtsManager private constructor(context: Context) {
             _ttsStateFlow.emit(TtsState.InitStart)
             val engine = AipeSpeechSynthesizer(appContext)
             engine.setListener { response ->
-                scope.launch { onSynthesizeResponse1(response.synthesizeType, response.sn, this@BaiduTtsManager, response.progress, response) }
+                scope.launch { onSynthesizeResponse(response.synthesizeType, response.sn, this@BaiduTtsManager, response.progress, response) }
             }
-            val error = loadError1(engine)
+            val error = loadOnlineTts(engine)
             if (error.code != 0) {
                 engine.release()
                 _ttsStateFlow.emit(TtsState.Error(error.code, "在线TTS加载失败：${error.description}"))
@@ -59,12 +59,12 @@ class BaiduTtsManager private constructor(context: Context) {
             isInitialized = true
             _ttsStateFlow.emit(TtsState.Success("TTS初始化成功"))
             val pending = synchronized(pendingLock) { pendingSpeakTexts.toList().also { pendingSpeakTexts.clear() } }
-            flushPendingSpeaks2(pending, this@BaiduTtsManager)
+            flushPendingSpeaks(pending, this@BaiduTtsManager)
         }
     }
 
     fun speak(text: String) {
-        scope.launch { speak1(text, this@BaiduTtsManager, text.take(20), TtsMode.ONLINE) }
+        scope.launch { speakOrQueue(text, this@BaiduTtsManager, text.take(20), TtsMode.ONLINE) }
     }
 
     internal fun speakInternal(text: String, ttsMode: TtsMode) {
@@ -76,7 +76,7 @@ class BaiduTtsManager private constructor(context: Context) {
     }
 
     fun observeTtsState(onStateChanged: (TtsState) -> Unit): Job =
-        scope.launch { _ttsStateFlow.collect(BaiduTtsManagerObserveTtsState11(onStateChanged)) }
+        scope.launch { _ttsStateFlow.collect(LoggingTtsStateCollector(onStateChanged)) }
 
     /** Back in the foreground the engine is loaded again if it was released or never loaded. */
     fun onAppForeground() = ensureInitializedInternal()

@@ -7,7 +7,7 @@ import com.baidu.tts.client.SynthesizerResponse
  * Maps each SDK synthesis callback onto the manager's state flow. PLAY_START and PLAY_FINISH both
  * emit Success and differ only by message text.
  */
-internal suspend fun onSynthesizeResponse1(
+internal suspend fun onSynthesizeResponse(
     synthesizeType: SynthesizerResponse.SynthesizeType,
     sn: String,
     manager: BaiduTtsManager,

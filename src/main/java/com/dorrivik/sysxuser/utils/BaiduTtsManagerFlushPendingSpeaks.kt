@@ -5,7 +5,7 @@ import com.baidu.tts.client.TtsMode
 /**
  * Replays queued texts in list order, always in ONLINE mode.
  */
-internal suspend fun flushPendingSpeaks2(
+internal suspend fun flushPendingSpeaks(
     pending: List<String>,
     manager: BaiduTtsManager
 ) {

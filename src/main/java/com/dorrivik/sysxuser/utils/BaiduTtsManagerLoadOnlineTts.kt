@@ -7,7 +7,7 @@ import com.baidu.tts.client.ITtsError
 /**
  * Returns the SDK result unchanged; the caller decides what counts as failure.
  */
-internal suspend fun loadError1(synthesizer: AipeSpeechSynthesizer): ITtsError {
+internal suspend fun loadOnlineTts(synthesizer: AipeSpeechSynthesizer): ITtsError {
     Log.d(BaiduTtsManager.Companion.TAG, "开始加载在线TTS服务...")
     return synthesizer.loadOnlineTts()
 }

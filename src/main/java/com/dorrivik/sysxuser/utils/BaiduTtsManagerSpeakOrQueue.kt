@@ -3,7 +3,7 @@ package com.dorrivik.sysxuser.utils
 import android.util.Log
 import com.baidu.tts.client.TtsMode
 
-internal suspend fun speak1(
+internal suspend fun speakOrQueue(
     text: String,
     manager: BaiduTtsManager,
     preview: String,

@@ -3,7 +3,7 @@ package com.dorrivik.sysxuser.utils
 import android.util.Log
 import kotlinx.coroutines.flow.FlowCollector
 
-internal class BaiduTtsManagerObserveTtsState11(
+internal class LoggingTtsStateCollector(
     private val onStateChanged: (BaiduTtsManager.TtsState) -> Unit
 ) : FlowCollector<BaiduTtsManager.TtsState> {
     override suspend fun emit(value: BaiduTtsManager.TtsState) {
