@@ -151,10 +151,10 @@ class HomeDragComerFloatingView @JvmOverloads constructor(
         if (completed) {
             llGiftBottom.visibility = View.VISIBLE
             progressGift.visibility = View.VISIBLE
-            val tc = giftStatus.totalCount ?: 0
-            val cc = giftStatus.completedCount ?: 0
+            val total = giftStatus.totalCount ?: 0
+            val completedCount = giftStatus.completedCount ?: 0
             // Example: 3 of 5 gives 0.6. With no total, a completed gift shows a full bar.
-            progressGift.progressFraction = if (tc > 0) (cc.toFloat() / tc) else 1f
+            progressGift.progressFraction = if (total > 0) (completedCount.toFloat() / total) else 1f
             tvGiftExpire.text = context.getString(R.string.home_drag_comer_completed)
             tvGiftExpire.setTextColor(ContextCompat.getColor(context, R.color.common_red_1))
             // A completed gift shows fixed text and starts no countdown.

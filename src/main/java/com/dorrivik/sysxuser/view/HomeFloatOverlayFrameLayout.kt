@@ -39,7 +39,7 @@ class HomeFloatOverlayFrameLayout @JvmOverloads constructor(
 
     override fun dispatchTouchEvent(ev: MotionEvent): Boolean {
         ensureFloatViews()
-        val drawer = ivDragComer
+        val dragComer = ivDragComer
         when (ev.actionMasked) {
             MotionEvent.ACTION_DOWN -> {
                 // Each DOWN decides the target afresh.
@@ -47,7 +47,7 @@ class HomeFloatOverlayFrameLayout @JvmOverloads constructor(
                 val x = ev.x
                 val y = ev.y
                 val child =
-                    (drawer?.takeIf { it.visibility == View.VISIBLE && hitTest(it, x, y) })
+                    (dragComer?.takeIf { it.visibility == View.VISIBLE && hitTest(it, x, y) })
                 if (child != null) {
                     floatGestureTarget = child
                     // Routes the event straight to the child, bypassing onInterceptTouchEvent and
