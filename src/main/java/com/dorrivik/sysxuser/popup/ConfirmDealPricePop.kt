@@ -91,8 +91,7 @@ class ConfirmDealPricePop(val mContext: Context,
     private fun getList() {
         val map = HashMap<String, String>()
         // The bean's id wins over the constructor id; with neither, an empty id is still posted.
-        val id = resultBean?.id ?: this.id ?: ""
-        map["id"] = id
+        map["id"] = resultBean?.id ?: this.id ?: ""
         OkHttpUtils.postData(
             mContext, Url.getUserPricingSheet, map,
             RecyclerGoodsInfo::class.java, { result ->
@@ -133,10 +132,8 @@ class ConfirmDealPricePop(val mContext: Context,
                     val map = HashMap<String, String>()
                     // Only the bean is read here, not the constructor id, so a popup built with
                     // just an id sends empty orderId and version.
-                    val id = resultBean?.id ?: ""
-                    map["orderId"] = id
-                    val version = resultBean?.version ?: ""
-                    map["version"] = version
+                    map["orderId"] = resultBean?.id ?: ""
+                    map["version"] = resultBean?.version ?: ""
                     OkHttpUtils.postData(
                         mContext, Url.confirmPrice, map,
                         RecyclerGoodsInfo::class.java, {

@@ -140,8 +140,7 @@ class SecHandCategoryPop(
         val leftBean = leftAdapter?.getDatas()?.find { it.id == cateid } ?: return
         // Counts the chosen items whose cateid matches. For example, 3 chosen items in this
         // category give selectCount 3.
-        val count = chooses.count { it.cateid == cateid }
-        leftBean.selectCount = count
+        leftBean.selectCount = chooses.count { it.cateid == cateid }
         leftAdapter?.notifyDataSetChanged()
     }
 
@@ -185,9 +184,8 @@ class SecHandCategoryPop(
             getRightList(currentCateId ?: "")
             return
         }
-        val cateid = list[startIndex].id ?: ""
         val map = HashMap<String, String>()
-        map["cateid"] = cateid
+        map["cateid"] = list[startIndex].id ?: ""
         // An empty name makes the probe look at the whole category, regardless of the search box.
         map["name"] = ""
         val seq = rightReqSeq
