@@ -13,7 +13,7 @@ object LocationAddressResolver {
 
     private const val LOCATION_TYPE_GPS = 1
     private const val LOCATION_TYPE_WIFI = 5
-    private const val LOCATION_TYPE_NETWORK = 6
+    private const val LOCATION_TYPE_CELL = 6
     private const val LOCATION_TYPE_CACHE = 4
     private const val LOCATION_TYPE_LAST_CACHE = 9
 
@@ -174,7 +174,7 @@ object LocationAddressResolver {
         if (movedM >= BOUNDARY_SUSPECT_DISTANCE_METERS) return false
         // 精度不可信或为网络定位时沿用缓存区县
         return accuracy <= 0f || accuracy > DISTRICT_ACCURACY_THRESHOLD_METERS ||
-            locationType == LOCATION_TYPE_NETWORK || locationType == LOCATION_TYPE_WIFI
+            locationType == LOCATION_TYPE_CELL || locationType == LOCATION_TYPE_WIFI
     }
 
     /**
