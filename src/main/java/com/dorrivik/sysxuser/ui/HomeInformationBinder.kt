@@ -14,7 +14,6 @@ class HomeInformationBinder(private val call: (id: String?) -> Unit) :
         // Only model positions 0, 1 and 2 set the rank image. Position 0 alone shows ivHot.
         val model = holder.getModel<DataListBean>()
         val binding = holder.getBinding<ItemHomeInformationBinding>()
-        val call = call
         // Any position past 2 matches no branch, so ivHot and ivNum are left untouched there.
         when (holder.modelPosition) {
             0 -> {

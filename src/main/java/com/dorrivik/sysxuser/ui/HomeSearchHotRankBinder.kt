@@ -21,7 +21,6 @@ class HomeSearchHotRankBinder(
         // The rank shown is 1-based. Model position 0 displays "1" and is coloured as rank 1.
         val modelPosition = holder.modelPosition + 1
         val binding = holder.getBinding<ItemHomeSearchHotRankBinding>()
-        val call = call
         binding.tvRank.text = modelPosition.toString()
         binding.tvRank.setTextColorRes(homeSearchHotRankColor(modelPosition))
         binding.tvTitle.text = model.hotTitle.orEmpty()

@@ -12,7 +12,6 @@ class SecondHandGridBinder(
     override fun invoke(holder: BindingAdapter.BindingViewHolder) {
         val model = holder.getModel<DataListBean>()
         val binding = holder.getBinding<ItemShopRecommendBinding>()
-        val call = call
         // Card content is filled by the shared bindShopRecommendCard.
         binding.bindShopRecommendCard(model)
         // A tap anywhere on the card reports only model.id.

@@ -22,7 +22,6 @@ internal class SignInItemOnBind(private val call: (Int)->Unit):(BindingAdapter.B
         }else{
             holder.viewBinding as ItemQiandaoBinding
         }
-        val call=call
         when(bean.type){
             "0"->binding.tvJia.text="+"+bean.integral
             "1"->binding.tvJia.text="¥"+bean.amount

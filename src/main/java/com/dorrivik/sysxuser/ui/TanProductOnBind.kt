@@ -25,7 +25,6 @@ internal class TanProductOnBind(private val call: (DataListBean)->Unit):(Binding
         }else{
             holder.viewBinding as ItemTanProductBinding
         }
-        val call=call
         GlideUtil.setImag(holder.context,bean.icon,binding.riIcon)
         binding.tvTitle.text=bean.title
         binding.tvPoints.text="${bean.point}积分"

@@ -23,7 +23,6 @@ internal class TanjiFenDuiHuanOnBind(private val call: (DataListBean)->Unit):(Bi
         }else{
             holder.viewBinding as ItemTanjifenduihuanBinding
         }
-        val call=call
         GlideUtil.setImag(holder.context,bean.icon,binding.riIcon)
         binding.tvTitle.text=bean.title
         // All three cost texts are always filled, and the payScene check below decides which are
