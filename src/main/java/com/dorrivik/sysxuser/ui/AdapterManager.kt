@@ -71,17 +71,16 @@ fun RecyclerView.aiConfirmRecycleList(
 
 /** 展示单项预估价格：有价格时红色 "¥xx"，否则灰色 "~" */
 internal fun ItemAiConfirmRecycleBinding.bindAiConfirmItemPrice(bean: AiConfirmItemUi) {
-    val binding = this
     val priceStr = formatEstimateIncomeSubtotal(bean.itemPriceMin, bean.itemPriceMax)
 
     // A subtotal of "-" means no price. Otherwise the trailing "元" is dropped because the text
     // already starts with "¥".
     if (priceStr != "-") {
-        binding.tvItemPrice.text ="¥"+ priceStr.removeSuffix("元")
-        binding.tvItemPrice.setTextColorRes(R.color.common_red_1)
+        tvItemPrice.text ="¥"+ priceStr.removeSuffix("元")
+        tvItemPrice.setTextColorRes(R.color.common_red_1)
     }else{
-        binding.tvItemPrice.text ="~"
-        binding.tvItemPrice.setTextColorRes(R.color.common_gray_5)
+        tvItemPrice.text ="~"
+        tvItemPrice.setTextColorRes(R.color.common_gray_5)
     }
 }
 

@@ -138,8 +138,7 @@ public class NaviActivity extends BaseFragAct {
 
     public void hideNaviBar() {
         findViewById(R.id.act_navi).setVisibility(View.GONE);
-        View viewById = findViewById(R.id.vi);
-        viewById.setVisibility(View.GONE);
+        findViewById(R.id.vi).setVisibility(View.GONE);
 
     }
 

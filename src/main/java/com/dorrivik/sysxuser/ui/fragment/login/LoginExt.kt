@@ -143,7 +143,7 @@ fun getPortraitConfig(
     val moreLoginLayout = createMoreLoginView(context, listener)
 
     // 使用 JVerifyUIConfig.Builder 构建 UI 配置
-    val uiConfig = JVerifyUIConfig.Builder().apply {
+    return JVerifyUIConfig.Builder().apply {
         // 全屏布局配置
         setAuthBGImgPath("bg_login")
         setNeedCloseAnim(false)      // 不需要关闭动画
@@ -265,8 +265,6 @@ fun getPortraitConfig(
         addCustomView(moreLoginLayout, false) { context, view ->
         }
     }.build()
-
-    return uiConfig
 }
 
 

@@ -35,10 +35,9 @@ class CategoryRightAdapter(
             binding.ryClass.layoutManager = GridLayoutManager(context, 3)
             // Forwards this row's position together with the child's position, so the caller can
             // find the item at both levels.
-            val adapter1 = CategoryItemAdapter(context, data.childList) {
+            binding.ryClass.adapter = CategoryItemAdapter(context, data.childList) {
                 call(position, it)
             }
-            binding.ryClass.adapter = adapter1
         }
     }
 

@@ -35,8 +35,7 @@ class GroupBuyAdapter(
      * job.
      */
     override fun baseCreateViewHolder(parent: ViewGroup, viewType: Int): CommonHolder {
-        val binding = ItemGroupBuyBinding.inflate(inflater, parent, false)
-        return GroupBuyHolder(binding)
+        return GroupBuyHolder(ItemGroupBuyBinding.inflate(inflater, parent, false))
     }
 
     override fun baseBindHolder(holder: CommonHolder, position: Int) {
