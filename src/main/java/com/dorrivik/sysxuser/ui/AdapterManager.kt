@@ -164,8 +164,7 @@ fun RecyclerView.aiCategoryRightList(
  * 首页 — 横向回收列表（R.layout.item_home_waste）
  */
 fun RecyclerView.homeWasteList(call: (DataListBean) -> Unit): BindingAdapter {
-    // 0 is RecyclerView's horizontal orientation. Every linear(0) list here scrolls sideways.
-    return linear(0).setup {
+    return linear(RecyclerView.HORIZONTAL).setup {
         addType<DataListBean>(R.layout.item_home_waste)
         onBind(homeWasteListOnBind(call))
     }
@@ -175,7 +174,7 @@ fun RecyclerView.homeWasteList(call: (DataListBean) -> Unit): BindingAdapter {
  * 首页 — 横向列表（与 homeWasteList 共用 R.layout.item_home_waste）
  */
 fun RecyclerView.homeSecList(call: (DataListBean) -> Unit): BindingAdapter {
-    return linear(0).setup {
+    return linear(RecyclerView.HORIZONTAL).setup {
         addType<DataListBean>(R.layout.item_home_waste)
         onBind(homeSecListOnBind(call))
     }
@@ -247,7 +246,7 @@ fun RecyclerView.homeTradeInList(
             }
         })
     }
-    return linear(0).setup {
+    return linear(RecyclerView.HORIZONTAL).setup {
         addType<DataListBean>(R.layout.item_trade_in)
         onBind(homeTradeInListOnBind(itemWidthProvider, call))
     }
@@ -258,7 +257,7 @@ fun RecyclerView.homeTradeInList(
  */
 fun RecyclerView.homeTradeInList(
     call: (DataListBean) -> Unit,
-): BindingAdapter = linear(0).setup {
+): BindingAdapter = linear(RecyclerView.HORIZONTAL).setup {
     addType<DataListBean>(R.layout.item_trade_in_2)
     onBind(homeTradeInList2OnBind(call))
 }
@@ -369,7 +368,7 @@ internal fun homeSearchHotRankColor(rank: Int): Int = when (rank) {
  */
 fun RecyclerView.signInList(
     call: (Int) -> Unit = {},
-): BindingAdapter = linear(0).setup {
+): BindingAdapter = linear(RecyclerView.HORIZONTAL).setup {
     addType<DataListBean>(R.layout.item_qiandao)
     onBind(signInListOnBind(call))
 }
@@ -381,7 +380,7 @@ fun RecyclerView.mineOrderList(): BindingAdapter = grid(4).setup(mineOrderListSe
 fun RecyclerView.mineJoinList(
     itemWidthProvider: () -> Int,
     call: (String) -> Unit,
-): BindingAdapter = linear(0).setup {
+): BindingAdapter = linear(RecyclerView.HORIZONTAL).setup {
     addType<MineConfigBean>(R.layout.item_mine_join)
     onBind(mineJoinListOnBind(itemWidthProvider, call))
 }
@@ -389,7 +388,7 @@ fun RecyclerView.mineJoinList(
 /**
  * 我的 — 身份角色列表（横滑）
  */
-fun RecyclerView.mineRoleList(): BindingAdapter = linear(0).setup(mineRoleListSetup)
+fun RecyclerView.mineRoleList(): BindingAdapter = linear(RecyclerView.HORIZONTAL).setup(mineRoleListSetup)
 
 /**
  * 新人礼（布局 item_new_comer_gift）
@@ -413,7 +412,7 @@ fun RecyclerView.newComerGiftList(
  */
 fun RecyclerView.mineOthersList(
     itemWidthProvider: () -> Int,
-): BindingAdapter = linear(0).setup {
+): BindingAdapter = linear(RecyclerView.HORIZONTAL).setup {
     addType<MineConfigBean>(R.layout.item_mine_join)
     onBind(mineOthersListOnBind(itemWidthProvider))
 }
