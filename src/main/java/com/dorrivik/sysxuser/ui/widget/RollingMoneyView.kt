@@ -59,15 +59,15 @@ class RollingMoneyView @JvmOverloads constructor(
                     try {
                         // These indices are positions in the R.styleable.RollingMoneyView array.
                         // Text size and colour keep their resource defaults unless they are set.
-                        if (a.hasValue(4)) {
-                            textSizePx = a.getDimension(4, textSizePx)
+                        if (a.hasValue(R.styleable.RollingMoneyView_rmTextSize)) {
+                            textSizePx = a.getDimension(R.styleable.RollingMoneyView_rmTextSize, textSizePx)
                         }
-                        if (a.hasValue(3)) {
-                            textColor = a.getColor(3, textColor)
+                        if (a.hasValue(R.styleable.RollingMoneyView_rmTextColor)) {
+                            textColor = a.getColor(R.styleable.RollingMoneyView_rmTextColor, textColor)
                         }
-                        rollDurationMs = a.getInteger(1, 1000).toLong()
-                        staggerMs = a.getInteger(2, 45).toLong()
-                        a.getString(0) ?: "27.88"
+                        rollDurationMs = a.getInteger(R.styleable.RollingMoneyView_rmDuration, 1000).toLong()
+                        staggerMs = a.getInteger(R.styleable.RollingMoneyView_rmStagger, 45).toLong()
+                        a.getString(R.styleable.RollingMoneyView_rmAmount) ?: "27.88"
                     } finally {
                         a.recycle()
                     }
