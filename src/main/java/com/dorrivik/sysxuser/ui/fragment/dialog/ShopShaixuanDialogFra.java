@@ -65,7 +65,7 @@ public class ShopShaixuanDialogFra extends DialogFragment implements View.OnClic
 
     @Override
     public View onCreateView(LayoutInflater inflater, ViewGroup container, Bundle savedInstanceState) {
-        getDialog().requestWindowFeature(STYLE_NO_TITLE);
+        getDialog().requestWindowFeature(Window.FEATURE_NO_TITLE);
         // Inflated with a null parent, so the window's width and gravity come from onResume rather
         // than from the layout root.
         frView = inflater.inflate(R.layout.dialog_shop_shaixuan, null);

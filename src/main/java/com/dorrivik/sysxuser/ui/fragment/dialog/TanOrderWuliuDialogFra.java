@@ -60,7 +60,7 @@ public class TanOrderWuliuDialogFra extends DialogFragment implements View.OnCli
 
     @Override
     public View onCreateView(LayoutInflater inflater, ViewGroup container, Bundle savedInstanceState) {
-        getDialog().requestWindowFeature(STYLE_NO_TITLE);
+        getDialog().requestWindowFeature(Window.FEATURE_NO_TITLE);
         frView = inflater.inflate(R.layout.dialog_fra_tan_order_wuliu, null);
         unbinder = ButterKnife.bind(this, frView);
 
