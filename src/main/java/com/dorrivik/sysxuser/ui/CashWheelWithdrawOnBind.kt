@@ -20,11 +20,11 @@ class CashWheelWithdrawOnBind(
     /**
      * The item view type is the layout resource id itself, so any other type is left unbound here.
      */
-    override fun invoke(onBind: BindingAdapter.BindingViewHolder) {
-        when (onBind.itemViewType) {
+    override fun invoke(holder: BindingAdapter.BindingViewHolder) {
+        when (holder.itemViewType) {
             R.layout.item_cash_wheel_withdraw_money -> {
-                val model = onBind.getModel<CashWheelWithdrawMoneyUi>()
-                val binding = onBind.getBinding<ItemCashWheelWithdrawMoneyBinding>()
+                val model = holder.getModel<CashWheelWithdrawMoneyUi>()
+                val binding = holder.getBinding<ItemCashWheelWithdrawMoneyBinding>()
                 // 根据状态切换灰色/绿色对勾，按需隐藏底部连线。
                 binding.ivStepIcon.setImageResource(
                     if (model.useCompletedStepIcon) R.mipmap.icon_cash_wheel_check
@@ -47,7 +47,7 @@ class CashWheelWithdrawOnBind(
                 val payoutAssist = model.payoutAssistValue?.trim().orEmpty().ifEmpty { "0" }
                 if (model.showPayoutIngot) {
                     binding.llPayoutProgress.visible()
-                    binding.tvPayoutGot.text = buildPayoutGotText(onBind.context, payoutAssist)
+                    binding.tvPayoutGot.text = buildPayoutGotText(holder.context, payoutAssist)
                     bindPayoutIngotRows(
                         binding.llIngotsRow1,
                         binding.llIngotsRow2,
@@ -63,8 +63,8 @@ class CashWheelWithdrawOnBind(
             }
 
             R.layout.item_cash_wheel_withdraw_step -> {
-                val model = onBind.getModel<CashWheelWithdrawStepUi>()
-                val binding = onBind.getBinding<ItemCashWheelWithdrawStepBinding>()
+                val model = holder.getModel<CashWheelWithdrawStepUi>()
+                val binding = holder.getBinding<ItemCashWheelWithdrawStepBinding>()
                 // For step 2 titled "X" this shows "第2步：X".
                 binding.tvStepTitle.text = "第${model.step}步：${model.title}"
                 binding.tvSubtitle.text = model.subtitle

@@ -13,19 +13,19 @@ import com.dorrivik.sysxuser.utils.GlideUtil
  */
 internal class HomeTradeInItemBind(private val call: (DataListBean) -> Unit) :
     (BindingAdapter.BindingViewHolder) -> Unit {
-    override fun invoke(onBind: BindingAdapter.BindingViewHolder) {
-        val bean = onBind.getModel<DataListBean>()
-        val binding = (onBind.viewBinding as ItemTradeIn2Binding?) ?: ItemTradeIn2Binding.bind(onBind.itemView).apply {
-            onBind.viewBinding = this
+    override fun invoke(holder: BindingAdapter.BindingViewHolder) {
+        val bean = holder.getModel<DataListBean>()
+        val binding = (holder.viewBinding as ItemTradeIn2Binding?) ?: ItemTradeIn2Binding.bind(holder.itemView).apply {
+            holder.viewBinding = this
         }
         binding.run {
             // A null icon is passed as an empty string rather than skipped.
-            GlideUtil.setImag(onBind.context, bean.icon ?: "", ivPic)
+            GlideUtil.setImag(holder.context, bean.icon ?: "", ivPic)
             tvTitle.text = bean.title
             tvRemark.text = bean.remarks
             llBg.setBackgroundColorHex(bean.background)
             // The listener captures this bind's bean, so a recycled row reports its current item.
-            onBind.itemView.onClick { call.invoke(bean) }
+            holder.itemView.onClick { call.invoke(bean) }
         }
     }
 }

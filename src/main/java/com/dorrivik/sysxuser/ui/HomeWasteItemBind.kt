@@ -9,10 +9,10 @@ import com.dorrivik.sysxuser.utils.GlideUtil
 
 internal class HomeWasteItemBind(private val call: (DataListBean) -> Unit) :
     (BindingAdapter.BindingViewHolder) -> Unit {
-    override fun invoke(onBind: BindingAdapter.BindingViewHolder) {
-        val bean = onBind.getModel<DataListBean>()
-        val binding = (onBind.viewBinding as ItemHomeWasteBinding?) ?: ItemHomeWasteBinding.bind(onBind.itemView).apply {
-            onBind.viewBinding = this
+    override fun invoke(holder: BindingAdapter.BindingViewHolder) {
+        val bean = holder.getModel<DataListBean>()
+        val binding = (holder.viewBinding as ItemHomeWasteBinding?) ?: ItemHomeWasteBinding.bind(holder.itemView).apply {
+            holder.viewBinding = this
         }
         binding.run {
             // The "更多" entry always shows a bundled icon. Other rows load from the icon URL
@@ -22,7 +22,7 @@ internal class HomeWasteItemBind(private val call: (DataListBean) -> Unit) :
             } else {
                 // A null icon clears the image, so a recycled view does not keep the previous one.
                 bean.icon?.let {
-                    GlideUtil.setImgNoCache(onBind.context, it, imIcon)
+                    GlideUtil.setImgNoCache(holder.context, it, imIcon)
                 }
                 if (bean.icon == null) imIcon.setImageDrawable(null)
             }

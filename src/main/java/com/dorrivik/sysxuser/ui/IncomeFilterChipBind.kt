@@ -15,10 +15,10 @@ internal class IncomeFilterChipBind(
     private val call: (IncomeFilterOption) -> Unit
 ) : (BindingAdapter.BindingViewHolder) -> Unit {
 
-    override fun invoke(onBind: BindingAdapter.BindingViewHolder) {
-        val bean = onBind.getModel<IncomeFilterOption>()
-        val binding = (onBind.viewBinding as ItemIncomeFilterChipBinding?) ?: ItemIncomeFilterChipBinding.bind(onBind.itemView).apply {
-            onBind.viewBinding = this
+    override fun invoke(holder: BindingAdapter.BindingViewHolder) {
+        val bean = holder.getModel<IncomeFilterOption>()
+        val binding = (holder.viewBinding as ItemIncomeFilterChipBinding?) ?: ItemIncomeFilterChipBinding.bind(holder.itemView).apply {
+            holder.viewBinding = this
         }
         binding.run {
             val selected = selectedIdProvider() == bean.id

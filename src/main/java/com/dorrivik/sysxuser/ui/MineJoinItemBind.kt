@@ -15,10 +15,10 @@ internal class MineJoinItemBind(
     private val call: (String) -> Unit
 ) :
     (BindingAdapter.BindingViewHolder) -> Unit {
-    override fun invoke(onBind: BindingAdapter.BindingViewHolder) {
-        val bean = onBind.getModel<MineConfigBean>()
-        val binding = (onBind.viewBinding as ItemMineJoinBinding?) ?: ItemMineJoinBinding.bind(onBind.itemView).apply {
-            onBind.viewBinding = this
+    override fun invoke(holder: BindingAdapter.BindingViewHolder) {
+        val bean = holder.getModel<MineConfigBean>()
+        val binding = (holder.viewBinding as ItemMineJoinBinding?) ?: ItemMineJoinBinding.bind(holder.itemView).apply {
+            holder.viewBinding = this
         }
         binding.run {
             // A null icon clears the image, so a recycled view does not keep the previous one.

@@ -17,11 +17,11 @@ import com.dorrivik.sysxuser.utils.webiew.WebViewFraLauncher
 import com.dorrivik.sysxuser.view.setFixedWidth
 
 class MineOthersListOnBind(private val itemWidthProvider: () -> Int) : Function1<BindingAdapter.BindingViewHolder, Unit> {
-    override fun invoke(onBind: BindingAdapter.BindingViewHolder) {
-        val binding = onBind.getBinding<ItemMineJoinBinding>()
+    override fun invoke(holder: BindingAdapter.BindingViewHolder) {
+        val binding = holder.getBinding<ItemMineJoinBinding>()
         // The width is read again on every bind, so items pick up the provider's current value.
         val itemWidth = itemWidthProvider()
-        val model = onBind.getModel<MineConfigBean>()
+        val model = holder.getModel<MineConfigBean>()
         // The icon is set only when one is given; otherwise the view's image is cleared.
         if (model.icon != null) {
             binding.ivLogo.setImageResource(model.icon!!)
@@ -31,7 +31,7 @@ class MineOthersListOnBind(private val itemWidthProvider: () -> Int) : Function1
         binding.tvTitle.text = model.title
         binding.llItem.setFixedWidth(itemWidth)
         binding.llItem.onClick {
-            val context = onBind.context
+            val context = holder.context
             // Without a login the click does nothing.
             if (!CommentUtil.isLogin(context)) return@onClick
             // The label picks the screen to open; an unknown label does nothing.
