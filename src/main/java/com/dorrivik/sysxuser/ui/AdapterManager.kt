@@ -467,12 +467,12 @@ internal fun bindPayoutIngotRows(
     row1.removeAllViews()
     row2.removeAllViews()
     val ctx = row1.context
-    val density = ctx.resources.displayMetrics
+    val metrics = ctx.resources.displayMetrics
     val sideMarginPx = TypedValue.applyDimension(
-        TypedValue.COMPLEX_UNIT_DIP, 6f, density,
+        TypedValue.COMPLEX_UNIT_DIP, 6f, metrics,
     ).toInt()
     val iconPx = TypedValue.applyDimension(
-        TypedValue.COMPLEX_UNIT_DIP, 22f, density,
+        TypedValue.COMPLEX_UNIT_DIP, 22f, metrics,
     ).toInt()
     val cellRatio = 0.78f
     val ingots = CashWheelPayoutIngotHelper.resolveIngotFills(
@@ -520,7 +520,7 @@ internal fun bindPayoutIngotRows(
         val targetPx = (cellW * cellRatio).toInt()
             .coerceAtMost(iconPx)
             .coerceAtLeast(TypedValue.applyDimension(
-                TypedValue.COMPLEX_UNIT_DIP, 16f, density,
+                TypedValue.COMPLEX_UNIT_DIP, 16f, metrics,
             ).toInt())
         listOf(row1, row2).forEach { row ->
             for (idx in 0 until row.childCount) {

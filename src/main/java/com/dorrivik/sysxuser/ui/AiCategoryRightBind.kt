@@ -22,20 +22,20 @@ internal class AiCategoryRightBind(private val onItemClick: (DetailCategoryBean)
         GlideUtil.setImag(holder.context, model.icon, viewBinding.ivLogo)
 
         // Price unit: per piece for type "0", otherwise per kilogram
-        val wd = if (model.type == "0") "件" else "kg"
+        val unit = if (model.type == "0") "件" else "kg"
 
         // Only organizer "2" gets the government subsidy label; any other value gets the plain
         // one.
-        val zz = if (model.organizer == "2") "政府补贴" else "补贴"
+        val subsidyLabel = if (model.organizer == "2") "政府补贴" else "补贴"
         // E.g. min 1, max 3 and type "0" give "参考价 ￥1~3/件".
         viewBinding.tvRefPirce.text =
             String.format(
                 "参考价 ￥%s/%s",
                 "${model.userRefPriceMin}~${model.userRefPriceMax}",
-                wd
+                unit
             )
         viewBinding.tvSubsidyPirce.text =
-            String.format("%s +￥%s/%s", zz, model.price1, wd)
+            String.format("%s +￥%s/%s", subsidyLabel, model.price1, unit)
 
         // Invisible rather than gone, so a zero subsidy still keeps its space in the row.
         if (model.price1.isZero()) {

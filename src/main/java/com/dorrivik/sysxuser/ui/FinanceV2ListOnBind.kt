@@ -30,29 +30,29 @@ internal class FinanceV2ListOnBind(
         // Any other view type is left unbound.
         when(holder.itemViewType){
             R.layout.item_finance_v2_log->{
-                val u = holder.getModel<FinanceV2LogUi>()
-                val b = holder.getBinding<ItemFinanceV2LogBinding>()
-                val log = u.data
+                val model = holder.getModel<FinanceV2LogUi>()
+                val binding = holder.getBinding<ItemFinanceV2LogBinding>()
+                val log = model.data
 
                 val nickname = log.nickname
                 // A null or empty nickname hides the title with gone(), so it takes no space.
                 if (!nickname.isNullOrEmpty()){
-                    b.tvTitle.text=log.nickname?:""
-                    b.tvTitle.visible()
+                    binding.tvTitle.text=log.nickname?:""
+                    binding.tvTitle.visible()
                 }else{
-                    b.tvTitle.gone()
+                    binding.tvTitle.gone()
                 }
-                b.tvContent.text=(log.title?:"")
+                binding.tvContent.text=(log.title?:"")
                 // date is preferred over createDate. If both are null, the text is empty.
                 val time = log.date ?: log.createDate ?: ""
-                b.tvTime.text = time
+                binding.tvTime.text = time
                 val amount = (log.amount ?: "").trim()
                 // Only io "1" is income. Anything else, including null, gets "-". For example, io
                 // "1" with amount " 12.50" shows "+12.50".
                 val prefix = if (log.io == "1") "+" else "-"
-                b.tvAmount
+                binding.tvAmount
                     .text=("$prefix$amount")
-                b.tvAmount
+                binding.tvAmount
                     .setTextColorRes(
                         if (log.io == "1")R.color.common_red_1
                         else R.color.common_black_2
@@ -62,51 +62,51 @@ internal class FinanceV2ListOnBind(
                     val headImg = log.icon
                     // A blank URL counts as missing, not just null.
                     if (headImg.isNullOrBlank()){
-                        b.ivAvatar.setImageResource(R.mipmap.ic_head)
+                        binding.ivAvatar.setImageResource(R.mipmap.ic_head)
                     }else{
-                        GlideUtil.setHeadImag(holder.context, headImg, b.ivAvatar)
+                        GlideUtil.setHeadImag(holder.context, headImg, binding.ivAvatar)
                     }
                 }else{
                     // "3" and "4" share the same icon. An unknown or null iconType falls back to
                     // ic_default.
                     when (log.iconType) {
-                        "1" ->  b.ivAvatar
+                        "1" ->  binding.ivAvatar
                             .setImageResource(R.mipmap.icon_income_pt)
-                        "2" -> b.ivAvatar
+                        "2" -> binding.ivAvatar
                             .setImageResource(R.mipmap.icon_income_hb)
-                        "3" -> b.ivAvatar
+                        "3" -> binding.ivAvatar
                             .setImageResource(R.mipmap.icon_income_bt)
-                        "4" -> b.ivAvatar
+                        "4" -> binding.ivAvatar
                             .setImageResource(R.mipmap.icon_income_bt)
-                        "5" -> b.ivAvatar
+                        "5" -> binding.ivAvatar
                             .setImageResource(R.mipmap.icon_income_tx)
-                        "6" -> b.ivAvatar
+                        "6" -> binding.ivAvatar
                             .setImageResource(R.mipmap.icon_income_zc)
-                        else -> b.ivAvatar
+                        else -> binding.ivAvatar
                             .setImageResource(R.mipmap.ic_default)
                     }
                 }
 
 
                 // invisible() rather than gone() keeps every row the same height.
-                if (u.showDividerBelow) b.vDivider.visible()
-                else b.vDivider.invisible()
+                if (model.showDividerBelow) binding.vDivider.visible()
+                else binding.vDivider.invisible()
 
                 // The listener is set again on each bind so a recycled holder reports its current
                 // model.
-                b.root.onClick {
-                    onItemClick(u)
+                binding.root.onClick {
+                    onItemClick(model)
                 }
 
             }
             R.layout.item_finance_v2_month_header->{
-                val u = holder.getModel<FinanceV2MonthHeaderUi>()
-                val b = holder.getBinding<ItemFinanceV2MonthHeaderBinding>()
-                b.tvMonth.text=u.monthText
-                b.tvSummary.text=u.summaryText
+                val model = holder.getModel<FinanceV2MonthHeaderUi>()
+                val binding = holder.getBinding<ItemFinanceV2MonthHeaderBinding>()
+                binding.tvMonth.text=model.monthText
+                binding.tvSummary.text=model.summaryText
                 // Only the month area is clickable, not the whole header.
-                b.llMonth.onClick {
-                    onMonthClick(u)
+                binding.llMonth.onClick {
+                    onMonthClick(model)
                 }
             }
         }

@@ -18,20 +18,20 @@ internal class FinanceV2SearchOnBind(
     private val onItemClick: (FinanceV2LogUi) -> Unit
 ) : (BindingViewHolder) -> Unit {
     override fun invoke(holder: BindingViewHolder) {
-        val u = holder.getModel<FinanceV2LogUi>()
-        val b = holder.getBinding<ItemFinanceV2LogBinding>()
-        val log = u.data
+        val model = holder.getModel<FinanceV2LogUi>()
+        val binding = holder.getBinding<ItemFinanceV2LogBinding>()
+        val log = model.data
 
         // The title always shows here and is never hidden.
-        b.tvTitle.text=(log.title?:"")
+        binding.tvTitle.text=(log.title?:"")
         val time = log.date ?: log.createDate ?: ""
-        b.tvTime.text = time
+        binding.tvTime.text = time
         val amount = (log.amount ?: "").trim()
         // io "1" gives "+" and the red color. Anything else, including null, gives "-".
         val prefix = if (log.io == "1") "+" else "-"
-        b.tvAmount
+        binding.tvAmount
             .text=("$prefix$amount")
-        b.tvAmount
+        binding.tvAmount
             .setTextColorRes(
                 if (log.io == "1") R.color.common_red_1 else R.color.common_black_2
             )
@@ -39,35 +39,35 @@ internal class FinanceV2SearchOnBind(
         val headImg = log.headImg
         // A blank URL counts as missing, not just null.
         if (!headImg.isNullOrBlank()) {
-            GlideUtil.setImag(holder.context, headImg, b.ivAvatar)
+            GlideUtil.setImag(holder.context, headImg, binding.ivAvatar)
         } else {
             // "3" and "4" share the same icon. An unknown or null iconType falls back to
             // ic_default.
             when (log.iconType) {
-                "1" ->  b.ivAvatar
+                "1" ->  binding.ivAvatar
                     .setImageResource(R.mipmap.icon_income_pt)
-                "2" -> b.ivAvatar
+                "2" -> binding.ivAvatar
                     .setImageResource(R.mipmap.icon_income_hb)
-                "3" -> b.ivAvatar
+                "3" -> binding.ivAvatar
                     .setImageResource(R.mipmap.icon_income_bt)
-                "4" -> b.ivAvatar
+                "4" -> binding.ivAvatar
                     .setImageResource(R.mipmap.icon_income_bt)
-                "5" -> b.ivAvatar
+                "5" -> binding.ivAvatar
                     .setImageResource(R.mipmap.icon_income_tx)
-                "6" -> b.ivAvatar
+                "6" -> binding.ivAvatar
                     .setImageResource(R.mipmap.icon_income_zc)
-                else -> b.ivAvatar
+                else -> binding.ivAvatar
                     .setImageResource(R.mipmap.ic_default)
             }
         }
 
 
-        if (u.showDividerBelow) b.vDivider.visible()
-        else b.vDivider.invisible()
+        if (model.showDividerBelow) binding.vDivider.visible()
+        else binding.vDivider.invisible()
 
         // The listener is set again on each bind so a recycled holder reports its current model.
-        b.root.onClick {
-            onItemClick(u)
+        binding.root.onClick {
+            onItemClick(model)
         }
     }
 }

@@ -19,10 +19,10 @@ class HomeSearchHotRankBinder(
     override fun invoke(holder: BindingAdapter.BindingViewHolder) {
         val model = holder.getModel<CateOrderRankBean>()
         // The rank shown is 1-based. Model position 0 displays "1" and is coloured as rank 1.
-        val modelPosition = holder.modelPosition + 1
+        val rank = holder.modelPosition + 1
         val binding = holder.getBinding<ItemHomeSearchHotRankBinding>()
-        binding.tvRank.text = modelPosition.toString()
-        binding.tvRank.setTextColorRes(homeSearchHotRankColor(modelPosition))
+        binding.tvRank.text = rank.toString()
+        binding.tvRank.setTextColorRes(homeSearchHotRankColor(rank))
         binding.tvTitle.text = model.hotTitle.orEmpty()
 
         // The intro is trimmed first, so a null, empty or whitespace-only value like "  " hides
@@ -35,7 +35,7 @@ class HomeSearchHotRankBinder(
             binding.tvSubtitle.text = hotIntroDisplay
         }
         // The fire icon shows only on the first row.
-        binding.ivTitleFire.isVisible = modelPosition == 1
+        binding.ivTitleFire.isVisible = rank == 1
         // These items use a bundled image, and their icon is never loaded.
         if (model.isHsyRecruit) {
             binding.ivThumb.setImageResource(R.mipmap.icon_home_search_hsy)
