@@ -241,14 +241,14 @@ public class JiaDianClassDialogFra extends DialogFragment implements View.OnClic
     private void findJdCateList() {
         Map<String, String> params = new HashMap<>();
 
-        String ur = "";
+        String url = "";
         // "0" selects findJdCateList. Any other value selects findJiajuCateList.
         if (type.equals("0")) {
-            ur = Url.findJdCateList;
+            url = Url.findJdCateList;
         } else {
-            ur = Url.findJiajuCateList;
+            url = Url.findJiajuCateList;
         }
-        OkHttpHelper.Companion.getInstance().post_json(getActivity(), ur, params, new BaseCallback<ResultBean>() {
+        OkHttpHelper.Companion.getInstance().post_json(getActivity(), url, params, new BaseCallback<ResultBean>() {
             @Override
             public void onBeforeRequest(Request request) {
 

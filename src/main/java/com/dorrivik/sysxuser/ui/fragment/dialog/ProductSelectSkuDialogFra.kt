@@ -71,15 +71,15 @@ class ProductSelectSkuDialogFra : DialogFragment(), View.OnClickListener {
         when (view.id) {
             R.id.imJia -> {
                 // toInt throws if tvNum holds anything other than an integer.
-                val i = binding.tvNum.text().toInt() + 1
-                binding.tvNum.text = "" + i
+                val count = binding.tvNum.text().toInt() + 1
+                binding.tvNum.text = "" + count
             }
 
             R.id.imJian -> {
-                val i = binding.tvNum.text().toInt()
+                val count = binding.tvNum.text().toInt()
                 // Decreasing stops at 1, so this button never brings the count below 1.
-                if (i > 1) {
-                    binding.tvNum.text = "" + (i - 1)
+                if (count > 1) {
+                    binding.tvNum.text = "" + (count - 1)
                 }
             }
 

@@ -138,13 +138,13 @@ public class PushChengseDialogFra extends DialogFragment implements View.OnClick
             }
 
             @Override
-            public void onSuccess(Response response, ResultBean userBean) {
+            public void onSuccess(Response response, ResultBean resultBean) {
                 // Replaces the options rather than appending. All check flags restart false, but
                 // content still holds any earlier title.
                 listBeans.clear();
-                for (int i = 0; i < userBean.chengseList.size(); i++) {
+                for (int i = 0; i < resultBean.chengseList.size(); i++) {
                     DataListBean dataListBean = new DataListBean();
-                    dataListBean.title = userBean.chengseList.get(i);
+                    dataListBean.title = resultBean.chengseList.get(i);
                     dataListBean.isCheck = false;
                     listBeans.add(dataListBean);
                 }

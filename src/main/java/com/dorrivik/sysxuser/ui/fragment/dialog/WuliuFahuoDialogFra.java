@@ -110,7 +110,7 @@ public class WuliuFahuoDialogFra extends DialogFragment implements View.OnClickL
     }
 
     private void showWuliu() {
-        OptionsPickerView build = new OptionsPickerBuilder(getContext(), new OnOptionsSelectListener() {
+        OptionsPickerView picker = new OptionsPickerBuilder(getContext(), new OnOptionsSelectListener() {
             @Override
             public void onOptionsSelect(int options1, int options2, int options3, View v) {
                 // options1 indexes both lists. They stay aligned because onSuccess fills them in
@@ -124,8 +124,8 @@ public class WuliuFahuoDialogFra extends DialogFragment implements View.OnClickL
                 .setContentTextSize(20)
                 .setDecorView((ViewGroup) getDialog().getWindow().getDecorView())
                 .build();
-        build.setPicker(wuliuStrings);
-        build.show();
+        picker.setPicker(wuliuStrings);
+        picker.show();
     }
 
     private void geteExpressList() {
