@@ -122,10 +122,10 @@ class ShopDetailFrg : TitleFragment() {
             ProductShareDialogFra().setOnItemClick {
                 when (it) {
                     "微信" -> {
-                        val userInfoMiniPath = "/pages/tabs/home" + "?goodsId=" + id
+                        val miniProgramPath = "/pages/tabs/home" + "?goodsId=" + id
                         ShareUtil.getInstance().share(
                             activity,
-                            userInfoMiniPath,
+                            miniProgramPath,
                             "",
                             null,
                             0,

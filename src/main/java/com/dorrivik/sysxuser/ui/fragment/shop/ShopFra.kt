@@ -58,7 +58,7 @@ class ShopFra : CachableFrg(), View.OnClickListener, IEventBus {
         binding = FraShopBinding.bind(rootView!!)
         immersive(binding.toolbar)
         // Page order matters. Position 0 is the recommended list and position 1 is the nearby
-        // list. setPrice and clearNearbySideFilter rely on index 1 being ShopFuItemFra.
+        // list. selectTab and clearNearbySideFilter rely on index 1 being ShopFuItemFra.
         val f1 = ShopTuiItemFra()
         val bundle = Bundle()
         bundle.putString("type", "0")
@@ -84,7 +84,7 @@ class ShopFra : CachableFrg(), View.OnClickListener, IEventBus {
             }
 
             override fun onPageSelected(position: Int) {
-                setPrice(position)
+                selectTab(position)
             }
 
             override fun onPageScrollStateChanged(state: Int) {
@@ -111,7 +111,7 @@ class ShopFra : CachableFrg(), View.OnClickListener, IEventBus {
             }
 
             R.id.tvTuijian -> {
-                setPrice(0)
+                selectTab(0)
                 binding.viPager.currentItem = 0
             }
 
@@ -119,7 +119,7 @@ class ShopFra : CachableFrg(), View.OnClickListener, IEventBus {
                 // The first tap on the nearby tab only switches to it. A second tap while already
                 // on it opens city selection, but only once location permission is granted.
                 if (index != 1) {
-                    setPrice(1)
+                    selectTab(1)
                     binding.viPager.currentItem = 1
                 } else {
                     if (XXPermissions.isGrantedPermissions(requireContext(), perms)) {
@@ -203,7 +203,7 @@ class ShopFra : CachableFrg(), View.OnClickListener, IEventBus {
     }
 
     //切换标签样式
-    private fun setPrice(currentItem: Int) {
+    private fun selectTab(currentItem: Int) {
         // This records the selected page so onClick can tell a second tap on the nearby tab from a
         // switch.
         index = currentItem
