@@ -13,11 +13,11 @@ data class ShopDetailInfo(
         return 0
     }
 
-    override fun writeToParcel(parcel: Parcel, p1: Int) {
+    override fun writeToParcel(parcel: Parcel, flags: Int) {
         parcel.run {
             if (this@ShopDetailInfo.data == null) writeInt(0) else {
                 writeInt(1)
-                this@ShopDetailInfo.data!!.writeToParcel(parcel, p1)
+                this@ShopDetailInfo.data!!.writeToParcel(parcel, flags)
             }
         }
     }

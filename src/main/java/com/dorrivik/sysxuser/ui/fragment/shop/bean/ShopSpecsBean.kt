@@ -14,7 +14,7 @@ data class ShopSpecsBean(
         return 0
     }
 
-    override fun writeToParcel(parcel: Parcel, p1: Int) {
+    override fun writeToParcel(parcel: Parcel, flags: Int) {
         parcel?.run {
             if (id==null) writeInt(0) else {
                 writeInt(1)
