@@ -17,7 +17,6 @@ import com.dorrivik.sysxuser.utils.OkHttpUtils
 import com.dorrivik.sysxuser.utils.RecyclerUtil
 import com.scwang.smartrefresh.layout.api.RefreshLayout
 import com.scwang.smartrefresh.layout.listener.OnRefreshLoadMoreListener
-import java.io.Serializable
 import org.greenrobot.eventbus.EventBus
 
 /**
@@ -66,7 +65,7 @@ class ChooseCouponFra : TitleFragment(), View.OnClickListener {
                 val intent = Intent()
                 // Callers may read the result extra "bean" with result code 222 or the
                 // "CHOOSE_COUPON" event, so both are sent.
-                intent.putExtra("bean", bean as Serializable?)
+                intent.putExtra("bean", bean)
                 EventBus.getDefault().post(EventBean("CHOOSE_COUPON", bean))
                 act?.setResult(222, intent)
                 act?.finishSelf()

@@ -38,7 +38,6 @@ import okhttp3.Request
 import okhttp3.Response
 import org.greenrobot.eventbus.Subscribe
 import org.greenrobot.eventbus.ThreadMode
-import java.io.Serializable
 
 class DealerFra : TitleFragment(), View.OnClickListener, IEventBus {
 
@@ -349,7 +348,7 @@ class DealerFra : TitleFragment(), View.OnClickListener, IEventBus {
                     act?.finish()
                 }else{
                     val bundle = Bundle()
-                    bundle.putSerializable("bean",resultBean as Serializable?)
+                    bundle.putSerializable("bean",resultBean)
                     RJump.startFragment(
                         activity, PayFra::class.java, bundle
                     )

@@ -377,7 +377,7 @@ class DianziChanpinFra : TitleFragment(), View.OnClickListener {
                     // An inquiry only shows a toast, while an order opens AppointResultFra before
                     // the activity finishes.
                     if (isxun == "1") ToastUtil.show("询价成功")
-                    else RJump.startFragment(requireActivity() as Activity, AppointResultFra::class.java)
+                    else RJump.startFragment(requireActivity(), AppointResultFra::class.java)
                     activity?.finish()
                 }
 

@@ -1,6 +1,5 @@
 package com.dorrivik.sysxuser.ui.fragment.fra
 
-import android.app.Activity
 import android.os.Bundle
 import android.view.LayoutInflater
 import android.view.View
@@ -55,7 +54,7 @@ class OkFra : TitleFragment() {
 
         // The listener is set even when tvNext is not made visible here.
         binding.tvNext.onClick {
-            RJump.startFragment(activity as Activity?, PushSelectFra::class.java)
+            RJump.startFragment(activity, PushSelectFra::class.java)
         }
     }
 

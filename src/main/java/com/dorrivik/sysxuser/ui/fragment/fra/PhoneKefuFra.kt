@@ -1,6 +1,5 @@
 package com.dorrivik.sysxuser.ui.fragment.fra
 
-import android.app.Activity
 import android.os.Bundle
 import android.view.LayoutInflater
 import android.view.View
@@ -96,7 +95,7 @@ class PhoneKefuFra : TitleFragment(), View.OnClickListener {
         when (v.id) {
             R.id.iv_drag_cs -> {//客服
                 // If not logged in, return without opening the customer service helper.
-                if (!CommentUtil.isLogin((requireActivity() as Activity?)!!)) {
+                if (!CommentUtil.isLogin(requireActivity())) {
                     return
                 }
                 AiCustomerServiceHelper.open(requireContext())

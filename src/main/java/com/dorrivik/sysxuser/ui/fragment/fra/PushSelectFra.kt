@@ -1,6 +1,5 @@
 package com.dorrivik.sysxuser.ui.fragment.fra
 
-import android.app.Activity
 import android.os.Bundle
 import android.view.LayoutInflater
 import android.view.View
@@ -46,11 +45,11 @@ class PushSelectFra : TitleFragment(), View.OnClickListener {
     override fun onClick(v: View) {
         when (v.id) {
             R.id.llShangcheng -> {
-                RJump.startFragment(activity as Activity?, SparePublishFra::class.java)
+                RJump.startFragment(activity, SparePublishFra::class.java)
             }
 
             R.id.llPintuan -> {
-                RJump.startFragment(activity as Activity?, GroupBuyProductPushFra::class.java)
+                RJump.startFragment(activity, GroupBuyProductPushFra::class.java)
             }
         }
     }

@@ -53,7 +53,6 @@ import com.dorrivik.sysxuser.utils.SoftKeyBoardListener
 import com.dorrivik.sysxuser.utils.StringUtil
 import com.scwang.smartrefresh.layout.api.RefreshLayout
 import com.scwang.smartrefresh.layout.listener.OnRefreshLoadMoreListener
-import java.io.Serializable
 import org.greenrobot.eventbus.EventBus
 
 class SelectMapAddressFra : TitleFragment(), PoiSearch.OnPoiSearchListener, NaviRightListener,
@@ -529,7 +528,7 @@ class SelectMapAddressFra : TitleFragment(), PoiSearch.OnPoiSearchListener, Navi
         }
         // The same bean is returned in two ways: as result code 1 under the "address" extra, and
         // as an EventBus post tagged "CHOOSE_MAP_ADDRESS".
-        intent.putExtra("address", bean as Serializable)
+        intent.putExtra("address", bean)
         act.setResult(1, intent)
 
         EventBus.getDefault().post(EventBean("CHOOSE_MAP_ADDRESS", bean))

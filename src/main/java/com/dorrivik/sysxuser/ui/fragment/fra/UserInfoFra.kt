@@ -486,7 +486,7 @@ class UserInfoFra : TitleFragment(), View.OnClickListener {
                 // items1, items2 and items3 the same length and aligned by index.
                 if (cityItem.isEmpty()) {
                     cityItem.add("")
-                    cityAreaItem.add(arrayListOf("") as ArrayList<String>)
+                    cityAreaItem.add(arrayListOf(""))
                 }
                 l2.add(cityItem as ArrayList<String>)
                 l3.add(cityAreaItem)
