@@ -33,7 +33,7 @@ class EvaluateFra : TitleFragment(), View.OnClickListener {
     override fun onCreateView(inflater: LayoutInflater, container: ViewGroup?, savedInstanceState: Bundle?): View? {
         binding =  FraEvaluateBinding.inflate(inflater, container, false)
         initView()
-        return binding!!.root
+        return binding.root
     }
 
     private fun initView() {

@@ -468,7 +468,7 @@ class FeiJiuDiandongFra : TitleFragment(), View.OnClickListener {
                     // Every address marked as default is applied in turn, so if several are marked
                     // the last one wins and the channel list is requested once for each. If none
                     // is marked, addressid stays null until the user picks one.
-                    for (beanone in bean!!.dataList) {
+                    for (beanone in bean.dataList) {
                         if (beanone.isDefault == "1") {
                             addressid = beanone.id
                             binding.tvName.text = beanone.name
@@ -501,8 +501,8 @@ class FeiJiuDiandongFra : TitleFragment(), View.OnClickListener {
             ResultBean::class.java,
             { bean ->
                 wanglist.clear()
-                if (bean != null && bean!!.dataList != null) {
-                    wanglist.addAll(bean!!.dataList)
+                if (bean != null && bean.dataList != null) {
+                    wanglist.addAll(bean.dataList)
                 }
             }
         )

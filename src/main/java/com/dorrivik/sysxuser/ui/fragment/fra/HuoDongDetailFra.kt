@@ -38,7 +38,7 @@ class HuoDongDetailFra : TitleFragment(), View.OnClickListener {
     override fun onCreateView(inflater: LayoutInflater, container: ViewGroup?, savedInstanceState: Bundle?): View? {
         binding = FraHuodongDetailBinding.inflate(inflater, container, false)
         initView()
-        return binding!!.root
+        return binding.root
     }
 
     private fun initView() {

@@ -68,7 +68,7 @@ class ShopFuItemFra : TitleFragment(), View.OnClickListener, IEventBus {
     }
 
     private fun initView() {
-        binding!!.run {
+        binding.run {
             ryClass.layoutManager = GridLayoutManager(context, 5)
             shopClassAdapter = ShopClassAdapter(context, listBeans)
             ryClass.adapter = shopClassAdapter

@@ -81,7 +81,7 @@ class TanjiFenDuiHuanFra : TitleFragment(), IEventBus {
             ResultBean::class.java,
             { r: ResultBean? ->
                 if (r?.totalPage != null) {
-                    totalPage = r!!.totalPage!!.toInt()
+                    totalPage = r.totalPage!!.toInt()
                 }
                 // Both are finished because the request may have come from either gesture, the
                 // first load or the event.
