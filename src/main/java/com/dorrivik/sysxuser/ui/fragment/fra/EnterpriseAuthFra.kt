@@ -205,8 +205,7 @@ class EnterpriseAuthFra : TitleFragment(), View.OnClickListener, IEventBus {
         val permissions = arrayOf<IPermission>(PermissionLists.getReadMediaImagesPermission())
         // When the permission is not yet granted, the explanation dialog comes first. Only its
         // right button continues to the gallery, and the left button does nothing.
-        val i = XXPermissions.isGrantedPermissions(requireContext(), permissions)
-        if (i){
+        if (XXPermissions.isGrantedPermissions(requireContext(), permissions)){
             openGallery(adapter)
         }else {
             val mDialog =
@@ -310,8 +309,7 @@ class EnterpriseAuthFra : TitleFragment(), View.OnClickListener, IEventBus {
         val pvCustomOptions =
             OptionsPickerBuilder(this@EnterpriseAuthFra.mContext) pick@{ options1, options2, options3, v ->
                 val sub = class2.getOrNull(options1)?.getOrNull(options2) ?: return@pick
-                val sb = class1[options1] + "-" + sub
-                binding.tvPinlei.text = sb
+                binding.tvPinlei.text = class1[options1] + "-" + sub
                 cateid = listBeans[options1].cateList[options2].id
             }.setTitleText("回收品类")
                 .setDividerColor(Color.BLACK)
@@ -435,14 +433,13 @@ class EnterpriseAuthFra : TitleFragment(), View.OnClickListener, IEventBus {
     /************banner***************/
     fun getBg() {
         val map = mutableMapOf<String, Any>("key" to "HSQY")
-        val context = requireContext()
-        OkHttpUtils.postData(context,
+        OkHttpUtils.postData(requireContext(),
             Url.getBgByKey,
             map,
             ResultBean::class.java,
             {
                 // An empty or null data string is passed to GlideUtil as null.
-                GlideUtil.setImag(this@EnterpriseAuthFra.context, it?.data.takeIf { data -> !data.isNullOrEmpty() },binding.ivBg)
+                GlideUtil.setImag(context, it?.data.takeIf { data -> !data.isNullOrEmpty() },binding.ivBg)
             }
         )
     }
@@ -463,8 +460,7 @@ class EnterpriseAuthFra : TitleFragment(), View.OnClickListener, IEventBus {
         map.put("signImg", "")
         map.put("isPaymentCert", isPaymentCert)
 
-        val context = requireContext()
-        OkHttpUtils.postData2(context,
+        OkHttpUtils.postData2(requireContext(),
             Url.saveApplyHsqy,
             map,
             ResultBean::class.java,

@@ -443,10 +443,9 @@ class FeiJiuDiandongFra : TitleFragment(), View.OnClickListener {
             map as Map<String, Any>,
             ResultBean::class.java,
             { bean ->
-                val string = Gson().toJson(bean)
                 // The whole response is kept as a JSON string in a shared constant rather than
                 // being parsed here.
-                AppConsts.DIANCHI = string
+                AppConsts.DIANCHI = Gson().toJson(bean)
             }
         )
     }

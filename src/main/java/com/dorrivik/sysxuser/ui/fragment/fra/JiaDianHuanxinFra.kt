@@ -111,16 +111,15 @@ class JiaDianHuanxinFra : TitleFragment(), View.OnClickListener {
         getUserInfo()
         initRv()
 
-        val v = this
-        binding.imFinish.setOnClickListener(v)
-        binding.llFenlei.setOnClickListener(v)
-        binding.tvXiadan.setOnClickListener(v)
-        binding.llSite.setOnClickListener(v)
-        binding.llQuDao.setOnClickListener(v)
-        binding.llXiaDan.setOnClickListener(v)
-        binding.llTime.setOnClickListener(v)
-        binding.tvShuoming.setOnClickListener(v)
-        binding.tvXunjia.setOnClickListener(v)
+        binding.imFinish.setOnClickListener(this)
+        binding.llFenlei.setOnClickListener(this)
+        binding.tvXiadan.setOnClickListener(this)
+        binding.llSite.setOnClickListener(this)
+        binding.llQuDao.setOnClickListener(this)
+        binding.llXiaDan.setOnClickListener(this)
+        binding.llTime.setOnClickListener(this)
+        binding.tvShuoming.setOnClickListener(this)
+        binding.tvXunjia.setOnClickListener(this)
     }
 
     private fun initRv() {
@@ -301,8 +300,7 @@ class JiaDianHuanxinFra : TitleFragment(), View.OnClickListener {
 
         // jdCate is rebuilt on every call so that repeated submissions do not accumulate ids.
         jdCate.clear()
-        val size = listBeans.size
-        for (i in 0 until size) jdCate.add(listBeans[i].id)
+        for (i in 0 until listBeans.size) jdCate.add(listBeans[i].id)
 
         map["jdCate"] = jdCate
         map["itype"] = itype ?: ""

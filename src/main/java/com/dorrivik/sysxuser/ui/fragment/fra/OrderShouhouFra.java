@@ -319,8 +319,7 @@ public class OrderShouhouFra extends TitleFragment implements View.OnClickListen
         if (!ListUtil.isEmpty(fileList)) {
             params.put("files", fileList);
         }
-        OkHttpHelper okHttpHelper = OkHttpHelper.Companion.getInstance();
-        okHttpHelper.post_file(getContext(), Url.uploadFiles, params, new SpotsCallBack<ResultBean>(getContext()) {
+        OkHttpHelper.Companion.getInstance().post_file(getContext(), Url.uploadFiles, params, new SpotsCallBack<ResultBean>(getContext()) {
             @Override
             public void onSuccess(Response response, ResultBean resultBean) {
                 // Returned URLs are appended, so earlier uploads stay in the list.

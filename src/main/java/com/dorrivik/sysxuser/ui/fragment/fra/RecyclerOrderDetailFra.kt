@@ -82,8 +82,7 @@ class RecyclerOrderDetailFra : TitleFragment(), View.OnClickListener {
         myLocationStyle.myLocationType(5)
         aMap?.myLocationStyle = myLocationStyle
         aMap?.isMyLocationEnabled = true
-        val uiSettings = aMap?.uiSettings
-        uiSettings?.isZoomControlsEnabled = false
+        aMap?.uiSettings?.isZoomControlsEnabled = false
         binding.imFinish.setOnClickListener(this)
         binding.tvButton1.setOnClickListener(this)
         binding.tvButton2.setOnClickListener(this)

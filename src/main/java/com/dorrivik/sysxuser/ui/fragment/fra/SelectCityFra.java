@@ -264,8 +264,7 @@ public class SelectCityFra extends TitleFragment implements View.OnClickListener
         public int compare(City lhs, City rhs) {
             String a = lhs.pinyin.substring(0, 1);
             String b = rhs.pinyin.substring(0, 1);
-            int flag = a.compareTo(b);
-            return flag;
+            return a.compareTo(b);
         }
     }
 

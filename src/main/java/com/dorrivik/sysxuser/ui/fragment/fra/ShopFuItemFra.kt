@@ -409,9 +409,8 @@ class ShopFuItemFra : TitleFragment(), View.OnClickListener, IEventBus {
                 ) {
                     // totalPage is only overwritten when the response carries one. A missing value
                     // keeps the previous count, which onLoadMore uses to decide whether to stop.
-                    val totalPage = resultBean?.totalPage
-                    totalPage?.let {
-                        this@ShopFuItemFra.totalPage = it.toInt()
+                    resultBean?.totalPage?.let {
+                        totalPage = it.toInt()
                     }
                     binding.smart.finishLoadMore()
                     binding.smart.finishRefresh()

@@ -256,8 +256,7 @@ class SparePublishFra : TitleFragment(), PushFahuoTypeDialogFra.OnItemClick {
                 val locationManager = LocationManager.getInstance(requireContext())
                 // The wait argument's unit is defined by LocationManager. On success, aoiName
                 // becomes both the shown site and address.
-                val aMapDeferred = locationManager.requestAccurateLocation(10L)
-                val location = aMapDeferred
+                val location = locationManager.requestAccurateLocation(10L)
                 // 获取经纬度、地址等信息
                 address = location.aoiName
                 region = location.district

@@ -112,7 +112,6 @@ public class TuiGuanYuanTixianJiluFra extends TitleFragment implements View.OnCl
 
     @Override
     public void onClick(View v) {
-        Bundle bundle = new Bundle();
         switch (v.getId()) {
 
         }
