@@ -13,6 +13,7 @@ import com.hjq.permissions.XXPermissions
 import com.hjq.permissions.permission.PermissionLists
 import com.hjq.toast.Toaster
 import com.luck.picture.lib.basic.PictureSelector
+import com.luck.picture.lib.config.PictureConfig
 import com.luck.picture.lib.config.SelectMimeType
 import com.luck.picture.lib.entity.LocalMedia
 import com.lxj.xpopup.XPopup
@@ -223,7 +224,7 @@ class AuthFra : TitleFragment(), View.OnClickListener {
         super.onActivityResult(requestCode, resultCode, intent)
         // 188 must match the request code passed to forResult in pmsSuccess. Cancelled or failed
         // picks are ignored.
-        if (requestCode == 188 && resultCode == Activity.RESULT_OK) {
+        if (requestCode == PictureConfig.CHOOSE_REQUEST && resultCode == Activity.RESULT_OK) {
             val path: MutableList<String> = ArrayList()
 
             val selectList: MutableList<LocalMedia> = PictureSelector.obtainSelectorList(intent)
@@ -301,6 +302,6 @@ class AuthFra : TitleFragment(), View.OnClickListener {
             .setMinSelectNum(1)
             .setImageSpanCount(3)
             .isDisplayCamera(true)
-            .forResult(188)
+            .forResult(PictureConfig.CHOOSE_REQUEST)
     }
 }

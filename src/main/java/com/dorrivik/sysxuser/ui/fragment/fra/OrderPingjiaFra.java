@@ -22,6 +22,7 @@ import com.hjq.permissions.XXPermissions;
 import com.hjq.permissions.permission.PermissionLists;
 import com.hjq.permissions.permission.base.IPermission;
 import com.luck.picture.lib.basic.PictureSelector;
+import com.luck.picture.lib.config.PictureConfig;
 import com.luck.picture.lib.config.PictureMimeType;
 import com.luck.picture.lib.config.SelectMimeType;
 import com.luck.picture.lib.entity.LocalMedia;
@@ -207,7 +208,7 @@ public class OrderPingjiaFra extends TitleFragment implements View.OnClickListen
     public void onActivityResult(int requestCode, int resultCode, Intent data) {
         super.onActivityResult(requestCode, resultCode, data);
         // 188 is the request code passed to forResult in pmsSuccessImage.
-        if (requestCode == 188 && resultCode == Activity.RESULT_OK) {
+        if (requestCode == PictureConfig.CHOOSE_REQUEST && resultCode == Activity.RESULT_OK) {
             List<String> listPath = new ArrayList<>();
             List<LocalMedia> resultImages = PictureSelector.obtainSelectorList(data);
             // For each picked item, the real path is preferred, then the sandbox path, then the
@@ -277,7 +278,7 @@ public class OrderPingjiaFra extends TitleFragment implements View.OnClickListen
                 .setMaxVideoSelectNum(1)
                 .setImageSpanCount(3)
                 .isDisplayCamera(true)
-                .forResult(188);
+                .forResult(PictureConfig.CHOOSE_REQUEST);
     }
 
     @Override

@@ -480,7 +480,7 @@ class ProductDetailFra : TitleFragment(), View.OnClickListener {
         // start button is showing, so a video that is already playing is not restarted.
         if (videoplayer != null && binding.banner.currentItem == 0) {
             if (videoplayer?.startButton?.visibility == View.VISIBLE) { //开始按钮显示的时候才去播放
-                Jzvd.setVideoImageDisplayType(2)
+                Jzvd.setVideoImageDisplayType(Jzvd.VIDEO_IMAGE_DISPLAY_TYPE_FILL_SCROP)
                 videoplayer?.startVideo()
             }
         }

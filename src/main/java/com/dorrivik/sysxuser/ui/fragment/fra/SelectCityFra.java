@@ -182,7 +182,7 @@ public class SelectCityFra extends TitleFragment implements View.OnClickListener
             public void onLocationChanged(AMapLocation aMapLocation) {
                 // A failed fix is only logged, so the header keeps whatever text it showed before.
                 if (aMapLocation != null) {
-                    if (aMapLocation.getErrorCode() == 0) {
+                    if (aMapLocation.getErrorCode() == AMapLocation.LOCATION_SUCCESS) {
                         adapter.updateLocateState(888, StringUtil.cutStr(aMapLocation.getCity(), 5), aMapLocation.getLatitude(), aMapLocation.getLongitude());
 
                         Log.e("onLocationChanged", aMapLocation.getCountry() + aMapLocation.getProvince() + aMapLocation.getCity() + aMapLocation.getDistrict());

@@ -18,6 +18,7 @@ import android.view.animation.TranslateAnimation
 import android.view.inputmethod.EditorInfo
 import android.widget.LinearLayout
 import androidx.recyclerview.widget.LinearLayoutManager
+import com.amap.api.location.AMapLocation
 import com.amap.api.location.AMapLocationClient
 import com.amap.api.location.AMapLocationClientOption
 import com.amap.api.location.AMapLocationListener
@@ -348,7 +349,7 @@ class SelectMapAddressFra : TitleFragment(), PoiSearch.OnPoiSearchListener, Navi
         if (location != null) {
             // Zero is success. Only codes 12 and 13 are reported to the user; other errors are
             // silent.
-            if (location.errorCode == 0) {
+            if (location.errorCode == AMapLocation.LOCATION_SUCCESS) {
                 lat = location.latitude.toString() + ""
                 lng = location.longitude.toString() + ""
                 currentLatLng = LatLng(location.latitude, location.longitude)
@@ -375,7 +376,7 @@ class SelectMapAddressFra : TitleFragment(), PoiSearch.OnPoiSearchListener, Navi
                 // asynchronously.
                 listBeans.clear()
                 selectMapAdapter?.notifyDataSetChanged()
-            } else if (location.errorCode == 12 || location.errorCode == 13) {
+            } else if (location.errorCode == AMapLocation.ERROR_CODE_FAILURE_LOCATION_PERMISSION || location.errorCode == AMapLocation.ERROR_CODE_FAILURE_NOWIFIANDAP) {
                 Toaster.show("定位失败！")
             }
         }

@@ -23,6 +23,7 @@ import com.hjq.permissions.permission.PermissionLists;
 import com.hjq.permissions.permission.base.IPermission;
 import com.hjq.toast.Toaster;
 import com.luck.picture.lib.basic.PictureSelector;
+import com.luck.picture.lib.config.PictureConfig;
 import com.luck.picture.lib.config.PictureMimeType;
 import com.luck.picture.lib.config.SelectMimeType;
 import com.luck.picture.lib.entity.LocalMedia;
@@ -243,7 +244,7 @@ public class ShopJuBaoFra extends TitleFragment implements View.OnClickListener 
     public void onActivityResult(int requestCode, int resultCode, Intent data) {
         super.onActivityResult(requestCode, resultCode, data);
         // 188 must match the request code passed to forResult in pmsSuccessImage.
-        if (requestCode == 188) {
+        if (requestCode == PictureConfig.CHOOSE_REQUEST) {
             if (resultCode == Activity.RESULT_OK) {
                 ArrayList<String> paths = new ArrayList<>();
                 List<LocalMedia> selectList = PictureSelector.obtainSelectorList(data);
@@ -320,7 +321,7 @@ public class ShopJuBaoFra extends TitleFragment implements View.OnClickListener 
                 .setMaxVideoSelectNum(1)
                 .setImageSpanCount(3)
                 .isDisplayCamera(true)
-                .forResult(188);
+                .forResult(PictureConfig.CHOOSE_REQUEST);
     }
 
     @Override
