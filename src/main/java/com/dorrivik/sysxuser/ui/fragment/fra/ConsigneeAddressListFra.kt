@@ -19,6 +19,7 @@ import com.dorrivik.sysxuser.databinding.FraConsigneeAddressListBinding
 import com.dorrivik.sysxuser.ui.consigneeList
 import com.dorrivik.sysxuser.ui.fragment.TitleFragment
 import com.dorrivik.sysxuser.ui.fragment.mine.AddConsigneeAddressFra
+import com.dorrivik.sysxuser.utils.Constants
 import com.dorrivik.sysxuser.utils.OkHttpUtils
 import org.greenrobot.eventbus.EventBus
 
@@ -53,7 +54,7 @@ class ConsigneeAddressListFra : TitleFragment() {
                         val intent = Intent()
                         intent.putExtra("bean",bean)
                         EventBus.getDefault().post(EventBean("CHOOSE_ADDRESS",bean))
-                        act.setResult(222,intent)
+                        act.setResult(Constants.ResultCode.RESULT_CHOOSE_ADDRESS,intent)
                         act.finishSelf()
                     } else {
                         val bundle = Bundle()

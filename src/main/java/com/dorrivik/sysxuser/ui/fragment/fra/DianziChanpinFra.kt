@@ -31,6 +31,7 @@ import com.dorrivik.sysxuser.ui.activity.NaviActivity
 import com.dorrivik.sysxuser.ui.fragment.TitleFragment
 import com.dorrivik.sysxuser.ui.fragment.publish.AppointResultFra
 import com.dorrivik.sysxuser.ui.fragment.web.WebFra
+import com.dorrivik.sysxuser.utils.Constants
 import com.dorrivik.sysxuser.utils.ImagePickerManager
 import com.dorrivik.sysxuser.utils.OkHttpUtils
 import com.dorrivik.sysxuser.utils.RecyclerUtil
@@ -270,7 +271,7 @@ class DianziChanpinFra : TitleFragment(), View.OnClickListener {
                     activity as Activity,
                     ConsigneeAddressListFra::class.java,
                     bundle,
-                    111
+                    Constants.RequestCode.REQUEST_CHOOSE_ADDRESS
                 )
             }
 
@@ -470,7 +471,7 @@ class DianziChanpinFra : TitleFragment(), View.OnClickListener {
         super.onActivityResult(requestCode, resultCode, data)
         // 111 is the request code used for the llSite address pick. Only a result code of 222 is
         // read as a chosen address.
-        if (requestCode == 111 && resultCode == 222) {
+        if (requestCode == Constants.RequestCode.REQUEST_CHOOSE_ADDRESS && resultCode == Constants.ResultCode.RESULT_CHOOSE_ADDRESS) {
             val bean = data?.getSerializableExtra("bean") as DataListBean?
             addressid = bean?.id
             binding.tvName.text = bean?.name

@@ -34,6 +34,7 @@ import com.dorrivik.sysxuser.popup.AppointTimePop
 import com.dorrivik.sysxuser.popup.TipsPop
 import com.dorrivik.sysxuser.ui.fragment.publish.AppointResultFra
 import com.dorrivik.sysxuser.ui.fragment.web.WebFra
+import com.dorrivik.sysxuser.utils.Constants
 import com.dorrivik.sysxuser.utils.ImagePickerManager
 import com.dorrivik.sysxuser.utils.OkHttpUtils
 import com.dorrivik.sysxuser.utils.RecyclerUtil
@@ -253,7 +254,7 @@ class FeiJiuDiandongFra : TitleFragment(), View.OnClickListener {
             // 地址选择
             R.id.llSite -> {
                 bundle.putString("type", "0")
-                RJump.startFrgForResult(activity, ConsigneeAddressListFra::class.java, bundle, 111)
+                RJump.startFrgForResult(activity, ConsigneeAddressListFra::class.java, bundle, Constants.RequestCode.REQUEST_CHOOSE_ADDRESS)
             }
             // 时间选择
             R.id.llTime -> {
@@ -526,7 +527,7 @@ class FeiJiuDiandongFra : TitleFragment(), View.OnClickListener {
         // Only the result of the address list opened from llSite with request code 111 is handled
         // here, and only when it comes back with result code 222; any other result leaves the
         // current address unchanged.
-        if (requestCode == 111 && resultCode == 222) {
+        if (requestCode == Constants.RequestCode.REQUEST_CHOOSE_ADDRESS && resultCode == Constants.ResultCode.RESULT_CHOOSE_ADDRESS) {
             val bean = data?.getSerializableExtra("bean") as DataListBean?
             addressid = bean?.id
             binding.tvName.text = bean?.name

@@ -35,6 +35,7 @@ import com.dorrivik.sysxuser.ui.fragment.TitleFragment
 import com.dorrivik.sysxuser.ui.fragment.dialog.JiaDianClassDialogFra
 import com.dorrivik.sysxuser.ui.fragment.publish.AppointResultFra
 import com.dorrivik.sysxuser.ui.fragment.web.WebFra
+import com.dorrivik.sysxuser.utils.Constants
 import com.dorrivik.sysxuser.utils.ImagePickerManager
 import com.dorrivik.sysxuser.utils.OkHttpUtils
 import com.dorrivik.sysxuser.utils.RecyclerUtil
@@ -322,7 +323,7 @@ class FeiJiuJiaJuFra : TitleFragment(), View.OnClickListener {
             R.id.llSite -> {
                 bundle.putString("type", "0")
                 RJump.startFrgForResult(
-                    activity, ConsigneeAddressListFra::class.java, bundle, 111
+                    activity, ConsigneeAddressListFra::class.java, bundle, Constants.RequestCode.REQUEST_CHOOSE_ADDRESS
                 )
             }
 
@@ -534,7 +535,7 @@ class FeiJiuJiaJuFra : TitleFragment(), View.OnClickListener {
         // Only the pair of request code 111 (passed when opening ConsigneeAddressListFra from
         // llSite) and result code 222 is handled, and only then is the "bean" extra read as the
         // chosen address.
-        if (requestCode == 111 && resultCode == 222) {
+        if (requestCode == Constants.RequestCode.REQUEST_CHOOSE_ADDRESS && resultCode == Constants.ResultCode.RESULT_CHOOSE_ADDRESS) {
             // A missing extra leaves bean null, so addressid becomes null and judge() will ask for
             // an address again.
             val bean = data?.getSerializableExtra("bean") as DataListBean?

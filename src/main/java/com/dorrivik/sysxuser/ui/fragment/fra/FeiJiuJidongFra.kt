@@ -32,6 +32,7 @@ import com.dorrivik.sysxuser.popup.TipsPop
 import com.dorrivik.sysxuser.ui.fragment.TitleFragment
 import com.dorrivik.sysxuser.ui.fragment.publish.AppointResultFra
 import com.dorrivik.sysxuser.ui.fragment.web.WebFra
+import com.dorrivik.sysxuser.utils.Constants
 import com.dorrivik.sysxuser.utils.ImagePickerManager
 import com.dorrivik.sysxuser.utils.OkHttpUtils
 import com.dorrivik.sysxuser.utils.RecyclerUtil
@@ -207,7 +208,7 @@ class FeiJiuJidongFra : TitleFragment(), View.OnClickListener {
                     activity,
                     ConsigneeAddressListFra::class.java,
                     bundle,
-                    111
+                    Constants.RequestCode.REQUEST_CHOOSE_ADDRESS
                 )
             }
 
@@ -424,7 +425,7 @@ class FeiJiuJidongFra : TitleFragment(), View.OnClickListener {
         super.onActivityResult(requestCode, resultCode, data)
         // 111 must match the request code passed to startFrgForResult for the address list, and
         // 222 is the result code that screen returns on selection.
-        if (requestCode == 111 && resultCode == 222) {
+        if (requestCode == Constants.RequestCode.REQUEST_CHOOSE_ADDRESS && resultCode == Constants.ResultCode.RESULT_CHOOSE_ADDRESS) {
             // If the extra is missing, addressid becomes null and judge() blocks submission until
             // another address is picked.
             val bean: DataListBean? = data?.getSerializableExtra("bean") as DataListBean?

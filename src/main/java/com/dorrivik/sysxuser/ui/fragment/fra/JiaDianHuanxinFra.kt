@@ -32,6 +32,7 @@ import com.dorrivik.sysxuser.ui.fragment.TitleFragment
 import com.dorrivik.sysxuser.ui.fragment.dialog.JiaDianClassDialogFra
 import com.dorrivik.sysxuser.ui.fragment.publish.AppointResultFra
 import com.dorrivik.sysxuser.ui.fragment.web.WebFra
+import com.dorrivik.sysxuser.utils.Constants
 import com.dorrivik.sysxuser.utils.ImagePickerManager
 import com.dorrivik.sysxuser.utils.RecyclerUtil
 import com.dorrivik.sysxuser.utils.StringUtil
@@ -229,7 +230,7 @@ class JiaDianHuanxinFra : TitleFragment(), View.OnClickListener {
             R.id.llSite -> {
                 bundle.putString("type", "0")
                 // Request code 111 is matched in onActivityResult together with result code 222.
-                RJump.startFrgForResult(activity, ConsigneeAddressListFra::class.java, bundle, 111)
+                RJump.startFrgForResult(activity, ConsigneeAddressListFra::class.java, bundle, Constants.RequestCode.REQUEST_CHOOSE_ADDRESS)
             }
             R.id.llTime -> {
                 XPopup.Builder(requireContext()).isViewMode(true).enableDrag(false)
@@ -411,7 +412,7 @@ class JiaDianHuanxinFra : TitleFragment(), View.OnClickListener {
     override fun onActivityResult(requestCode: Int, resultCode: Int, data: Intent?) {
         super.onActivityResult(requestCode, resultCode, data)
         // Address chosen in ConsigneeAddressListFra
-        if (requestCode == 111 && resultCode == 222) {
+        if (requestCode == Constants.RequestCode.REQUEST_CHOOSE_ADDRESS && resultCode == Constants.ResultCode.RESULT_CHOOSE_ADDRESS) {
             // The picked address replaces the default one, and the dealer list is reloaded for its
             // coordinates.
             val b = data?.getSerializableExtra("bean") as DataListBean?

@@ -22,6 +22,7 @@ import com.dorrivik.sysxuser.biz.RJump
 import com.dorrivik.sysxuser.databinding.FraProductEnterOrderBinding
 import com.dorrivik.sysxuser.ui.fragment.TitleFragment
 import com.dorrivik.sysxuser.ui.fragment.mine.bean.BalanceInfo
+import com.dorrivik.sysxuser.utils.Constants
 import com.dorrivik.sysxuser.utils.GlideUtil
 import com.dorrivik.sysxuser.utils.OkHttpUtils
 import com.dorrivik.sysxuser.utils.StringUtil
@@ -136,7 +137,7 @@ class ProductEnterOrderFra : TitleFragment(), View.OnClickListener {
                     return
                 }
                 bundle.putString("type", "0")
-                RJump.startFrgForResult(activity, ConsigneeAddressListFra::class.java, bundle, 111)
+                RJump.startFrgForResult(activity, ConsigneeAddressListFra::class.java, bundle, Constants.RequestCode.REQUEST_CHOOSE_ADDRESS)
             }
 
             R.id.llYouhuiQuan -> {
@@ -355,7 +356,7 @@ class ProductEnterOrderFra : TitleFragment(), View.OnClickListener {
     override fun onActivityResult(requestCode: Int, resultCode: Int, data: Intent?) {
         super.onActivityResult(requestCode, resultCode, data)
         // Request 111 is the address list, which returns result 222 when an address is picked.
-        if (requestCode == 111 && resultCode == 222) {
+        if (requestCode == Constants.RequestCode.REQUEST_CHOOSE_ADDRESS && resultCode == Constants.ResultCode.RESULT_CHOOSE_ADDRESS) {
             val bean1 = data?.getSerializableExtra("bean") as DataListBean?
             addrId = bean1?.id
             binding.tvName.text = bean1?.name
