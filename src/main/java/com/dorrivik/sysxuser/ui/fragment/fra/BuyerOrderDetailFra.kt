@@ -204,7 +204,7 @@ class BuyerOrderDetailFra : TitleFragment(), View.OnClickListener {
                     "",
                     "",
                     ""
-                ) { str1: String, str2: String, str3: String -> saveOrderRefundExpress(str1, str2, str3) }.show(
+                ) { express: String, expressCode: String, expressNo: String -> saveOrderRefundExpress(express, expressCode, expressNo) }.show(
                     childFragmentManager,
                     ""
                 )

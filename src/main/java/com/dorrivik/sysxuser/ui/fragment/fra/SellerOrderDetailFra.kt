@@ -190,8 +190,8 @@ class SellerOrderDetailFra : TitleFragment(), View.OnClickListener {
                     val fra = WuliuFahuoDialogFra()
                     fra.setOnItemClick(
                         bean?.deliveryCompany, bean?.deliveryCode, bean?.deliverySn
-                    ) { daijinquanCode, deliveryCode, deliverySn ->
-                        saveSaleOrderExpress(daijinquanCode, deliveryCode, deliverySn, "")
+                    ) { express, expressCode, expressNo ->
+                        saveSaleOrderExpress(express, expressCode, expressNo, "")
                     }.show(childFragmentManager, "")
                 } else {
                     //自提
@@ -207,8 +207,8 @@ class SellerOrderDetailFra : TitleFragment(), View.OnClickListener {
                 val fra = WuliuFahuoDialogFra()
                 fra.setOnItemClick(
                     bean?.deliveryCompany, bean?.deliveryCode, bean?.deliverySn
-                ) { daijinquanCode, deliveryCode, deliverySn ->
-                    saveSaleOrderExpress(daijinquanCode, deliveryCode, deliverySn, "")
+                ) { express, expressCode, expressNo ->
+                    saveSaleOrderExpress(express, expressCode, expressNo, "")
                 }.show(childFragmentManager, "")
             }
             "关闭订单" -> {

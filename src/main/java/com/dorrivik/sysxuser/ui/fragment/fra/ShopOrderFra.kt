@@ -162,8 +162,8 @@ class ShopOrderFra : TitleFragment(), View.OnClickListener {
                 "寄回快递" -> {
                     // The dialog's three values are passed by position as express, expressCode and
                     // expressNo.
-                    WuliuFahuoDialogFra().setOnItemClick("", "", "") { wuliuName, wuliuNo, kuadiniao ->
-                        saveOrderRefundExpress(listBeans[index].id, wuliuName, wuliuNo, kuadiniao)
+                    WuliuFahuoDialogFra().setOnItemClick("", "", "") { express, expressCode, expressNo ->
+                        saveOrderRefundExpress(listBeans[index].id, express, expressCode, expressNo)
                     }.show(childFragmentManager, "")
                 }
             }
