@@ -38,12 +38,12 @@ class ActivityCenterFra : TitleFragment() {
     private fun initView() {
         binding.smart.setBackgroundColor(android.graphics.Color.parseColor("#F7F9FB"))
 
-        adapter = binding.recyclerView.activityList { holder ->
-            if (holder.routeUrl.isNullOrEmpty()) {
-                val args = Bundle().apply { putString("id", holder.id) }
+        adapter = binding.recyclerView.activityList { item ->
+            if (item.routeUrl.isNullOrEmpty()) {
+                val args = Bundle().apply { putString("id", item.id) }
                 RJump.startFragment(requireActivity(), HuoDongDetailFra::class.java, args)
             } else {
-                H5NavigateUtil.navigate(requireActivity(), holder.routeUrl, holder.title, binding.root, userId,
+                H5NavigateUtil.navigate(requireActivity(), item.routeUrl, item.title, binding.root, userId,
                     true,
                     com.dorrivik.sysxuser.R.color.common_red_20,
                     com.dorrivik.sysxuser.R.color.common_white,

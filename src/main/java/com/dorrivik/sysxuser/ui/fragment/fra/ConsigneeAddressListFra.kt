@@ -44,8 +44,8 @@ class ConsigneeAddressListFra : TitleFragment() {
     private fun initView() {
         type = arguments?.getString("type")
         // Callback code 2 deletes and 3 always edits; only code 1 depends on type.
-        adapter = binding.rvData.consigneeList { view, bean ->
-            when (view) {
+        adapter = binding.rvData.consigneeList { action, bean ->
+            when (action) {
                 1 -> {
                     // Type "0" means the list was opened to pick an address. The chosen bean is
                     // posted as CHOOSE_ADDRESS and also returned with result code 222, then the

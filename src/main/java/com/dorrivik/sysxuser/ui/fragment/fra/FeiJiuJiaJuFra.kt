@@ -132,7 +132,7 @@ class FeiJiuJiaJuFra : TitleFragment(), View.OnClickListener {
         binding.ryXiangxi.layoutManager = LinearLayoutManager(context)
         xiangxiAdapter = XiangxiAdapter(context, xianglist)
         binding.ryXiangxi.adapter = xiangxiAdapter
-        xiangxiAdapter?.setOnItemClickListener { position, time, value ->
+        xiangxiAdapter?.setOnItemClickListener { position, option, value ->
             xianglist[position].pname = xianglist[position].title
             xianglist[position].pvalue = value
         }

@@ -164,10 +164,10 @@ class SellerOrderDetailFra : TitleFragment(), View.OnClickListener {
     }
 
     //按钮点击事件
-    private fun setClick(string: String?) {
+    private fun setClick(label: String?) {
         // Any label without a case here does nothing when tapped. Renaming a label in the render
         // code without changing it here silently turns that button off.
-        when (string) {
+        when (label) {
             "修改价格" -> {
                 XPopup.Builder(requireContext())
                     .isViewMode(true)

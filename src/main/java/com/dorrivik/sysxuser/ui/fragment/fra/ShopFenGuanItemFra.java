@@ -85,9 +85,9 @@ public class ShopFenGuanItemFra extends TitleFragment implements View.OnClickLis
         recyclerView.setAdapter(shopFenGuanAdapter);
         shopFenGuanAdapter.setOnItemClickListener(new ShopFenGuanAdapter.OnItemClickListener() {
             @Override
-            public void OnItemClickListener(int position, String string) {
+            public void OnItemClickListener(int position, String action) {
                 // The adapter names the tapped control by string. Unknown strings are ignored.
-                switch (string) {
+                switch (action) {
                     case "详情":
                         Bundle bundle = new Bundle();
                         bundle.putString("uid", listBeans.get(position).uid);

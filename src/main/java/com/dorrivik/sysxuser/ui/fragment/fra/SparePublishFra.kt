@@ -563,16 +563,16 @@ class SparePublishFra : TitleFragment(), PushFahuoTypeDialogFra.OnItemClick {
         ryIssue.layoutManager = linearLayoutManager1
         val pushProductAdapter = PushProductAdapter(context, listBeans)
         ryIssue.adapter = pushProductAdapter
-        pushProductAdapter.setOnItemClickListener { v, position ->
+        pushProductAdapter.setOnItemClickListener { v, prompt ->
             if (binding.etDescribe.text().isNullOrEmpty()) {
                 // The inserted prefix is the tapped prompt followed by a full-width colon.
-                binding.etDescribe.setText("$position：")
+                binding.etDescribe.setText("$prompt：")
             } else {
                 // The prompt is appended on a new line after the current text.
                 // Text "abc" and prompt "品牌" become "abc\n品牌：".
                 binding.etDescribe.setText(
                     ("${binding.etDescribe.text}\n" +
-                            "$position：")
+                            "$prompt：")
                 )
             }
             // setText moves the cursor to the start, so it is placed after the last character

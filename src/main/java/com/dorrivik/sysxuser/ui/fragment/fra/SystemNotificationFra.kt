@@ -58,8 +58,8 @@ class SystemNotificationFra : TitleFragment(),IEventBus {
 
     private fun initView() {
         // 1: 标记已读并跳转, 2: 删除
-        xiTongAdapter = binding.rvData.xiTongList { id, bean ->
-            when(id){
+        xiTongAdapter = binding.rvData.xiTongList { action, bean ->
+            when(action){
                 1 -> {
                     readMsgById(bean)
                 }
