@@ -185,9 +185,9 @@ class ComplaintFra : TitleFragment(), View.OnClickListener {
 
     fun getList() {
 
-        val `object`: HashMap<String, Any> = HashMap()
+        val params: HashMap<String, Any> = HashMap()
 
-        OkHttpHelper.getInstance().post_json(activity, Url.getHsOrderReportList, `object`,
+        OkHttpHelper.getInstance().post_json(activity, Url.getHsOrderReportList, params,
             object : BaseCallback<ResultBean?>() {
                 override fun onBeforeRequest(request: Request?) {
                 }
@@ -195,11 +195,11 @@ class ComplaintFra : TitleFragment(), View.OnClickListener {
                 override fun onFailure(request: Request?, e: Exception?) {
                 }
 
-                override fun onSuccess(response: Response?, t: ResultBean?) {
+                override fun onSuccess(response: Response?, resultBean: ResultBean?) {
                     // The old items are cleared first so a repeated load does not duplicate
                     // reasons. None start checked, so reason stays null until the user taps one.
                     listBeans.clear()
-                    t?.reasonList?.forEach {
+                    resultBean?.reasonList?.forEach {
                         val bean = DataListBean()
                         bean.title = it
                         bean.isCheck = false

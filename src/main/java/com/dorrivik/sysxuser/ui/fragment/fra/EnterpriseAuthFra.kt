@@ -328,15 +328,15 @@ class EnterpriseAuthFra : TitleFragment(), View.OnClickListener, IEventBus {
             object : BaseCallback<ResultBean?>() {
                 override fun onBeforeRequest(request: Request?) {}
                 override fun onFailure(request: Request?, e: Exception?) {}
-                override fun onSuccess(response: Response?, obj: ResultBean?) {
+                override fun onSuccess(response: Response?, resultBean: ResultBean?) {
                     // All three lists are cleared before refilling, so a repeated response cannot
                     // append duplicates or leave them out of step. On a null result they all stay
                     // empty.
                     listBeans.clear()
                     class1.clear()
                     class2.clear()
-                    if (obj != null && obj.dataList != null) {
-                        listBeans.addAll(obj.dataList)
+                    if (resultBean != null && resultBean.dataList != null) {
+                        listBeans.addAll(resultBean.dataList)
                         for (i in listBeans.indices) {
                             class1.add(listBeans[i].title)
                             val class2sub = mutableListOf<String>()

@@ -402,11 +402,11 @@ public class ShopClassDetailFra extends TitleFragment implements View.OnClickLis
             }
 
             @Override
-            public void onSuccess(Response response, ResultBean obj) {
+            public void onSuccess(Response response, ResultBean resultBean) {
                 // A null totalPage keeps the previous value; non-numeric text throws
                 // NumberFormatException.
-                if (obj.totalPage != null) {
-                    totalPage = Integer.parseInt(obj.totalPage);
+                if (resultBean.totalPage != null) {
+                    totalPage = Integer.parseInt(resultBean.totalPage);
                 }
                 smart.finishLoadMore();
                 smart.finishRefresh();
@@ -415,7 +415,7 @@ public class ShopClassDetailFra extends TitleFragment implements View.OnClickLis
                 if (page == 1) {
                     productBeans.clear();
                 }
-                productBeans.addAll(obj.dataList);
+                productBeans.addAll(resultBean.dataList);
                 shopProductAdapter.notifyDataSetChanged();
                 // The empty view depends on the accumulated list, not only on the latest page.
                 if (productBeans.size() == 0) {

@@ -79,9 +79,9 @@ class TanjiFenDuiHuanFra : TitleFragment(), IEventBus {
         OkHttpUtils.postData(
             requireContext(), Url.findPointList, map,
             ResultBean::class.java,
-            { r: ResultBean? ->
-                if (r?.totalPage != null) {
-                    totalPage = r.totalPage!!.toInt()
+            { resultBean: ResultBean? ->
+                if (resultBean?.totalPage != null) {
+                    totalPage = resultBean.totalPage!!.toInt()
                 }
                 // Both are finished because the request may have come from either gesture, the
                 // first load or the event.
@@ -92,7 +92,7 @@ class TanjiFenDuiHuanFra : TitleFragment(), IEventBus {
                 if (page == 1) {
                     listBeans.clear()
                 }
-                r?.dataList?.let { listBeans.addAll(it) }
+                resultBean?.dataList?.let { listBeans.addAll(it) }
                 adapter?.notifyDataSetChanged()
 
                 // The empty view depends on the whole accumulated list, not on this page's size.
