@@ -63,11 +63,11 @@ public class FabuDetailFra extends TitleFragment implements View.OnClickListener
         ryImage.setAdapter(imageAdapter);
         imageAdapter.setOnItemClickListener(new UpLoadImageAdapter.OnItemClickListener() {
             @Override
-            public void OnDeleteClick(int p) {
-                // Skips the removal when p is out of range for the list; the grid is refreshed
+            public void OnDeleteClick(int position) {
+                // Skips the removal when position is out of range for the list; the grid is refreshed
                 // either way.
-                if(images.size()>p){
-                    images.remove(p);
+                if(images.size()>position){
+                    images.remove(position);
                 }
                 imageAdapter.notifyDataSetChanged();
             }

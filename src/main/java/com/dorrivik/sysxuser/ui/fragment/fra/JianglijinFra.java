@@ -93,8 +93,8 @@ public class JianglijinFra extends TitleFragment implements View.OnClickListener
             // Swipes restyle the tabs here and taps restyle them in onClick. Both places must use
             // the same colours and indicator states.
             @Override
-            public void onPageSelected(int i) {
-                if(i==0){
+            public void onPageSelected(int position) {
+                if(position==0){
                     tvHuoqu.setTextColor(Color.parseColor("#EA3E23"));
                     tvTixian.setTextColor(Color.parseColor("#333333"));
                     viHuoqu.setVisibility(View.VISIBLE);

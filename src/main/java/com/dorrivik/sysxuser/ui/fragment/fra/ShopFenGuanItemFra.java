@@ -142,19 +142,19 @@ public class ShopFenGuanItemFra extends TitleFragment implements View.OnClickLis
      * refreshes its counts. It then flips isfellow locally instead of reloading; any value other
      * than "0" becomes "0".
      */
-    private void saveUserCollect(int i) {
+    private void saveUserCollect(int position) {
         Map<String, Object> params = new HashMap<>();
-        params.put("uid", listBeans.get(i).uid);
+        params.put("uid", listBeans.get(position).uid);
         OkHttpHelper.Companion.getInstance().post_json(getActivity(), Url.saveUserCollect, params, new SpotsCallBack<ResultBean>(getContext()) {
             @Override
             public void onSuccess(Response response, ResultBean resultBean) {
                 SendmessageBean sendmessageBean = new SendmessageBean();
                 sendmessageBean.type = "商家粉关改变";
                 EventBus.getDefault().post(sendmessageBean);
-                if(listBeans.get(i).isfellow.equals("0")){
-                    listBeans.get(i).isfellow = "1";
+                if(listBeans.get(position).isfellow.equals("0")){
+                    listBeans.get(position).isfellow = "1";
                 }else{
-                    listBeans.get(i).isfellow = "0";
+                    listBeans.get(position).isfellow = "0";
                 }
                 shopFenGuanAdapter.notifyDataSetChanged();
             }

@@ -145,9 +145,9 @@ public class ShopSearchResultFra extends TitleFragment implements View.OnClickLi
         ryProduct.setAdapter(shopProductAdapter);
         shopProductAdapter.setOnItemClickListener(new ShopProductAdapter.OnItemClickListener() {
             @Override
-            public void OnItemClickListener(int i) {
+            public void OnItemClickListener(int position) {
                 Bundle bundle = new Bundle();
-                bundle.putString("id", productBeans.get(i).id);
+                bundle.putString("id", productBeans.get(position).id);
                 RJump.startFragment(getActivity(), ProductDetailFra.class, bundle);
             }
         });
@@ -257,8 +257,8 @@ public class ShopSearchResultFra extends TitleFragment implements View.OnClickLi
      * 0 is default, 1 is distance and 2 is price. Any other value changes no UI but still reloads
      * from page 1.
      */
-    private void setSelect(int i) {
-        switch (i) {
+    private void setSelect(int position) {
+        switch (position) {
             case 0:
                 tvMoren.setTextColor(getResources().getColor(R.color.common_red_1));
                 tvJuli.setTextColor(getResources().getColor(R.color.common_black_2));
