@@ -94,12 +94,12 @@ class FeiJiuJidongFra : TitleFragment(), View.OnClickListener {
         // The adapter reports each edit by its field label. These strings must match the adapter's
         // labels exactly, or the edit is silently dropped and judge() later reports the item as
         // incomplete.
-        jiDongCanshuAdapter?.setOnItemClickListener { position, textType, msgi ->
+        jiDongCanshuAdapter?.setOnItemClickListener { position, textType, content ->
             when (textType) {
-                "品牌名称" -> listBeans[position].pinpai = msgi
-                "车架号" -> listBeans[position].chejia = msgi
-                "发动机号" -> listBeans[position].fadongjie = msgi
-                "其他参数" -> listBeans[position].qita = msgi
+                "品牌名称" -> listBeans[position].pinpai = content
+                "车架号" -> listBeans[position].chejia = content
+                "发动机号" -> listBeans[position].fadongjie = content
+                "其他参数" -> listBeans[position].qita = content
             }
 
         }
@@ -264,8 +264,8 @@ class FeiJiuJidongFra : TitleFragment(), View.OnClickListener {
                 XPopup.Builder(context)
                     .hasShadowBg(false)
                     .atView(binding.llQuDao)
-                    .asAttachList(stringArray, null, { i, artName ->
-                        binding.tvQudao.text = artName
+                    .asAttachList(stringArray, null, { i, dealerName ->
+                        binding.tvQudao.text = dealerName
                         did = wanglist[i].id
                     }, R.layout.popup_recycle, R.layout.custom_part_shadow_popup)
                     .show()

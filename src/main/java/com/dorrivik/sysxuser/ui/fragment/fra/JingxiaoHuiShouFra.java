@@ -143,10 +143,10 @@ public class JingxiaoHuiShouFra extends TitleFragment implements View.OnClickLis
                 AddHuiShouDialogFra addHuiShouDialogFra = new AddHuiShouDialogFra();
                 addHuiShouDialogFra.setOnItemClick(new AddHuiShouDialogFra.OnItemClick() {
                     @Override
-                    public void onItemClick(List<String> strings) {
+                    public void onItemClick(List<String> uids) {
                         // The uids picked in the dialog go to the server as one JSON array under
                         // "uids".
-                        saveHsyTJxs(strings);
+                        saveHsyTJxs(uids);
                     }
                 }).show(getChildFragmentManager(), "");
                 break;

@@ -148,7 +148,7 @@ class RecyclerOrderDetailFra : TitleFragment(), View.OnClickListener {
                 // The dialog is seeded with the current appointment time. The picked string is
                 // posted as "yudate".
                 datePicker
-                    .setOnItemClick(bean?.yuDate) { str: String -> editHsOrderYuDate(bean?.id ?: "", str) }
+                    .setOnItemClick(bean?.yuDate) { yuDate: String -> editHsOrderYuDate(bean?.id ?: "", yuDate) }
                     .show(childFragmentManager, "")
             }
 

@@ -555,11 +555,11 @@ class SellerOrderDetailFra : TitleFragment(), View.OnClickListener {
     }
 
     //卖家核对退款信息
-    private fun checkSaleOrderRefund(s: String) {
+    private fun checkSaleOrderRefund(state: String) {
         val map = HashMap<String, String?>()
 
         map["id"] = id ?: ""
-        map["state"] = s
+        map["state"] = state
 
         OkHttpHelper.getInstance().post_json(
             activity, Url.checkSaleOrderRefund, map as Map<String, Any>, object : SpotsCallBack<ResultBean?>(context) {
@@ -574,11 +574,11 @@ class SellerOrderDetailFra : TitleFragment(), View.OnClickListener {
     }
 
     //卖家核对售后信息
-    private fun verifySaleOrderRefund(s: String) {
+    private fun verifySaleOrderRefund(state: String) {
         val map = HashMap<String, String?>()
 
         map["id"] = id ?: ""
-        map["state"] = s
+        map["state"] = state
 
         OkHttpHelper.getInstance().post_json(
             activity, Url.verifySaleOrderRefund, map as Map<String, Any>, object : SpotsCallBack<ResultBean?>(context) {

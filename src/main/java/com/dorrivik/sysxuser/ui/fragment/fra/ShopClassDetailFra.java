@@ -186,12 +186,12 @@ public class ShopClassDetailFra extends TitleFragment implements View.OnClickLis
                 ShopShaixuanDialogFra fragment = new ShopShaixuanDialogFra();
                 fragment.setOnItemClick(new ShopShaixuanDialogFra.OnItemClick() {
                     @Override
-                    public void onItemClick(String price1, String price2, String pos) {
+                    public void onItemClick(String min, String max, String time) {
                         // A new filter reloads from page 1 and leaves the current sort fields
                         // unchanged.
-                        minPrice = price1;
-                        maxPrice = price2;
-                        timeType = pos;
+                        minPrice = min;
+                        maxPrice = max;
+                        timeType = time;
                         page = 1;
                         findProductByCateList();
                     }

@@ -169,10 +169,10 @@ class ShopFuItemFra : TitleFragment(), View.OnClickListener, IEventBus {
                 // The dialog opens pre-filled with the current side filters. Its result replaces
                 // all three and reloads from page 1.
                 ShopShaixuanDialogFra().setFilterValues(minPrice, maxPrice, timeType)
-                    .setOnItemClick { minPrice, maxPrice, type ->
+                    .setOnItemClick { minPrice, maxPrice, timeType ->
                         this.minPrice = minPrice
                         this.maxPrice = maxPrice
-                        this.timeType = type
+                        this.timeType = timeType
                         page = 1
                         findIndexFjProdList()
                     }.also { it.show(childFragmentManager, "") }

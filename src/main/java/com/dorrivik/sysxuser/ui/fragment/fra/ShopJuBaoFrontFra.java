@@ -87,9 +87,9 @@ public class ShopJuBaoFrontFra extends TitleFragment implements View.OnClickList
      * land back on the category list after reporting.
      */
     @Subscribe(threadMode = ThreadMode.MAIN)
-    public void event(SendmessageBean b) {
-        // b.type is the receiver here, so a null type would throw.
-        if (b.type.equals("已举报")) {
+    public void event(SendmessageBean bean) {
+        // bean.type is the receiver here, so a null type would throw.
+        if (bean.type.equals("已举报")) {
            act.finish();
 
         }

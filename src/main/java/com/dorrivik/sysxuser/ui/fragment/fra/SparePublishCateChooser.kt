@@ -6,16 +6,16 @@ package com.dorrivik.sysxuser.ui.fragment.fra
 class SparePublishCateChooser(val fra: SparePublishFra) :
     Function6<String, String, String, String, String, String, Unit> {
     override fun invoke(
-        cateId11: String,
-        cateId22: String,
-        cateId33: String,
+        cateId1: String,
+        cateId2: String,
+        cateId3: String,
         cateName1: String,
         cateName2: String,
         cateName3: String,
     ) {
-        fra.cateId1 = cateId11
-        fra.cateId2 = cateId22
-        fra.cateId3 = cateId33
+        fra.cateId1 = cateId1
+        fra.cateId2 = cateId2
+        fra.cateId3 = cateId3
         // When the second and third ids are equal, the third name is left out.
         if (fra.cateId2 == fra.cateId3) {
             fra.binding.tvFenlei.setText("$cateName1 - $cateName2")
