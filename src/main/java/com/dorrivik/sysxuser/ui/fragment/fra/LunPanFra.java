@@ -71,14 +71,14 @@ public class LunPanFra extends TitleFragment implements View.OnClickListener {
         // The status bar height comes from the platform dimen. If that dimen is not found, the
         // height stays 0 and viTool collapses.
         int resourceId = getResources().getIdentifier("status_bar_height", "dimen", "android");
-        int height0 = 0;//状态栏高度
+        int statusBarHeight = 0;//状态栏高度
         if (resourceId > 0) {
-            height0 = getResources().getDimensionPixelSize(resourceId);
+            statusBarHeight = getResources().getDimensionPixelSize(resourceId);
         }
 
         // viTool's parent must be a LinearLayout, or this cast throws ClassCastException.
         LinearLayout.LayoutParams layoutParams = (LinearLayout.LayoutParams) viTool.getLayoutParams();
-        layoutParams.height = height0;
+        layoutParams.height = statusBarHeight;
         viTool.setLayoutParams(layoutParams);
 
         // The argument must be present and numeric, since parseInt throws on null or non-digits.

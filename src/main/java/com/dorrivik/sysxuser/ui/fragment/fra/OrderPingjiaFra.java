@@ -237,11 +237,11 @@ public class OrderPingjiaFra extends TitleFragment implements View.OnClickListen
 
     private void uploadFiles(List<String> paths) {
         List<String> sourceList = new ArrayList<>();
-        List<File> showList = new ArrayList<>();
+        List<File> compressedFiles = new ArrayList<>();
         sourceList.addAll(paths);
         try {
             // Luban's get() compresses on the calling thread. On IOException nothing is uploaded.
-            showList.addAll(Luban.with(getContext()).load(sourceList).get());
+            compressedFiles.addAll(Luban.with(getContext()).load(sourceList).get());
         } catch (IOException e) {
             e.printStackTrace();
             ToastUtil.show("图片压缩失败");
@@ -250,8 +250,8 @@ public class OrderPingjiaFra extends TitleFragment implements View.OnClickListen
 
         Map<String, List<File>> map = new HashMap<>();
         // "files" is added only when compression produced output.
-        if (!ListUtil.isEmpty(showList)) {
-            map.put("files", showList);
+        if (!ListUtil.isEmpty(compressedFiles)) {
+            map.put("files", compressedFiles);
         }
         OkHttpHelper.Companion.getInstance().post_file(getContext(), Url.uploadFiles, map, new SpotsCallBack<ResultBean>(getContext()) {
             @Override

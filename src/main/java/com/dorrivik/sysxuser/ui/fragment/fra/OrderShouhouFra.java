@@ -305,11 +305,11 @@ public class OrderShouhouFra extends TitleFragment implements View.OnClickListen
      * entry is added only when that list is non-empty.
      */
     private void uploadFiles(List<String> pathList) {
-        List<String> file = new ArrayList<>();
+        List<String> sourceList = new ArrayList<>();
         List<File> fileList = new ArrayList<>();
-        file.addAll(pathList);
+        sourceList.addAll(pathList);
         try {
-            fileList.addAll(Luban.with(getContext()).load(file).get());
+            fileList.addAll(Luban.with(getContext()).load(sourceList).get());
         } catch (IOException e) {
             e.printStackTrace();
             ToastUtil.show("图片压缩失败");

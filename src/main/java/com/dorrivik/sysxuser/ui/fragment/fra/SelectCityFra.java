@@ -108,15 +108,15 @@ public class SelectCityFra extends TitleFragment implements View.OnClickListener
                     JSONArray jsonArray = json.optJSONArray("cities");
                     // A name already in history is not added again, so choosing it leaves the
                     // stored order unchanged.
-                    boolean flag = true;
+                    boolean isNewCity = true;
                     for (int i = 0; i < jsonArray.length(); i++) {
                         JSONObject object = jsonArray.optJSONObject(i);
                         if (object.optString("name").equals(cityStr)) {
-                            flag = false;
+                            isNewCity = false;
                             break;
                         }
                     }
-                    if (flag) {
+                    if (isNewCity) {
                         jsonObject = new JSONObject();
                         jsonObject.put("name", cityStr);
                         jsonObject.put("lat", lat);

@@ -57,7 +57,7 @@ public class ShopDongtaiFra extends TitleFragment implements View.OnClickListene
     Unbinder unbinder;
     private ShopDongtaiAdapter shopDongtaiAdapter;
 
-    private List<DataListBean> pingjiaBeans = new ArrayList<>();
+    private List<DataListBean> dongtaiBeans = new ArrayList<>();
     /**
      * page is 1-based and is the page last requested. totalPage stays 1 until a response reports
      * it, so a load-more before the first response only marks no more data.
@@ -79,7 +79,7 @@ public class ShopDongtaiFra extends TitleFragment implements View.OnClickListene
         uid = getArguments().getString("uid");
 
         recyclerView.setLayoutManager(new LinearLayoutManager(getContext()));
-        shopDongtaiAdapter = new ShopDongtaiAdapter(getContext(), pingjiaBeans);
+        shopDongtaiAdapter = new ShopDongtaiAdapter(getContext(), dongtaiBeans);
         recyclerView.setAdapter(shopDongtaiAdapter);
         shopDongtaiAdapter.setOnItemClickListener(new ShopDongtaiAdapter.OnItemClickListener() {
             @Override
@@ -155,13 +155,13 @@ public class ShopDongtaiFra extends TitleFragment implements View.OnClickListene
 
                 // Page 1 replaces the list, and later pages append to it.
                 if (page == 1) {
-                    pingjiaBeans.clear();
+                    dongtaiBeans.clear();
                 }
-                pingjiaBeans.addAll(resultBean.dataList);
+                dongtaiBeans.addAll(resultBean.dataList);
                 shopDongtaiAdapter.notifyDataSetChanged();
 
                 // The empty state depends on the whole accumulated list, not on this page alone.
-                if (pingjiaBeans.size() == 0) {
+                if (dongtaiBeans.size() == 0) {
                     llNoData.setVisibility(View.VISIBLE);
                 } else {
                     llNoData.setVisibility(View.GONE);

@@ -280,11 +280,11 @@ public class ShopJuBaoFra extends TitleFragment implements View.OnClickListener 
 
     private void uploadFiles(List<String> files) {
         List<String> fileList = new ArrayList<>();
-        List<File> fileList2 = new ArrayList<>();
+        List<File> compressedFiles = new ArrayList<>();
         fileList.addAll(files);
         try {
             // Luban compresses the files before upload. If it throws, nothing is sent.
-            fileList2.addAll(Luban.with(getContext())
+            compressedFiles.addAll(Luban.with(getContext())
                     .load(fileList).get());
         } catch (IOException e) {
             e.printStackTrace();
@@ -292,8 +292,8 @@ public class ShopJuBaoFra extends TitleFragment implements View.OnClickListener 
             return;
         }
         Map<String, List<File>> map = new HashMap<>();
-        if (!ListUtil.isEmpty(fileList2)) {
-            map.put("files", fileList2);
+        if (!ListUtil.isEmpty(compressedFiles)) {
+            map.put("files", compressedFiles);
         }
 
         OkHttpHelper.Companion.getInstance().post_file(getContext(), Url.uploadFiles, map, new SpotsCallBack<ResultBean>(getContext()) {

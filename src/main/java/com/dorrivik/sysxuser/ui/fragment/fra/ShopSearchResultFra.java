@@ -231,11 +231,11 @@ public class ShopSearchResultFra extends TitleFragment implements View.OnClickLi
                 break;
             case R.id.llMoren:
                 // The item order must match the type codes 0, 1 and 2 in the field comment.
-                final String[] priceDeductionType = {
+                final String[] sortTypes = {
                         "综合排序", "最近更新", "离我最近"};
                 new XPopup.Builder(getContext()).hasShadowBg(false)//去掉半透明背景
                         .atView(llMoren) // 依附于所点击的View，内部会自动判断在上方或者下方显示
-                        .asAttachList(priceDeductionType,
+                        .asAttachList(sortTypes,
                                 null,
                                 new OnSelectListener() {
                                     @Override
@@ -405,7 +405,7 @@ public class ShopSearchResultFra extends TitleFragment implements View.OnClickLi
 
 
     private void findIndexFjProdList() {
-        Map<String, Object> map = getStringObjectMap();
+        Map<String, Object> map = buildSearchParams();
         final int requestPage = page;
         final int seq = ++requestSeq;
         if (requestPage == 1) {
@@ -476,7 +476,7 @@ public class ShopSearchResultFra extends TitleFragment implements View.OnClickLi
         }
     }
 
-    private Map<String, Object> getStringObjectMap() {
+    private Map<String, Object> buildSearchParams() {
         Map<String, Object> map = new HashMap<>();
         // The typed text is sent under "key". Unset fields are put in as they are.
         map.put("key", search);
