@@ -210,15 +210,15 @@ class DealerFra : TitleFragment(), View.OnClickListener, IEventBus {
                 subCategoryTitles.clear()
 
                 // 遍历数据，填充二级联动数据
-                resultBean?.dataList?.let { bn ->
-                    listBeans.addAll(bn)
+                resultBean?.dataList?.let { beans ->
+                    listBeans.addAll(beans)
                     // Each category adds exactly one title and one sub-list at the same index,
                     // which keeps categoryTitles, subCategoryTitles and listBeans parallel.
-                    for (i in bn.indices) {
-                        categoryTitles.add(bn[i].title)
+                    for (i in beans.indices) {
+                        categoryTitles.add(beans[i].title)
                         val subList = mutableListOf<String>()
-                        for (j in bn[i].cateList.indices) {
-                            subList.add(bn[i].cateList[j].title)
+                        for (j in beans[i].cateList.indices) {
+                            subList.add(beans[i].cateList[j].title)
                         }
                         subCategoryTitles.add(subList)
                     }

@@ -290,10 +290,10 @@ class DianziChanpinFra : TitleFragment(), View.OnClickListener {
             }
 
             R.id.llXiaDan -> {
-                val ss = arrayOf("个人", "企业")
+                val itypeNames = arrayOf("个人", "企业")
                 XPopup.Builder(context).hasShadowBg(false)
                     .atView(binding.llXiaDan)
-                    .asAttachList(ss,
+                    .asAttachList(itypeNames,
                         null,
                         { i: Int, s: String? ->
                             binding.tvXiaDan.text = s
@@ -407,18 +407,18 @@ class DianziChanpinFra : TitleFragment(), View.OnClickListener {
             requireContext(), Url.findAddressList, map, ResultBean::class.java,
         { bean: ResultBean? ->
             if (bean != null && bean.dataList != null) {
-                for (bean1 in bean.dataList) {
+                for (address in bean.dataList) {
                     // There is no break, so each entry marked default overwrites the previous one
                     // and starts its own dealer lookup.
-                    if ("1" == bean1.isDefault) {
-                        addressid = bean1.id
-                        binding.tvName.text = bean1.name
-                        binding.tvPhone.text = bean1.phone
+                    if ("1" == address.isDefault) {
+                        addressid = address.id
+                        binding.tvName.text = address.name
+                        binding.tvPhone.text = address.phone
                         binding.tvAddress.visibility = View.VISIBLE
                         binding.tvAddress.text =
-                            bean1.province + bean1.city + bean1.region + bean1.detail
-                        lat1 = bean1.lat
-                        lng1 = bean1.lng
+                            address.province + address.city + address.region + address.detail
+                        lat1 = address.lat
+                        lng1 = address.lng
                         findFjDealerList()
                     }
                 }

@@ -229,16 +229,16 @@ class FeiJiuDiandongFra : TitleFragment(), View.OnClickListener {
                     Toaster.show("暂无购买渠道选项")
                     return
                 }
-                val address: MutableList<String?> = ArrayList()
+                val dealerNames: MutableList<String?> = ArrayList()
                 for (i in wanglist.indices) {
                     val bean = wanglist[i]
-                    address.add(bean.dealer)
+                    dealerNames.add(bean.dealer)
                 }
                 XPopup.Builder(context)
                     .hasShadowBg(false)
                     .atView(binding.llQuDao) // 依附于所点击的View，内部会自动判断在上方或者下方显示
                     .asAttachList(
-                        address.toTypedArray<String?>(),
+                        dealerNames.toTypedArray<String?>(),
                         null,
                         { position: Int, text: String? ->
                             binding.tvQudao.text = text
@@ -272,12 +272,12 @@ class FeiJiuDiandongFra : TitleFragment(), View.OnClickListener {
             }
             // 下单
             R.id.llXiaDan -> {
-                val ss = arrayOf<String>("个人", "企业")
+                val itypeNames = arrayOf<String>("个人", "企业")
                 XPopup.Builder(context)
                     .hasShadowBg(false) // 去掉半透明背景
                     .atView(binding.llXiaDan) // 依附于所点击的View，内部会自动判断在上方或者下方显示
                     .asAttachList(
-                        ss, null,
+                        itypeNames, null,
                         { position: Int, text: String? ->
                             binding.tvXiaDan.text = text
                             // itype is the row index as text: "0" for 个人, "1" for 企业.
@@ -468,15 +468,15 @@ class FeiJiuDiandongFra : TitleFragment(), View.OnClickListener {
                     // Every address marked as default is applied in turn, so if several are marked
                     // the last one wins and the channel list is requested once for each. If none
                     // is marked, addressid stays null until the user picks one.
-                    for (beanone in bean.dataList) {
-                        if (beanone.isDefault == "1") {
-                            addressid = beanone.id
-                            binding.tvName.text = beanone.name
-                            binding.tvPhone.text = beanone.phone
+                    for (address in bean.dataList) {
+                        if (address.isDefault == "1") {
+                            addressid = address.id
+                            binding.tvName.text = address.name
+                            binding.tvPhone.text = address.phone
                             binding.tvAddress.visibility = View.VISIBLE
-                            binding.tvAddress.setText(beanone.province + beanone.city + beanone.region + beanone.detail)
-                            lat1 = beanone.lat
-                            lng1 = beanone.lng
+                            binding.tvAddress.setText(address.province + address.city + address.region + address.detail)
+                            lat1 = address.lat
+                            lng1 = address.lng
                             findFjDealerList() //周边可买渠道
                         }
                     }

@@ -144,12 +144,12 @@ class FeiJiuJidongFra : TitleFragment(), View.OnClickListener {
     }
 
     private fun open(adapter: GridImageAdapter?) {
-        val isP = arrayOf<IPermission>(
+        val permissions = arrayOf<IPermission>(
             PermissionLists.getReadMediaImagesPermission()
         )
         // Without the read-images permission, an explanation popup is shown first, and its confirm
         // action opens the gallery.
-        if (XXPermissions.isGrantedPermissions(requireContext(), isP)) {
+        if (XXPermissions.isGrantedPermissions(requireContext(), permissions)) {
             openGallery(adapter)
         } else {
             XPopup.Builder(context)
@@ -287,7 +287,7 @@ class FeiJiuJidongFra : TitleFragment(), View.OnClickListener {
             Toaster.show("请添加旧车参数");
             return false
         }
-        var isS = true
+        var allFilled = true
         // The loop does not stop early. A single item missing any of the four fields fails the
         // whole check.
         for (i in listBeans.indices){
@@ -296,10 +296,10 @@ class FeiJiuJidongFra : TitleFragment(), View.OnClickListener {
                 ||StringUtil.isEmpty(listBeans[i].fadongjie)
                 ||StringUtil.isEmpty(listBeans[i].qita)
             ){
-                isS = false
+                allFilled = false
             }
         }
-        if (!isS){
+        if (!allFilled){
             Toaster.show("请完善旧车参数");
             return false
         }

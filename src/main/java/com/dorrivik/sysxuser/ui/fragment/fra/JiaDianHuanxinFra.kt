@@ -220,9 +220,9 @@ class JiaDianHuanxinFra : TitleFragment(), View.OnClickListener {
                 }
                 // Labels are in wanglist order, so the clicked pos indexes straight back into
                 // wanglist.
-                val ss = wanglist.map { it.dealer }
+                val dealerNames = wanglist.map { it.dealer }
                 XPopup.Builder(context).hasShadowBg(false)
-                    .atView(binding.llQuDao).asAttachList(ss.toTypedArray(), null, { pos, text ->
+                    .atView(binding.llQuDao).asAttachList(dealerNames.toTypedArray(), null, { pos, text ->
                         binding.tvQudao.text = text
                         did = wanglist[pos].id
                     }, R.layout.popup_recycle, R.layout.custom_part_shadow_popup).show()
@@ -245,10 +245,10 @@ class JiaDianHuanxinFra : TitleFragment(), View.OnClickListener {
                     ).show()
             }
             R.id.llXiaDan -> {
-                val ss = arrayOf("个人", "企业")
+                val itypeNames = arrayOf("个人", "企业")
                 XPopup.Builder(context).hasShadowBg(false)
                     .atView(binding.llXiaDan)
-                    .asAttachList(ss, null, { pos, text ->
+                    .asAttachList(itypeNames, null, { pos, text ->
                         binding.tvXiaDan.text = text
                         // itype is the list index as text: "0" for 个人, "1" for 企业.
                         itype = pos.toString()
@@ -265,11 +265,11 @@ class JiaDianHuanxinFra : TitleFragment(), View.OnClickListener {
                 if (StringUtil.isEmpty(addressid)) { ToastUtil.show("请选择回收员上门地址"); return }
                 if (listBeans.size == 0) { ToastUtil.show("请选择家电品类"); return }
 
-                var b = true
+                var allFilled = true
                 // Only entries with isbi "1" are required; a single empty required value blocks
                 // submission.
-                for (bc in xianglist) if (bc.isbi == "1" && StringUtil.isEmpty(bc.pvalue)) b = false
-                if (!b) { ToastUtil.show("请完善详细信息"); return }
+                for (bc in xianglist) if (bc.isbi == "1" && StringUtil.isEmpty(bc.pvalue)) allFilled = false
+                if (!allFilled) { ToastUtil.show("请完善详细信息"); return }
                 // An order is accepted when the time text is filled.
                 if (StringUtil.isEmpty(binding.tvTime.text.toString())) { ToastUtil.show("请选择预约时间"); return }
                 if (picAdapter.data.size == 0) { ToastUtil.show("请上传图片"); return }
@@ -281,10 +281,10 @@ class JiaDianHuanxinFra : TitleFragment(), View.OnClickListener {
                 if (StringUtil.isEmpty(addressid)) { ToastUtil.show("请选择回收员上门地址"); return }
                 if (listBeans.size == 0) { ToastUtil.show("请选择家电品类"); return }
 
-                var b = true
+                var allFilled = true
                 for (bean in xianglist)
-                    if (bean.isbi == "1" && bean.pvalue.isEmpty()) b = false
-                if (!b) { ToastUtil.show("请完善详细信息"); return }
+                    if (bean.isbi == "1" && bean.pvalue.isEmpty()) allFilled = false
+                if (!allFilled) { ToastUtil.show("请完善详细信息"); return }
 
                 // An inquiry requires timeRange, which only the AppointTimePop callback sets.
                 if (timeRange.isEmpty()) { ToastUtil.show("请选择预约时间"); return }
@@ -350,16 +350,16 @@ class JiaDianHuanxinFra : TitleFragment(), View.OnClickListener {
             override fun onSuccess(response: Response, resultBean: ResultBean?) {
                 // Every address flagged "1" overwrites the fields and starts a dealer fetch, so
                 // the last default in the list wins.
-                resultBean?.dataList?.forEach { b ->
-                    if (b.isDefault == "1") {
-                        addressid = b.id
-                        binding.tvName.text = b.name
-                        binding.tvPhone.text = b.phone
+                resultBean?.dataList?.forEach { address ->
+                    if (address.isDefault == "1") {
+                        addressid = address.id
+                        binding.tvName.text = address.name
+                        binding.tvPhone.text = address.phone
                         binding.tvAddress.visibility = android.view.View.VISIBLE
                         // Parts are joined with no separator, e.g. "A省B市C区12号".
-                        binding.tvAddress.text = "${b.province}${b.city}${b.region}${b.detail}"
-                        lat1 = b.lat
-                        lng1 = b.lng
+                        binding.tvAddress.text = "${address.province}${address.city}${address.region}${address.detail}"
+                        lat1 = address.lat
+                        lng1 = address.lng
                         findFjDealerList()
                     }
                 }
@@ -415,14 +415,14 @@ class JiaDianHuanxinFra : TitleFragment(), View.OnClickListener {
         if (requestCode == Constants.RequestCode.REQUEST_CHOOSE_ADDRESS && resultCode == Constants.ResultCode.RESULT_CHOOSE_ADDRESS) {
             // The picked address replaces the default one, and the dealer list is reloaded for its
             // coordinates.
-            val b = data?.getSerializableExtra("bean") as DataListBean?
-            addressid = b?.id
-            binding.tvName.text = b?.name
-            binding.tvPhone.text = b?.phone
+            val address = data?.getSerializableExtra("bean") as DataListBean?
+            addressid = address?.id
+            binding.tvName.text = address?.name
+            binding.tvPhone.text = address?.phone
             binding.tvAddress.visibility = android.view.View.VISIBLE
-            binding.tvAddress.text = "${b?.province}${b?.city}${b?.region}${b?.detail}"
-            lat1 = b?.lat
-            lng1 = b?.lng
+            binding.tvAddress.text = "${address?.province}${address?.city}${address?.region}${address?.detail}"
+            lat1 = address?.lat
+            lng1 = address?.lng
             did = null
             binding.tvQudao.text = ""
             findFjDealerList()

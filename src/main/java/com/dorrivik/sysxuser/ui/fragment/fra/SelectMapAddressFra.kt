@@ -417,18 +417,18 @@ class SelectMapAddressFra : TitleFragment(), PoiSearch.OnPoiSearchListener, Navi
             val bean = DataListBean()
             bean.isCheck = false
             bean.title = item.title
-            var null1 = item.provinceName
-            var null2 = item.cityName
-            var null3 = item.adName
-            if (item.provinceName == item.cityName){null1 = ""}
+            var provinceName = item.provinceName
+            var cityName = item.cityName
+            var districtName = item.adName
+            if (item.provinceName == item.cityName){provinceName = ""}
             // When city and district match, both this line and the next blank their part. The text
             // then keeps only the province (if it differs from the city) and the snippet.
-            if (item.cityName == item.adName){null2 = ""}
-            if (item.cityName == item.adName){null3 = ""}
+            if (item.cityName == item.adName){cityName = ""}
+            if (item.cityName == item.adName){districtName = ""}
             // Example: province "P", city "P", district "D", snippet "S". The province is blanked,
             // giving "", "P", "D", "S", which joins to "PDS". distinct() also drops repeated
             // blanks and any snippet equal to a name.
-            bean.content = listOf(null1, null2, null3, item.snippet).distinct().joinToString(separator = "")
+            bean.content = listOf(provinceName, cityName, districtName, item.snippet).distinct().joinToString(separator = "")
             bean.lat = item.latLonPoint.latitude.toString() + ""
             bean.lng = item.latLonPoint.longitude.toString() + ""
             bean.sprovince = item.provinceName

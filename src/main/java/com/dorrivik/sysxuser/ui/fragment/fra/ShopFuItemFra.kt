@@ -134,11 +134,11 @@ class ShopFuItemFra : TitleFragment(), View.OnClickListener, IEventBus {
         val bundle = Bundle()
         when (v.id) {
             R.id.llMoren -> {
-                val ss = arrayOf("综合排序", "最近更新", "离我最近")
+                val sortTypes = arrayOf("综合排序", "最近更新", "离我最近")
                 val builder = XPopup.Builder(context).hasShadowBg(false)
                 builder.atView(binding.llMoren)
                     .asAttachList(
-                        ss, null,
+                        sortTypes, null,
                         OnSelectListener { position, text ->
                             binding.tvMoren.text = text
                             // The selected row index (0, 1 or 2) is sent as the type filter.
@@ -322,17 +322,17 @@ class ShopFuItemFra : TitleFragment(), View.OnClickListener, IEventBus {
             popupWindow?.dismiss()
         }
         // 自定义距离计数，最小为1
-        val i = intArrayOf(1)
+        val number = intArrayOf(1)
         tvJian.setOnClickListener { v ->
-            if (i[0] <= 1) {
+            if (number[0] <= 1) {
                 return@setOnClickListener
             }
-            i[0]--
-            tvDistance.text = "" + i[0]
+            number[0]--
+            tvDistance.text = "" + number[0]
         }
         tvJia.setOnClickListener { v ->
-            i[0]++
-            tvDistance.text = "" + i[0]
+            number[0]++
+            tvDistance.text = "" + number[0]
         }
         tvEnter.setOnClickListener { v ->
             distance = tvDistance.getText().toString()

@@ -468,15 +468,15 @@ class UserInfoFra : TitleFragment(), View.OnClickListener {
                 l1.add(item.name ?: "")
                 val cityItem: MutableList<String> = ArrayList()
                 val cityAreaItem = ArrayList<ArrayList<String>>()
-                item.cityList?.forEach { items ->
-                    cityItem.add(items.name ?: "")
+                item.cityList?.forEach { cityBean ->
+                    cityItem.add(cityBean.name ?: "")
                     val areaItem: MutableList<String> = ArrayList()
                     // A city with no areas gets a single "" entry, so every city has at least one
                     // third-level item for items3[p][c][a] to index.
-                    if (items.areaList.isNullOrEmpty()) {
+                    if (cityBean.areaList.isNullOrEmpty()) {
                         areaItem.add("")
                     } else {
-                        items.areaList?.forEach { area ->
+                        cityBean.areaList?.forEach { area ->
                             areaItem.add(area.name ?: "")
                         }
                     }
