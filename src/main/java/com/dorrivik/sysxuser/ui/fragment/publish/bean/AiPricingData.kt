@@ -28,7 +28,7 @@ data class AiPricingData(
 ) : Parcelable{
     companion object CREATOR : Parcelable.Creator<AiPricingData> {
         override fun createFromParcel(parcel: Parcel): AiPricingData {
-            val result = AiPricingData(
+            return AiPricingData(
                 if (parcel.readInt() == 0) null else parcel.readInt(),
                 parcel.readString(),
                 parcel.readString(),
@@ -38,7 +38,6 @@ data class AiPricingData(
                 parcel.readString(),
                 parcel.readString(),
                 parcel.readString())
-            return result
         }
 
         override fun newArray(size: Int): Array<AiPricingData?> {

@@ -14,12 +14,11 @@ data class AiRecycleInfo(
         override fun createFromParcel(parcel: Parcel): AiRecycleInfo {
             // Named arguments run in written order, matching writeToParcel: data part first, then
             // the list.
-            val result = AiRecycleInfo(
+            return AiRecycleInfo(
                 data = parcel.readInt().takeIf { it != 0 }?.let { AiEstimatePriceData.CREATOR.createFromParcel(parcel) },
                 dataList = parcel.readInt().takeIf { it != 0 }?.let {
                     ArrayList<AiPricingData>().apply { repeat(parcel.readInt()) { add(AiPricingData.CREATOR.createFromParcel(parcel))} }
                 })
-            return result
         }
 
         override fun newArray(size: Int): Array<AiRecycleInfo?> {

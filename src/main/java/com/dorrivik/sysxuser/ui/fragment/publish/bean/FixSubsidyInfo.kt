@@ -31,8 +31,7 @@ data class FixSubsidyInfo(
                 data = ArrayList<FixSubsidyBean>().apply {
                     val size = parcel.readInt()
                     for (indexs in 0 until size) {
-                        val item = FixSubsidyBean.createFromParcel(parcel)
-                        item.let(this::add)
+                        add(FixSubsidyBean.createFromParcel(parcel))
                     }
                 }
             )
