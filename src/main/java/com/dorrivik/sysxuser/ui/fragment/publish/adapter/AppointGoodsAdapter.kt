@@ -103,8 +103,7 @@ class AppointGoodsAdapter(val mContext: Context,val type:String,datas: MutableLi
             }
 
 
-            val edtCount = binding.edtCount
-            bindCountEditor(edtCount, bean, position, isWeight = true) { input ->
+            bindCountEditor(binding.edtCount, bean, position, isWeight = true) { input ->
                 onCountChanged(bean, position, input, isWeight = true)
             }
             bindEditorImeAction(binding.edtCount, position)

@@ -24,8 +24,7 @@ class AppointTimeLeftAdapter(val mContext: Context,datas: MutableList<AppointDay
     private lateinit var binding: ItemAppointTimeLeftBinding
 
     override fun baseCreateViewHolder(parent: ViewGroup, viewType: Int): CommonHolder {
-        val holder = baseHolder(R.layout.item_appoint_time_left, parent)
-        return holder
+        return baseHolder(R.layout.item_appoint_time_left, parent)
     }
 
     override fun baseBindHolder(holder: CommonHolder, position: Int) {

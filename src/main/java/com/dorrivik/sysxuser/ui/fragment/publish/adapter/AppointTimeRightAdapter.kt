@@ -22,8 +22,7 @@ class AppointTimeRightAdapter(val mContext: Context,datas: MutableList<AppointTi
     private lateinit var binding: ItemAppointTimeRightBinding
 
     override fun baseCreateViewHolder(parent: ViewGroup, viewType: Int): CommonHolder {
-        val holder = baseHolder(R.layout.item_appoint_time_right, parent)
-        return holder
+        return baseHolder(R.layout.item_appoint_time_right, parent)
     }
 
     override fun baseBindHolder(holder: CommonHolder, position: Int) {

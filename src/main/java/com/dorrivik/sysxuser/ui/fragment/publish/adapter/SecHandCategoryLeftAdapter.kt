@@ -23,8 +23,7 @@ class SecHandCategoryLeftAdapter(val mContext:Context, datas: MutableList<Detail
     private lateinit var binding: ItemSecCategoryLeftBinding
 
     override fun baseCreateViewHolder(parent: ViewGroup, viewType: Int): CommonHolder {
-        val holder = baseHolder(R.layout.item_sec_category_left, parent)
-        return holder
+        return baseHolder(R.layout.item_sec_category_left, parent)
     }
 
     override fun baseBindHolder(holder: CommonHolder, position: Int) {

@@ -23,8 +23,7 @@ class SecHandCategoryRightAdapter(
     private lateinit var binding: ItemSecCategoryRightBinding
 
     override fun baseCreateViewHolder(parent: ViewGroup, viewType: Int): CommonHolder {
-        val holder = baseHolder(R.layout.item_sec_category_right, parent)
-        return holder
+        return baseHolder(R.layout.item_sec_category_right, parent)
     }
 
     override fun baseBindHolder(holder: CommonHolder, position: Int) {
