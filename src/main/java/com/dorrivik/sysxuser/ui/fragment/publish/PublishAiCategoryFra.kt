@@ -1008,8 +1008,7 @@ class PublishAiCategoryFra : TitleFragment(), IEventBus, NaviActivity.NaviRigthI
         // asked again in this generation.
         val cacheKey = "w:$cateId"
         if (rightListProbeCache.containsKey(cacheKey)) {
-            val bean = rightListProbeCache[cacheKey]
-            handleWasteProbeResult(leftItems, index, generation, bean, onDone)
+            handleWasteProbeResult(leftItems, index, generation, rightListProbeCache[cacheKey], onDone)
             return
         }
         val map = HashMap<String, String>()

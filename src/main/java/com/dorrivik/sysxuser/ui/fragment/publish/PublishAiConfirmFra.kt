@@ -284,9 +284,7 @@ class PublishAiConfirmFra : TitleFragment(), IEventBus {
         selected: DetailCategoryBean?,
     ): String {
         if (isSecondHandMode) {
-            val display =
-                selected?.secHandDisplayName() ?: buildSecHandDisplayName(leftCateName, null, null)
-            return display
+            return selected?.secHandDisplayName() ?: buildSecHandDisplayName(leftCateName, null, null)
         }
 
         // Non-blank parts are joined with "-". For example, waste with left name "X" and title "Y"
