@@ -74,7 +74,7 @@ class AppointGoodsAdapter(val mContext: Context,val type:String,datas: MutableLi
     }
 
     override fun baseBindHolder(holder: CommonHolder, position: Int) {
-        val bean = datas!![position]!!
+        val bean = datas[position]
 
         if (holder is WeightHolder) {
             val binding = holder.binding
@@ -184,7 +184,7 @@ class AppointGoodsAdapter(val mContext: Context,val type:String,datas: MutableLi
         }
         // Called after every edit, including the resets above, so the listener always receives the
         // stored value.
-        call!!(position, bean)
+        call(position, bean)
     }
 
     private fun bindCountEditor(
@@ -317,11 +317,11 @@ class AppointGoodsAdapter(val mContext: Context,val type:String,datas: MutableLi
     }
 
     override fun getItemCount(): Int {
-        return datas!!.size
+        return datas.size
     }
 
     override fun getItemViewType(position: Int): Int {
-        val bean = datas!![position]!!
+        val bean = datas[position]
         // Only "1" maps to weight; any other value, including null, uses the quantity layout.
         return when (bean.type) {
             "1" -> TYPE_WEIGHT
