@@ -124,7 +124,7 @@ data class AiConfirmItemUi(
             val isWeight = synced.isWeightPriced()
             // A count outside WEIGHT_TIERS becomes "", so a weight-priced item is not ready for
             // pricing until a tier is picked again.
-            val weightNorm = synced.count?.trim()?.toString()?.takeIf { it in WEIGHT_TIERS } ?: ""
+            val weightNorm = synced.count?.trim()?.takeIf { it in WEIGHT_TIERS } ?: ""
             val disp = synced.secHandDisplayName()
             // A missing, non-numeric, zero or negative count becomes 1; for example "0" or "abc"
             // gives quantity 1.
