@@ -44,6 +44,7 @@ import com.dorrivik.sysxuser.ui.fragment.publish.bean.AiRecycleInfo
 import com.dorrivik.sysxuser.ui.fragment.publish.bean.DetailCategoryBean
 import com.dorrivik.sysxuser.ui.fragment.publish.bean.EstimateItemBean
 import com.dorrivik.sysxuser.ui.fragment.publish.bean.SubmitOrderBean
+import com.dorrivik.sysxuser.utils.Constants
 import com.dorrivik.sysxuser.utils.ImagePickerManager
 import com.dorrivik.sysxuser.utils.OkHttpUtils
 import com.dorrivik.sysxuser.utils.PackRecommendBadgeHelper
@@ -617,7 +618,7 @@ class AppointInfoFra : TitleFragment() {
             bundle.putString("type", "0")
             // Request code 111 is matched in onActivityResult, together with result code 222 from
             // the address list.
-            RJump.startFrgForResult(activity, ConsigneeAddressListFra::class.java, bundle, 111)
+            RJump.startFrgForResult(activity, ConsigneeAddressListFra::class.java, bundle, Constants.RequestCode.REQUEST_CHOOSE_ADDRESS)
         }
 
         // 选择时间：弹出时间选择弹窗
@@ -848,7 +849,7 @@ class AppointInfoFra : TitleFragment() {
     override fun onActivityResult(requestCode: Int, resultCode: Int, data: Intent?) {
         super.onActivityResult(requestCode, resultCode, data)
         //当选中地址按钮时，更新addrId 与 显示地址
-        if (requestCode == 111 && resultCode == 222) {
+        if (requestCode == Constants.RequestCode.REQUEST_CHOOSE_ADDRESS && resultCode == Constants.ResultCode.RESULT_CHOOSE_ADDRESS) {
             //从地址页获得的bean
             val dataBean = data?.getSerializableExtra("bean") as DataListBean?
             val detailAddr = buildString {

@@ -44,6 +44,7 @@ import com.dorrivik.sysxuser.ui.fragment.publish.bean.AddressInfo
 import com.dorrivik.sysxuser.ui.fragment.publish.bean.AiEstimatePriceData
 import com.dorrivik.sysxuser.ui.fragment.publish.bean.AiRecycleInfo
 import com.dorrivik.sysxuser.ui.fragment.publish.bean.EstimateItemBean
+import com.dorrivik.sysxuser.utils.Constants
 import com.dorrivik.sysxuser.utils.ImagePickerManager
 import com.dorrivik.sysxuser.utils.OkHttpUtils
 import com.dorrivik.sysxuser.utils.RecyclerUtil
@@ -376,7 +377,7 @@ class AppointPublishFra : TitleFragment() {
         binding.llAddress.onClick {
             val bundle = Bundle()
             bundle.putString("type", "0")
-            RJump.startFrgForResult(activity, ConsigneeAddressListFra::class.java, bundle, 111)
+            RJump.startFrgForResult(activity, ConsigneeAddressListFra::class.java, bundle, Constants.RequestCode.REQUEST_CHOOSE_ADDRESS)
         }
         binding.llTime.onClick {
             XPopup.Builder(requireContext())
@@ -702,7 +703,7 @@ class AppointPublishFra : TitleFragment() {
         super.onActivityResult(requestCode, resultCode, data)
         // 111 matches the request code used when opening the address list, and 222 is the result
         // code for a chosen address.
-        if (requestCode == 111 && resultCode == 222) {
+        if (requestCode == Constants.RequestCode.REQUEST_CHOOSE_ADDRESS && resultCode == Constants.ResultCode.RESULT_CHOOSE_ADDRESS) {
             val bean = data?.getSerializableExtra("bean") as DataListBean?
             val desc = bean?.name + "  " + bean?.phone + "\n" + (bean?.province ?: "") + (bean?.city ?: "") + (bean?.region ?: "") + (bean?.detail ?: "")
             applySelectedAddress(bean?.id ?: "", desc)

@@ -39,6 +39,7 @@ import com.dorrivik.sysxuser.ui.fragment.publish.bean.AddressInfo
 import com.dorrivik.sysxuser.ui.fragment.publish.bean.CarInfo
 import com.dorrivik.sysxuser.ui.fragment.publish.bean.SubmitCarBean
 import com.dorrivik.sysxuser.utils.CarVideoPicker
+import com.dorrivik.sysxuser.utils.Constants
 import com.dorrivik.sysxuser.utils.GlideUtil
 import com.dorrivik.sysxuser.utils.HarmonyDetector
 import com.dorrivik.sysxuser.utils.ImagePickerManager
@@ -148,7 +149,7 @@ class MotorVehicleRecycleFra : TitleFragment() {
                 Bundle().apply {
                     putString("type", "0")
                 },
-                111
+                Constants.RequestCode.REQUEST_CHOOSE_ADDRESS
             )
         }
 
@@ -671,7 +672,7 @@ class MotorVehicleRecycleFra : TitleFragment() {
 
         // Both codes must match: 111 is the request code passed when opening the address list, and
         // 222 is the result code that screen returns with a "bean" extra.
-        if (requestCode == 111 && resultCode == 222) {
+        if (requestCode == Constants.RequestCode.REQUEST_CHOOSE_ADDRESS && resultCode == Constants.ResultCode.RESULT_CHOOSE_ADDRESS) {
             val bean = data?.getSerializableExtra("bean") as DataListBean?
             addrId = bean?.id ?: ""
             binding.tvAddress.text =

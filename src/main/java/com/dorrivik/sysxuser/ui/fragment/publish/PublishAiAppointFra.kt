@@ -35,6 +35,7 @@ import com.dorrivik.sysxuser.ui.fragment.publish.bean.EstimateItemBean
 import com.dorrivik.sysxuser.ui.fragment.publish.bean.EstimateQuestionAnswer
 import com.dorrivik.sysxuser.ui.fragment.publish.bean.SubmitOrderBean
 import com.dorrivik.sysxuser.ui.fragment.web.WebViewFra
+import com.dorrivik.sysxuser.utils.Constants
 import com.dorrivik.sysxuser.utils.OkHttpUtils
 import com.dorrivik.sysxuser.utils.PackRecommendBadgeHelper
 import com.dorrivik.sysxuser.utils.RichTextUtils
@@ -345,7 +346,7 @@ class PublishAiAppointFra : TitleFragment(), IEventBus {
     private fun chooseAddress() {
         val bundle = Bundle().apply { putString("type", "0") }
         // Request code 111 must match the check in onActivityResult.
-        RJump.startFrgForResult(activity, ConsigneeAddressListFra::class.java, bundle, 111)
+        RJump.startFrgForResult(activity, ConsigneeAddressListFra::class.java, bundle, Constants.RequestCode.REQUEST_CHOOSE_ADDRESS)
     }
 
     private fun chooseTime() {
@@ -526,7 +527,7 @@ class PublishAiAppointFra : TitleFragment(), IEventBus {
         super.onActivityResult(requestCode, resultCode, data)
         // 222 is the result code the address list returns on selection. Other results leave the
         // address unchanged.
-        if (requestCode == 111 && resultCode == 222) {
+        if (requestCode == Constants.RequestCode.REQUEST_CHOOSE_ADDRESS && resultCode == Constants.ResultCode.RESULT_CHOOSE_ADDRESS) {
             val bean = data?.getSerializableExtra("bean") as? DataListBean
             val name = bean?.name
             val phone = bean?.phone
