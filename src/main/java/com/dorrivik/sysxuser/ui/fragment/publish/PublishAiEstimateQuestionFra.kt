@@ -280,7 +280,7 @@ class PublishAiEstimateQuestionFra : TitleFragment(), IEventBus {
             }
 
         return if (firstUnansweredIndex == -1) {
-            -1
+            COLLAPSED_ACTIVE_INDEX
         } else {
             firstUnansweredIndex
         }
@@ -420,7 +420,7 @@ class PublishAiEstimateQuestionFra : TitleFragment(), IEventBus {
                     questions = questions
                 )
             }
-            stored == -1 -> -1
+            stored == COLLAPSED_ACTIVE_INDEX -> COLLAPSED_ACTIVE_INDEX
             else -> stored.coerceIn(0, questionCount - 1)
         }
     }
@@ -671,7 +671,7 @@ class PublishAiEstimateQuestionFra : TitleFragment(), IEventBus {
 
         activeQuestionIndexMap[infoId] =
             if (firstUnansweredIndex == -1) {
-                -1
+                COLLAPSED_ACTIVE_INDEX
             } else {
                 firstUnansweredIndex
             }
@@ -719,7 +719,7 @@ class PublishAiEstimateQuestionFra : TitleFragment(), IEventBus {
         val infoId = currentGroup.infoId ?: ""
 
         // Showing every question collapsed also makes the progress read total/total.
-        activeQuestionIndexMap[infoId] = -1
+        activeQuestionIndexMap[infoId] = COLLAPSED_ACTIVE_INDEX
 
         refreshQuestionUi()
         updateTabProgress()
@@ -795,7 +795,7 @@ class PublishAiEstimateQuestionFra : TitleFragment(), IEventBus {
         // shows "1/4" even when all are answered.
         val currentProgress =
             when (activeQuestionIndex) {
-                -1 -> total
+                COLLAPSED_ACTIVE_INDEX -> total
                 else -> if (activeQuestionIndex >= 0) {
                     activeQuestionIndex + 1
                 } else {
