@@ -684,7 +684,7 @@ class AppointPublishFra : TitleFragment() {
                     tvCategory.text = category
                     tvDetailCategory.text = ""
                     // kinds[0] ("废品") maps to KIND_WASTE "0", and the other entry maps to "1".
-                    kind = if (category == "废品") "0" else "1"
+                    kind = if (category == "废品") KIND_WASTE else "1"
                     llDetailCategory.visible()
                     cateInfoIds.clear()
                     priceData = null

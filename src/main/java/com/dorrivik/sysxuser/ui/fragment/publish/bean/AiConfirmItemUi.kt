@@ -95,8 +95,8 @@ data class AiConfirmItemUi(
 
         fun fromAiData(index: Int, data: AiPricingData): AiConfirmItemUi {
             // Only type 0 counts as waste. Every other type maps to recycle type 1.
-            val waste = data.type == 0
-            val byWeight = data.unitType == "1"
+            val waste = data.type == TYPE_WASTE
+            val byWeight = data.unitType == UNIT_BY_WEIGHT
             return AiConfirmItemUi(
                 displayIndex = index + 1,
                 aiData = data,
@@ -147,7 +147,7 @@ data class AiConfirmItemUi(
                 id = data.id,
                 cateid = data.cateId,
                 title = data.title,
-                type = if (data.unitType == "1") "1" else "0",
+                type = if (data.unitType == UNIT_BY_WEIGHT) "1" else "0",
                 count = "1",
                 isCheck = true,
             )
