@@ -697,7 +697,7 @@ class AppointInfoFra : TitleFragment() {
         RecyclerUtil.setPictureRecyclerView(requireContext(), binding.rvPic, 4)
         // The grid holds at most 5 images. When the last one is removed, the take-photo button
         // returns.
-        picAdapter = GridImageAdapter(context, pics, 5) { _ ->
+        picAdapter = GridImageAdapter(context, pics, Constants.PictureSelector.MAX_SELECT_COUNT_5) { _ ->
             if (picAdapter.data.isNullOrEmpty()) {
                 binding.ivTakePhoto.visible()
                 binding.rvPic.gone()
@@ -747,7 +747,7 @@ class AppointInfoFra : TitleFragment() {
      */
     fun openGallery(adapter: GridImageAdapter?) {
         imagePicker.openGallery(
-            5,
+            Constants.PictureSelector.MAX_SELECT_COUNT_5,
             adapter?.data ?: emptyList<LocalMedia>(),
             null,
             object : ImagePickerManager.Callback {

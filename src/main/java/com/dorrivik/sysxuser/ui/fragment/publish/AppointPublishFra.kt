@@ -590,7 +590,7 @@ class AppointPublishFra : TitleFragment() {
 
     private fun initRv() {
         RecyclerUtil.setPictureRecyclerView(requireContext(), binding.rvPic, 4)
-        picAdapter = GridImageAdapter(context, pics, 5)
+        picAdapter = GridImageAdapter(context, pics, Constants.PictureSelector.MAX_SELECT_COUNT_5)
         binding.rvPic.setAdapter(picAdapter)
         picAdapter.onItemClickListener = object : GridImageAdapter.OnItemClickListener {
             override fun onItemClick(v: View?, position: Int) {
@@ -629,7 +629,7 @@ class AppointPublishFra : TitleFragment() {
     fun openGallery(adapter: GridImageAdapter?) {
         val target = adapter?.data ?: emptyList()
         imagePicker.openGallery(
-            5,
+            Constants.PictureSelector.MAX_SELECT_COUNT_5,
             target,
             null,
             object : ImagePickerManager.Callback {

@@ -306,7 +306,7 @@ class MotorVehicleRecycleFra : TitleFragment() {
         chooseType: Int? = null
     ) {
         imagePicker.openGallery(
-            1,
+            Constants.PictureSelector.MAX_SELECT_COUNT_1,
             emptyList(),
             chooseType,
             object : ImagePickerManager.Callback {
@@ -347,7 +347,7 @@ class MotorVehicleRecycleFra : TitleFragment() {
             .openGallery(SelectMimeType.ofVideo())
             .setSelectorUIStyle(PictureSelectorStyle())
             .setImageEngine(GlideEngine.createGlideEngine())
-            .setMaxSelectNum(1)
+            .setMaxSelectNum(Constants.PictureSelector.MAX_SELECT_COUNT_1)
             .setFilterVideoMaxSecond(15)
             .setRecordVideoMaxSecond(15)
             .setImageSpanCount(3)
@@ -369,7 +369,7 @@ class MotorVehicleRecycleFra : TitleFragment() {
 
     private fun pickCarVideoByPictureSelector() {
         imagePicker.openGallery(
-            1,
+            Constants.PictureSelector.MAX_SELECT_COUNT_1,
             emptyList(),
             SelectMimeType.ofVideo(),
             object : ImagePickerManager.Callback {

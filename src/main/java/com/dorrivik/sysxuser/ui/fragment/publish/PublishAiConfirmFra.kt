@@ -39,6 +39,7 @@ import com.dorrivik.sysxuser.ui.fragment.publish.bean.isWeightPriced
 import com.dorrivik.sysxuser.ui.fragment.publish.bean.secHandDisplayName
 import com.dorrivik.sysxuser.ui.fragment.publish.bean.syncPricingFields
 import com.dorrivik.sysxuser.utils.AiImagePickerLauncher
+import com.dorrivik.sysxuser.utils.Constants
 import com.dorrivik.sysxuser.utils.GlideUtil
 import com.dorrivik.sysxuser.utils.ImagePickerManager
 import com.dorrivik.sysxuser.utils.OkHttpUtils
@@ -341,7 +342,7 @@ class PublishAiConfirmFra : TitleFragment(), IEventBus {
 
     private fun openSecondHandGallery() {
         imagePicker.openGallery(
-            1,
+            Constants.PictureSelector.MAX_SELECT_COUNT_1,
             emptyList(),
             null,
             object : ImagePickerManager.Callback {
