@@ -30,14 +30,14 @@ class SelectViewModelAdapter(
         val binding = baseBinding(holder, position) as ItemSelectViewModelBinding
         val bean = datas[position]
         // Rank is 1-based: position 0 shows "1" and position 3 shows "4".
-        val intPosition = position + 1
-        binding.tvRank.text = intPosition.toString()
+        val rank = position + 1
+        binding.tvRank.text = rank.toString()
         // A null title shows as empty text.
         binding.tvTitle.text = bean.title ?: ""
         // Ranks 1 to 3 each get their own background with white text, and every later rank shares
         // a gray background with gray text. Each branch sets both colors, so a recycled row never
         // keeps an earlier rank's highlight.
-        when (intPosition) {
+        when (rank) {
             1 -> {
                 binding.cardRank.setCardBackgroundColor(
                     ContextCompat.getColor(

@@ -48,15 +48,15 @@ class ShopCartAdapter(
             mContext, type,
             bean.selectedChildItems,
             {_,_,_ ->},
-            { position2, str, childBean, adapter ->
-                childBean.count = str
+            { childPosition, value, childBean, adapter ->
+                childBean.count = value
                 // The child row is refreshed before quantityCall runs, so the caller already sees
                 // the new count.
-                adapter.notifyItem(position2, childBean)
+                adapter.notifyItem(childPosition, childBean)
                 quantityCall(position, bean)
             },
-            { position2, childBean, adapter ->
-                childDeleteCall(position, bean, position2, childBean, adapter)
+            { childPosition, childBean, adapter ->
+                childDeleteCall(position, bean, childPosition, childBean, adapter)
             },
         )
         binding.rvData.adapter = childAdapter
