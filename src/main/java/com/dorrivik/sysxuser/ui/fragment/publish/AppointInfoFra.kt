@@ -507,7 +507,7 @@ class AppointInfoFra : TitleFragment() {
         if (selectedItems.isEmpty()) return null
 
         // The estimate request uses 0 for waste orders and 1 for every other type.
-        val serviceTimeType = if (type == TYPE_WASTE) 0 else 1
+        val itemType = if (type == TYPE_WASTE) 0 else 1
         val result = mutableListOf<EstimateItemBean>()
         for (item in selectedItems) {
             // An item with a blank id is skipped rather than failing at once. The size check after
@@ -521,7 +521,7 @@ class AppointInfoFra : TitleFragment() {
                 // non-numeric values are rejected.
                 val weight = item.count?.trim()?.takeIf { it.isNotBlank() && !isZero(it) }
                 if (weight != null && weight.isValidNumber()) {
-                    EstimateItemBean(type = serviceTimeType, id = infoId, estimateWeight = weight)
+                    EstimateItemBean(type = itemType, id = infoId, estimateWeight = weight)
                 } else {
                     null
                 }
@@ -530,7 +530,7 @@ class AppointInfoFra : TitleFragment() {
                 // rejected.
                 val count = item.count?.toSafeInt(0) ?: 0
                 if (count > 0) {
-                    EstimateItemBean(type = serviceTimeType, id = infoId, count = count)
+                    EstimateItemBean(type = itemType, id = infoId, count = count)
                 } else {
                     null
                 }

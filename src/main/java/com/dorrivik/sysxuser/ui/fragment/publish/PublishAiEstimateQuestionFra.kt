@@ -509,14 +509,14 @@ class PublishAiEstimateQuestionFra : TitleFragment(), IEventBus {
                     scaleType = ImageView.ScaleType.CENTER_INSIDE
 
                     // A 14dp icon with 9dp padding on each side gives a 32dp square tap area.
-                    val dp = Utils.getDp(14)
-                    val dp2 = Utils.getDp(9)
+                    val iconSize = Utils.getDp(14)
+                    val iconPadding = Utils.getDp(9)
 
-                    setPadding(dp2, dp2, dp2, dp2)
+                    setPadding(iconPadding, iconPadding, iconPadding, iconPadding)
 
                     layoutParams = LinearLayout.LayoutParams(
-                        dp + dp2 * 2,
-                        dp + dp2 * 2
+                        iconSize + iconPadding * 2,
+                        iconSize + iconPadding * 2
                     )
 
                     onClick {

@@ -76,14 +76,14 @@ class SpareResultFra : TitleFragment() {
      */
     private fun redEnvelope() {
         // No request is sent unless a non-empty "uid" is stored.
-        val token = MMkvUtils.getString("uid") ?: return
-        if (token.isEmpty()) return
+        val uid = MMkvUtils.getString("uid") ?: return
+        if (uid.isEmpty()) return
         val params = HashMap<String, Any>()
         params["eventType"] = "7"
         OkHttpUtils.postData(
             requireContext() , Url.getFirstEvent,params, RedEnvelopeInfo::class.java,
-            { responseStr: RedEnvelopeInfo? ->
-                responseStr?.data?.let {
+            { info: RedEnvelopeInfo? ->
+                info?.data?.let {
                     // Only an explicit true opens the popup; a null or false flag shows nothing.
                     if (it.open == true) {
                         XPopup.Builder(context)
@@ -110,8 +110,8 @@ class SpareResultFra : TitleFragment() {
         val params = HashMap<String, Any>()
         OkHttpUtils.postData(
             requireContext() , Url.newcomerGiftStatus,params, NewComerInfo::class.java,
-            { responseStr: NewComerInfo? ->
-                (responseStr?.data?.list ?: listOf<NewComerChildBean>()).apply {
+            { info: NewComerInfo? ->
+                (info?.data?.list ?: listOf<NewComerChildBean>()).apply {
                     // A null or empty gift list shows no popup.
                     if (this.isEmpty()) return@apply
                     XPopup.Builder(requireContext())
@@ -142,7 +142,7 @@ class SpareResultFra : TitleFragment() {
                             .permissions(permissions)
                             .interceptor(PermissionInterceptor())
                             .description(PermissionDescription())
-                            .request { permissions, deniedList ->
+                            .request { grantedList, deniedList ->
                                 if (deniedList.isNotEmpty()){
                                     // Denying even one permission shows this partial-function
                                     // notice.
