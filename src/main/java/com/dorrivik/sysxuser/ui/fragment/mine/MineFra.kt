@@ -63,6 +63,7 @@ import com.dorrivik.sysxuser.utils.websocket.AppWebSocketMessageParser
 import com.dorrivik.sysxuser.view.MultiTouchDelegate
 import com.dorrivik.sysxuser.view.bindPagerIndicator
 import com.dorrivik.sysxuser.view.onWidthMeasured
+import com.youth.banner.Banner
 import java.io.Serializable
 import org.greenrobot.eventbus.EventBus
 import org.greenrobot.eventbus.Subscribe
@@ -783,7 +784,7 @@ class MineFra : CachableFrg(), View.OnClickListener, IEventBus {
         val adapter = BannerPromoterAdapter(banners)
         binding.banner.apply {
             setAdapter(adapter)
-            setOrientation(1)
+            setOrientation(Banner.VERTICAL)
             isAutoLoop(true)
             // Pages advance every 3000 ms with a 600 ms scroll animation.
             setLoopTime(3000L)
