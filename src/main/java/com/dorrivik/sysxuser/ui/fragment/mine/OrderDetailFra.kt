@@ -5,6 +5,7 @@ import android.os.Bundle
 import android.view.LayoutInflater
 import android.view.View
 import android.view.ViewGroup
+import androidx.recyclerview.widget.RecyclerView
 import com.hjq.toast.Toaster
 import com.elvora.extension.gone
 import com.elvora.extension.onClick
@@ -266,7 +267,7 @@ class OrderDetailFra : TitleFragment() {
                     tvMore.visible()
                     operates.take(2)
                 }
-                RecyclerUtil.setRecyclerView(requireContext(), rvOperate, 0, false, true)
+                RecyclerUtil.setRecyclerView(requireContext(), rvOperate, RecyclerView.HORIZONTAL, false, true)
                 rvOperate.adapter = RecyclerOperateAdapter(requireContext(), operateList) {
                     sumbit(it, data)
                 }

@@ -7,6 +7,7 @@ import android.view.LayoutInflater
 import android.view.View
 import android.view.ViewGroup
 import android.view.inputmethod.EditorInfo
+import com.amap.api.services.core.AMapException
 import com.amap.api.services.core.LatLonPoint
 import com.amap.api.services.core.ServiceSettings
 import com.amap.api.services.core.PoiItem
@@ -136,7 +137,7 @@ class SelectDetailAddressFra : TitleFragment(), PoiSearch.OnPoiSearchListener {
         resultList.clear()
 
         // Only result code 1000 fills the list. Any other code is handled below as no result.
-        if (poiResult != null && code == 1000) {
+        if (poiResult != null && code == AMapException.CODE_AMAP_SUCCESS) {
             val list = poiResult.pois.orEmpty().mapNotNull { poiItem ->
                 poiItem.toDetailAddressUi()
             }

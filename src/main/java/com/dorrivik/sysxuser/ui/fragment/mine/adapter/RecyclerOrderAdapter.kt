@@ -3,6 +3,7 @@ package com.dorrivik.sysxuser.ui.fragment.mine.adapter
 import android.content.Context
 import android.view.View
 import android.view.ViewGroup
+import androidx.recyclerview.widget.RecyclerView
 import com.elvora.extension.gone
 import com.elvora.extension.onClick
 import com.elvora.extension.visible
@@ -91,7 +92,7 @@ class RecyclerOrderAdapter(val mContext: Context, datas: MutableList<RecyclerOrd
                     //按钮操作,大于2个只取前2个，否则不截取
                     operates = it.take(2)
                 }
-                RecyclerUtil.setRecyclerView(mContext, rvOperate, 0, false, true)
+                RecyclerUtil.setRecyclerView(mContext, rvOperate, RecyclerView.HORIZONTAL, false, true)
                 val operatesAdapter = RecyclerOperateAdapter(mContext, operates) {
                     // A button tap passes its operate text with a null view. tvMore passes a null
                     // operate with its own view instead.
