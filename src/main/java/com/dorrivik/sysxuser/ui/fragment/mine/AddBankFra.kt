@@ -1,6 +1,5 @@
 package com.dorrivik.sysxuser.ui.fragment.mine
 
-import android.app.Activity
 import android.graphics.Color
 import android.os.Bundle
 import android.util.Log
@@ -138,10 +137,10 @@ class AddBankFra:TitleFragment(),View.OnClickListener,IEventBus {
                     call = {
                         when(it){
                             "1"->{
-                                RJump.startFragment(activity as Activity?, RebindBankFra::class.java)
+                                RJump.startFragment(activity, RebindBankFra::class.java)
                             }
                             "2"->{
-                                RJump.startFragment(activity as Activity?, UnbindBankFra::class.java)
+                                RJump.startFragment(activity, UnbindBankFra::class.java)
                             }
                         }
                     })).show()
@@ -294,7 +293,7 @@ class AddBankFra:TitleFragment(),View.OnClickListener,IEventBus {
             .build<Any>()
         // Only two levels are shown, so only province and city are stored. The district lists in
         // items3 are never offered.
-        pvOptions.setPicker(items1 as List<Any>?, items2 as List<List<Any>>?,null)
+        pvOptions.setPicker(items1, items2,null)
         pvOptions.show()
     }
 

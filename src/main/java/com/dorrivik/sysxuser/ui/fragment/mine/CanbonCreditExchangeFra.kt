@@ -24,8 +24,6 @@ import com.dorrivik.sysxuser.utils.StringUtil
 import com.dorrivik.sysxuser.utils.isZero
 import com.dorrivik.sysxuser.utils.text
 
-import java.io.Serializable
-
 import org.greenrobot.eventbus.EventBus
 
 class CanbonCreditExchangeFra : TitleFragment(), View.OnClickListener {
@@ -128,7 +126,7 @@ class CanbonCreditExchangeFra : TitleFragment(), View.OnClickListener {
                     // read the product's needPay; that value is copied into the response's amount
                     // before it is handed to PayFra.
                     bean?.amount = this@CanbonCreditExchangeFra.bean?.needPay
-                    bundle.putSerializable("bean", bean as Serializable?)
+                    bundle.putSerializable("bean", bean)
                     RJump.startFragment(activity, PayFra::class.java, bundle)
                 }
             }

@@ -64,7 +64,6 @@ import com.dorrivik.sysxuser.view.MultiTouchDelegate
 import com.dorrivik.sysxuser.view.bindPagerIndicator
 import com.dorrivik.sysxuser.view.onWidthMeasured
 import com.youth.banner.Banner
-import java.io.Serializable
 import org.greenrobot.eventbus.EventBus
 import org.greenrobot.eventbus.Subscribe
 import org.greenrobot.eventbus.ThreadMode
@@ -645,8 +644,7 @@ class MineFra : CachableFrg(), View.OnClickListener, IEventBus {
                     // The confirm callback can fire after the fragment is detached.
                     if (isAdded) {
                         val bundle = Bundle()
-                        // The cast requires ResultBean to implement Serializable.
-                        bundle.putSerializable("bean", resultBean as Serializable?)
+                        bundle.putSerializable("bean", resultBean)
                         RJump.startFragment(activity, PayFra::class.java, bundle)
                     }
                 }

@@ -22,7 +22,6 @@ import com.dorrivik.sysxuser.ui.detailAddressSearchList
 import com.dorrivik.sysxuser.ui.fragment.TitleFragment
 import com.dorrivik.sysxuser.ui.fragment.mine.bean.DetailAddressUi
 import com.dorrivik.sysxuser.utils.text
-import java.io.Serializable
 
 class SelectDetailAddressFra : TitleFragment(), PoiSearch.OnPoiSearchListener {
 
@@ -77,7 +76,7 @@ class SelectDetailAddressFra : TitleFragment(), PoiSearch.OnPoiSearchListener {
 
             act.setResult(
                 1,
-                Intent().putExtra("address", bean as Serializable)
+                Intent().putExtra("address", bean)
             )
             activity?.finish()
         }

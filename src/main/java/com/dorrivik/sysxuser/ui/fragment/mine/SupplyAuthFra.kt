@@ -45,7 +45,6 @@ import com.dorrivik.sysxuser.utils.text
 import okhttp3.Response
 import org.greenrobot.eventbus.Subscribe
 import org.greenrobot.eventbus.ThreadMode
-import java.io.Serializable
 
 class SupplyAuthFra : TitleFragment(), View.OnClickListener, IEventBus {
 
@@ -261,7 +260,7 @@ class SupplyAuthFra : TitleFragment(), View.OnClickListener, IEventBus {
                         act?.finish()
                     } else {
                         val bundle = Bundle()
-                        bundle.putSerializable("bean", bean as Serializable?)
+                        bundle.putSerializable("bean", bean)
                         bundle.putString("type", "供应商认证")
                         RJump.startFragment(activity, PayFra::class.java, bundle)
                         act?.finish()
@@ -350,7 +349,7 @@ class SupplyAuthFra : TitleFragment(), View.OnClickListener, IEventBus {
             .setContentTextSize(20)
             .build<Any>()
 
-        pvOptions.setPicker(items1 as List<Any?>?, items2 as MutableList<MutableList<Any?>?>?, items3)
+        pvOptions.setPicker(items1, items2, items3)
         pvOptions.show()
     }
 

@@ -1,6 +1,5 @@
 package com.dorrivik.sysxuser.ui.fragment.mine
 
-import android.app.Activity
 import android.os.Bundle
 import android.view.LayoutInflater
 import android.view.View
@@ -141,7 +140,7 @@ class TgyAuthFra : TitleFragment(), View.OnClickListener, IEventBus {
             R.id.tvQianShu -> {
                 bundle.putString("title", binding.tvQianShu.text())
                 bundle.putString("url", Url.TGYXY)
-                RJump.startFragment(activity as Activity?, WebFra::class.java, bundle)
+                RJump.startFragment(activity, WebFra::class.java, bundle)
             }
             R.id.tvSubmit -> {
                 // The checks run in this order and stop at the first failure: phone present, phone
@@ -266,7 +265,7 @@ class TgyAuthFra : TitleFragment(), View.OnClickListener, IEventBus {
                     } else {
                         val bundle = Bundle()
                         bundle.putSerializable("bean", b)
-                        RJump.startFragment(activity as Activity?, PayFra::class.java, bundle)
+                        RJump.startFragment(activity, PayFra::class.java, bundle)
                         act?.finish()
 
                     }
