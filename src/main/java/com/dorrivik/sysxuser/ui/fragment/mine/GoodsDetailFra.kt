@@ -147,8 +147,8 @@ class GoodsDetailFra : TitleFragment() {
      * 废旧物料 二手机 商品
      */
     private fun setScrapSecondHand() {
-        val count = bean?.estimateCount?.trim()?.toString() ?: ""
-        val weight = bean?.estimateWeight?.trim()?.toString() ?: ""
+        val count = bean?.estimateCount?.trim() ?: ""
+        val weight = bean?.estimateWeight?.trim() ?: ""
         // Count takes priority over weight, so the two rows are never shown together. Weight is
         // shown only when count is blank after trimming.
         if (count.isNotEmpty()) {//数量

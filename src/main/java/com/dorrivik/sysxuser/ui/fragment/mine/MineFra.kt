@@ -416,7 +416,7 @@ class MineFra : CachableFrg(), View.OnClickListener, IEventBus {
                         tvCouponCount.text = userBean?.couponNum
                         tvCarbonCredits.text = userBean?.point
                         tvCollectCount.text = userBean?.cang
-                        tvTotalMoney.text = userBean?.totalHistoricalRevenue?.toString()
+                        tvTotalMoney.text = userBean?.totalHistoricalRevenue
                         tvAsset.text = userBean?.balance
                         // The income row shows only when istui is exactly "1".
                         if (userBean?.istui == "1") {

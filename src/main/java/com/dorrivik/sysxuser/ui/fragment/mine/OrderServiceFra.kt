@@ -145,8 +145,8 @@ class OrderServiceFra : TitleFragment() {
         // With no "id" argument, an empty orderId is sent rather than null.
         params["orderId"] = id ?: ""
         params["refundType"] = refundType ?: ""
-        params["reason"] = binding.edtContent.text().trim().toString()
-        params["phone"] = binding.edtPhone.text().trim().toString()
+        params["reason"] = binding.edtContent.text().trim()
+        params["phone"] = binding.edtPhone.text().trim()
         // Each item's customData is sent as its image value, so items need customData set before
         // submitting.
         val imgUrls = picsAdapter.data.map { it.customData }

@@ -332,7 +332,7 @@ class PromoterInfoFra2 : TitleFragment() {
         val title = AgreementUtils.getAgreementTitle(agreementId)?.takeIf { it.isNotBlank() }
             ?: itemTaskNameFallback(agreementId)
         val bundle = Bundle().apply {
-            putString("title", title.toString())
+            putString("title", title)
             putString("url", url)
         }
         RJump.startFragment(requireContext(), WebFra::class.java, bundle)

@@ -239,7 +239,7 @@ class SignInFra : TitleFragment() {
             ResultBean::class.java,
             { bean: ResultBean? ->
 
-                val totalPage = bean?.totalPage?.toString()
+                val totalPage = bean?.totalPage
                 if (totalPage != null) {
                     // totalPage keeps its previous value when the response has none.
                     this@SignInFra.totalPage = totalPage.toInt()
