@@ -223,8 +223,7 @@ class AddInvoiceHeadFra : TitleFragment(), View.OnClickListener{
         val delList = arrayListOf<String>()
         delList.add(bean?.id ?: "")
         params["ids"] = delList
-        val instance = OkHttpHelper.getInstance()
-        instance.post_json(activity, Url.delInvoiceHeader, params, object : SpotsCallBack<ResultBean>(context) {
+        OkHttpHelper.getInstance().post_json(activity, Url.delInvoiceHeader, params, object : SpotsCallBack<ResultBean>(context) {
                 override fun onSuccess(response: Response, resultBean: ResultBean) {
                     // The delete result is either posted as an event or shown as a toast, never
                     // both.
@@ -258,8 +257,7 @@ class AddInvoiceHeadFra : TitleFragment(), View.OnClickListener{
         params["bankno"] = binding.etZhanghao.text()
         params["email"] = binding.etEmail.text()
         params["isDefault"] = isDefault
-        val instance = OkHttpHelper.getInstance()
-        instance.post_json(activity, Url.addInvoiceHeader, params, object : SpotsCallBack<ResultBean>(context) {
+        OkHttpHelper.getInstance().post_json(activity, Url.addInvoiceHeader, params, object : SpotsCallBack<ResultBean>(context) {
             override fun onSuccess(response: Response, resultBean: ResultBean) {
                 Toaster.show("添加成功")
                 act?.finishSelf()
@@ -284,8 +282,7 @@ class AddInvoiceHeadFra : TitleFragment(), View.OnClickListener{
         params["bankno"] = binding.etZhanghao.text()
         params["email"] = binding.etEmail.text()
         params["isDefault"] = isDefault
-        val instance = OkHttpHelper.getInstance()
-        instance.post_json(activity, Url.editInvoiceHeader, params, object : SpotsCallBack<ResultBean>(context) {
+        OkHttpHelper.getInstance().post_json(activity, Url.editInvoiceHeader, params, object : SpotsCallBack<ResultBean>(context) {
             override fun onSuccess(response: Response, resultBean: ResultBean) {
                 // With a non-empty type, the bean passed in is updated in place with the submitted
                 // values. The same object is then posted in the event instead of showing a toast.

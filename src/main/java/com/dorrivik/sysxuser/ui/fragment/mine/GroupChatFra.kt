@@ -68,8 +68,7 @@ class GroupChatFra  : TitleFragment(){
         // initView runs on every onCreateView, so replace keeps exactly one conversation fragment
         // in R.id.frg when the view is recreated. The child manager ties its lifecycle to this
         // fragment.
-        val manager = childFragmentManager
-        val fragmentTransaction = manager.beginTransaction()
+        val fragmentTransaction = childFragmentManager.beginTransaction()
         val conversationFragment = TUIConversationFragmentContainer(isGroup,isMine)
         fragmentTransaction.replace(R.id.frg, conversationFragment)
         fragmentTransaction.commit()

@@ -332,10 +332,9 @@ class ShouchuOrderFra : TitleFragment(), View.OnClickListener {
         map["id"] = id ?: ""
         map["state"] = state
 
-        val client = OkHttpHelper.getInstance()
         // On success the list reloads from page 1 so the changed order shows its new status. A
         // failed call leaves the list as it was.
-        client.post_json(activity, Url.checkSaleOrderRefund, map, object : SpotsCallBack<ResultBean>(context) {
+        OkHttpHelper.getInstance().post_json(activity, Url.checkSaleOrderRefund, map, object : SpotsCallBack<ResultBean>(context) {
             override fun onSuccess(call: Response?, bean: ResultBean?) {
                 page = 1
                 findSaleOrderList()
@@ -351,8 +350,7 @@ class ShouchuOrderFra : TitleFragment(), View.OnClickListener {
         map["id"] = id ?: ""
         map["state"] = state ?: ""
 
-        val client = OkHttpHelper.getInstance()
-        client.post_json(activity, Url.verifySaleOrderRefund, map, object : SpotsCallBack<ResultBean>(context) {
+        OkHttpHelper.getInstance().post_json(activity, Url.verifySaleOrderRefund, map, object : SpotsCallBack<ResultBean>(context) {
             override fun onSuccess(call: Response?, bean: ResultBean?) {
                 page = 1
                 findSaleOrderList()
@@ -382,8 +380,7 @@ class ShouchuOrderFra : TitleFragment(), View.OnClickListener {
         map["expressNo"] = expressNo
         map["fhDate"] = fhDate
 
-        val client = OkHttpHelper.getInstance()
-        client.post_json(activity, Url.saveSaleOrderExpress, map, object : SpotsCallBack<ResultBean>(context) {
+        OkHttpHelper.getInstance().post_json(activity, Url.saveSaleOrderExpress, map, object : SpotsCallBack<ResultBean>(context) {
             override fun onSuccess(call: Response?, bean: ResultBean?) {
                 page = 1
                 findSaleOrderList()
@@ -398,8 +395,7 @@ class ShouchuOrderFra : TitleFragment(), View.OnClickListener {
         val map = HashMap<String, Any>()
         map["id"] = id ?: ""
 
-        val client = OkHttpHelper.getInstance()
-        client.post_json(activity, Url.saveSaleOrderClose, map, object : SpotsCallBack<ResultBean>(context) {
+        OkHttpHelper.getInstance().post_json(activity, Url.saveSaleOrderClose, map, object : SpotsCallBack<ResultBean>(context) {
             override fun onSuccess(call: Response?, bean: ResultBean?) {
                 page = 1
                 findSaleOrderList()
@@ -421,8 +417,7 @@ class ShouchuOrderFra : TitleFragment(), View.OnClickListener {
             binding.smart.setNoMoreData(false)
         }
 
-        val client = OkHttpHelper.getInstance()
-        client.post_json(activity, Url.findSaleOrderList, map, object : BaseCallback<ResultBean>() {
+        OkHttpHelper.getInstance().post_json(activity, Url.findSaleOrderList, map, object : BaseCallback<ResultBean>() {
             override fun onBeforeRequest(request: Request?) {
 
             }

@@ -140,13 +140,12 @@ class RecyclerGoodsAdapter(
      * layout: "0" gives type 1, any other value gives type 2.
      */
     override fun getItemViewType(position: Int): Int {
-        val type = if (orderKind == "0") {
+        return if (orderKind == "0") {
             //大件类型
             TYPE_RECYCLER_1
         } else {
             //贵金属类型
             TYPE_RECYCLER_2
         }
-        return type
     }
 }

@@ -40,8 +40,7 @@ data class NoticeListInfo(
                 val size = parcel.readInt()
                 val retList = ArrayList<NoticeListBean>(size)
                 for (i in 0 until size) {
-                    val item = NoticeListBean.CREATOR.createFromParcel(parcel)
-                    retList.add(item)
+                    retList.add(NoticeListBean.CREATOR.createFromParcel(parcel))
                 }
                 NoticeListInfo(retList)
             }
