@@ -261,11 +261,11 @@ class AddConsigneeAddressFra : TitleFragment(), View.OnClickListener {
     //删除地址
     private fun delAddress() {
         val params = HashMap<String, Any>()
-        val mArrayList = ArrayList<String>()
+        val idList = ArrayList<String>()
         // The delete request sends the id as a one-element list, while editAddress sends it as a
         // plain string.
-        mArrayList.add(bean!!.id)
-        params["id"] = mArrayList
+        idList.add(bean!!.id)
+        params["id"] = idList
         OkHttpUtils.postData(requireContext(), Url.delAddress, params, ResultBean::class.java,
             {
                 Toaster.show("地址删除成功")

@@ -161,9 +161,9 @@ class DistributorPayFra : TitleFragment(), IEventBus {
     }
 
     fun getBg(){
-        var strObj = HashMap<String, String>()
-        strObj["key"] = "QDS"
-        OkHttpUtils.postData(requireContext(), Url.getBgByKey, strObj, ResultBean::class.java, {
+        var params = HashMap<String, String>()
+        params["key"] = "QDS"
+        OkHttpUtils.postData(requireContext(), Url.getBgByKey, params, ResultBean::class.java, {
             // An empty picture string is passed to GlideUtil as null.
             val bg = it?.data?.takeIf { pic -> pic.isNotEmpty() }
             GlideUtil.setImag(requireContext(), bg, binding.ivBg)
@@ -171,10 +171,10 @@ class DistributorPayFra : TitleFragment(), IEventBus {
     }
 
     fun submit() {
-        var strObj = HashMap<String, String>()
+        var params = HashMap<String, String>()
         // A missing stored code key is sent as an empty string.
-        strObj["codeKey"] = MMkvUtils.getString("CODE_KEY") ?: ""
-        OkHttpUtils.postData(requireContext(), Url.createOrderApply, strObj, DistributorOrderApplyInfo::class.java, {
+        params["codeKey"] = MMkvUtils.getString("CODE_KEY") ?: ""
+        OkHttpUtils.postData(requireContext(), Url.createOrderApply, params, DistributorOrderApplyInfo::class.java, {
             if (it == null) return@postData
             if (it.result == "0") {
                 val orderSn = it.data?.orderSn?.trim().orEmpty()
@@ -219,12 +219,12 @@ class DistributorPayFra : TitleFragment(), IEventBus {
     }
 
     fun getInfo() {
-        var strObj = HashMap<String, String>()
+        var params = HashMap<String, String>()
 
         OkHttpUtils.postData(
             requireContext(),
             Url.getDistributorRemainSeatAndPrice,
-            strObj,
+            params,
             DistributorCenterInfo::class.java,
             {
                 if (it == null) return@postData

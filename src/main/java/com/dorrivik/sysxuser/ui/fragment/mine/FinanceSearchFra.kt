@@ -68,10 +68,10 @@ class FinanceSearchFra : TitleFragment(), NaviTitleDecorator {
             activity?.onBackPressed()
         }
         adapter = binding.rvData.financeV2SearchList {
-            val d = it.data
+            val log = it.data
             // A null id is sent as an empty string; otherwise it is trimmed.
-            val b = Bundle().apply { putString("id", d.id?.trim() ?: "") }
-            RJump.startFragment(requireContext(), FinanceDetailFra::class.java, b)
+            val bundle = Bundle().apply { putString("id", log.id?.trim() ?: "") }
+            RJump.startFragment(requireContext(), FinanceDetailFra::class.java, bundle)
         }
         adapter?.setModels(uiItems)
         binding.tvSearch.onClick { doSearch(true, true) }

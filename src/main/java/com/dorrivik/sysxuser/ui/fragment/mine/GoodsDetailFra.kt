@@ -105,21 +105,21 @@ class GoodsDetailFra : TitleFragment() {
             "6" -> {
                 kotlin.runCatching {
                     val extraData = bean?.hsOrderGoods?.firstOrNull()?.extraData ?: ""
-                    val gson = GSON.fromJson<RecyclerGoodsExtraBean>(extraData)
+                    val extra = GSON.fromJson<RecyclerGoodsExtraBean>(extraData)
                     val otherBeans = arrayListOf<RecyclerGoodsExtraBean>()
                     // Only non-empty fields become rows, in this fixed order. An object with only
                     // pinpai and chengse gives two rows: 品牌 then 成色.
-                    if (gson.leixing.isNullOrEmpty().not()) {
-                        otherBeans.add(RecyclerGoodsExtraBean(null, null, null, null, null, null, null, "产品类型", gson.leixing))
+                    if (extra.leixing.isNullOrEmpty().not()) {
+                        otherBeans.add(RecyclerGoodsExtraBean(null, null, null, null, null, null, null, "产品类型", extra.leixing))
                     }
-                    if (gson.pinpai.isNullOrEmpty().not()) {
-                        otherBeans.add(RecyclerGoodsExtraBean(null, null, null, null, null, null, null, "品牌", gson.pinpai))
+                    if (extra.pinpai.isNullOrEmpty().not()) {
+                        otherBeans.add(RecyclerGoodsExtraBean(null, null, null, null, null, null, null, "品牌", extra.pinpai))
                     }
-                    if (gson.xinghao.isNullOrEmpty().not()) {
-                        otherBeans.add(RecyclerGoodsExtraBean(null, null, null, null, null, null, null, "型号", gson.xinghao))
+                    if (extra.xinghao.isNullOrEmpty().not()) {
+                        otherBeans.add(RecyclerGoodsExtraBean(null, null, null, null, null, null, null, "型号", extra.xinghao))
                     }
-                    if (gson.chengse.isNullOrEmpty().not()) {
-                        otherBeans.add(RecyclerGoodsExtraBean(null, null, null, null, null, null, null, "成色", gson.chengse))
+                    if (extra.chengse.isNullOrEmpty().not()) {
+                        otherBeans.add(RecyclerGoodsExtraBean(null, null, null, null, null, null, null, "成色", extra.chengse))
                     }
                     RecyclerUtil.setRecyclerView(requireContext(), binding.rvOther, false)
                     binding.rvOther.adapter = GoodsOtherAdapter(requireContext(), otherBeans)
@@ -133,9 +133,9 @@ class GoodsDetailFra : TitleFragment() {
                     val extraData = bean?.hsOrderGoods?.firstOrNull()?.extraData ?: ""
                     // Rows whose pvalue is null or empty are dropped. A list of 5 with 2 blank
                     // values shows 3 rows.
-                    val gson = GSON.fromJsonList<RecyclerGoodsExtraBean>(extraData).filter { !it.pvalue.isNullOrEmpty() }
+                    val rows = GSON.fromJsonList<RecyclerGoodsExtraBean>(extraData).filter { !it.pvalue.isNullOrEmpty() }
                     RecyclerUtil.setRecyclerView(requireContext(), binding.rvOther, false)
-                    binding.rvOther.adapter = GoodsOtherAdapter(requireContext(), gson)
+                    binding.rvOther.adapter = GoodsOtherAdapter(requireContext(), rows)
                 }.onFailure {
                     Toaster.show("数据返回异常")
                 }
@@ -205,23 +205,23 @@ class GoodsDetailFra : TitleFragment() {
             // unparsable entry discards the rows of all entries.
             bean?.hsOrderGoods?.forEach { goods ->
                 val extraData = goods.extraData ?: ""
-                val gson = GSON.fromJson<RecyclerGoodsExtraBean>(extraData)
-                if (gson.pinpai.isNullOrEmpty().not()) {//品牌
-                    beans.add(RecyclerGoodsExtraBean(null, null, null, null, null, null, null, "品牌名称", gson.pinpai))
+                val extra = GSON.fromJson<RecyclerGoodsExtraBean>(extraData)
+                if (extra.pinpai.isNullOrEmpty().not()) {//品牌
+                    beans.add(RecyclerGoodsExtraBean(null, null, null, null, null, null, null, "品牌名称", extra.pinpai))
                 }
-                if (gson.chejia.isNullOrEmpty().not()) {//车架
-                    beans.add(RecyclerGoodsExtraBean(null, null, null, null, null, null, null, "车架号", gson.chejia))
+                if (extra.chejia.isNullOrEmpty().not()) {//车架
+                    beans.add(RecyclerGoodsExtraBean(null, null, null, null, null, null, null, "车架号", extra.chejia))
                 }
-                if (gson.chekuan.isNullOrEmpty().not()) {//车辆款型
-                    beans.add(RecyclerGoodsExtraBean(null, null, null, null, null, null, null, "车辆款型", gson.chekuan))
+                if (extra.chekuan.isNullOrEmpty().not()) {//车辆款型
+                    beans.add(RecyclerGoodsExtraBean(null, null, null, null, null, null, null, "车辆款型", extra.chekuan))
                 }
-                if (gson.dianchi.isNullOrEmpty().not()) {//电池类型
-                    beans.add(RecyclerGoodsExtraBean(null, null, null, null, null, null, null, "电池类型", gson.dianchi))
+                if (extra.dianchi.isNullOrEmpty().not()) {//电池类型
+                    beans.add(RecyclerGoodsExtraBean(null, null, null, null, null, null, null, "电池类型", extra.dianchi))
                 }
                 // Here xinghao is labelled as the battery model, while for kind 6 it is the
                 // product model.
-                if (gson.xinghao.isNullOrEmpty().not()) {//电池型号
-                    beans.add(RecyclerGoodsExtraBean(null, null, null, null, null, null, null, "电池型号", gson.xinghao))
+                if (extra.xinghao.isNullOrEmpty().not()) {//电池型号
+                    beans.add(RecyclerGoodsExtraBean(null, null, null, null, null, null, null, "电池型号", extra.xinghao))
                 }
             }
             RecyclerUtil.setRecyclerView(requireContext(), binding.rvElectricBicycle, false)
@@ -238,12 +238,12 @@ class GoodsDetailFra : TitleFragment() {
         kotlin.runCatching {
             // Only the first goods entry is read for vehicles.
             val extraData = bean?.hsOrderGoods?.firstOrNull()?.extraData ?: ""
-            val gson = GSON.fromJson<RecyclerGoodsExtraBean>(extraData)
-            if (gson != null) {
-                binding.edtBrand.setText(gson.pinpai)
-                binding.tvYear.setText(gson.years)
+            val extra = GSON.fromJson<RecyclerGoodsExtraBean>(extraData)
+            if (extra != null) {
+                binding.edtBrand.setText(extra.pinpai)
+                binding.tvYear.setText(extra.years)
                 //行驶证
-                gson.drivingLicense?.forEach {
+                extra.drivingLicense?.forEach {
                     LocalMedia().apply {
                         path = it
                         customData = it
@@ -264,10 +264,10 @@ class GoodsDetailFra : TitleFragment() {
                     }
                 }
                 //机动车登记证书
-                if (gson.registrationCertificate.isNullOrEmpty().not()) {
+                if (extra.registrationCertificate.isNullOrEmpty().not()) {
                     LocalMedia().apply {
-                        path = gson.registrationCertificate
-                        customData = gson.registrationCertificate
+                        path = extra.registrationCertificate
+                        customData = extra.registrationCertificate
                         certificates.add(this)
                     }
                 }
@@ -282,7 +282,7 @@ class GoodsDetailFra : TitleFragment() {
                     }
                 }
                 //身份证
-                gson.ownerIdCard?.forEach {
+                extra.ownerIdCard?.forEach {
                     LocalMedia().apply {
                         path = it
                         customData = it
@@ -302,10 +302,10 @@ class GoodsDetailFra : TitleFragment() {
                     }
                 }
                 //车身照
-                if (gson.carFullBodyPhoto.isNullOrEmpty().not()) {
+                if (extra.carFullBodyPhoto.isNullOrEmpty().not()) {
                     LocalMedia().apply {
-                        path = gson.carFullBodyPhoto
-                        customData = gson.carFullBodyPhoto
+                        path = extra.carFullBodyPhoto
+                        customData = extra.carFullBodyPhoto
                         carImages.add(this)
                     }
                 }
@@ -318,10 +318,10 @@ class GoodsDetailFra : TitleFragment() {
                     }
                 }
                 //车外观视频
-                if (gson.carAppearanceVideo.isNullOrEmpty().not()) {
+                if (extra.carAppearanceVideo.isNullOrEmpty().not()) {
                     LocalMedia().apply {
-                        path = gson.carAppearanceVideo
-                        customData = gson.carAppearanceVideo
+                        path = extra.carAppearanceVideo
+                        customData = extra.carAppearanceVideo
                         carVideos.add(this)
                     }
                 }

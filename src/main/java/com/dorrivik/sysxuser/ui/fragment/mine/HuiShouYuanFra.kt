@@ -370,15 +370,15 @@ class HuiShouYuanFra : TitleFragment(), View.OnClickListener {
         pvOptions.show()
     }
 
-    private fun checkHasDLS(myid: String?, content: String?) {
+    private fun checkHasDLS(areaId: String?, areaName: String?) {
         val map = HashMap<String, String>()
-        map["yxid"] = myid ?: ""
+        map["yxid"] = areaId ?: ""
         OkHttpUtils.postData(requireContext(), Url.checkHasDLS, map, ResultBean::class.java, {
             // Only result "0" accepts the area. On any other result the previous yxid and label
             // stay unchanged and the server note is shown.
             if (it?.result =="0"){
-                yxid = myid
-                binding.tvYixiang.text = content
+                yxid = areaId
+                binding.tvYixiang.text = areaName
             }else{
                 Toaster.show(it?.resultNote)
             }

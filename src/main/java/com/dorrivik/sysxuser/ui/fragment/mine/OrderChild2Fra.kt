@@ -68,8 +68,8 @@ class OrderChild2Fra : TitleFragment() {
         if (type == "6") {
             binding.rg.visible()
 
-            binding.rg.setOnCheckedChangeListener { _, i ->
-                when (i) {
+            binding.rg.setOnCheckedChangeListener { _, checkedId ->
+                when (checkedId) {
                     R.id.rb_1 -> {
                         refundStatus = ""
                     }
@@ -102,7 +102,7 @@ class OrderChild2Fra : TitleFragment() {
         binding.rv.adapter = adapter
     }
 
-    private fun jump(type: Int, bean: OrderBean) {
+    private fun jump(position: Int, bean: OrderBean) {
         bundle.putString("id", bean.id)
 
         RJump.startFragment(activity, OrderServiceFra::class.java, bundle)

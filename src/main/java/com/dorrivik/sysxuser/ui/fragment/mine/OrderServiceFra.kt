@@ -58,7 +58,7 @@ class OrderServiceFra : TitleFragment() {
         reasonAdapter = OrderServiceReasonAdapter(requireContext(), mutableListOf()) {
             // Only one reason can be chosen: every check is cleared before the clicked one is set,
             // and refundType keeps that reason's title.
-            reasonAdapter?.getDatas()?.forEach { j -> j.isCheck = false }
+            reasonAdapter?.getDatas()?.forEach { reason -> reason.isCheck = false }
             it.isCheck = true
             refundType = it.title
             reasonAdapter?.notifyDataSetChanged()
@@ -173,9 +173,9 @@ class OrderServiceFra : TitleFragment() {
         {
             reasons.clear()
             // A null reasonList leaves the adapter with an empty list.
-            it?.reasonList?.forEach { j ->
+            it?.reasonList?.forEach { title ->
                 reasons.add(
-                    ConfigBean(j, false)
+                    ConfigBean(title, false)
                 )
             }
             // The same reasons list is reused and cleared on each reload.

@@ -101,12 +101,12 @@ class PeixunItemFra : TitleFragment(), IEventBus {
     }
 
     private fun getApplyInfo() {
-        val jsonObject = HashMap<String, Any>()
-        jsonObject["id"] = id
+        val params = HashMap<String, Any>()
+        params["id"] = id
         OkHttpUtils.postData(
             requireContext(),
             Url.getTrainOrder,
-            jsonObject,
+            params,
             ResultBean::class.java,
             { resultBean: ResultBean? ->
                 val orderSn = resultBean?.orderSn
@@ -115,9 +115,9 @@ class PeixunItemFra : TitleFragment(), IEventBus {
                 if (orderSn.isNullOrEmpty()) {
                     saveTrainOrder()
                 } else {
-                    val long = Utils.convertTimeToTimestamp(resultBean?.lastToPay)
+                    val expireTime = Utils.convertTimeToTimestamp(resultBean?.lastToPay)
                     // 未支付订单已过期则重新下单
-                    if (long < System.currentTimeMillis()) {
+                    if (expireTime < System.currentTimeMillis()) {
                         saveTrainOrder()
                     } else {
                         showPayTips(resultBean)
@@ -128,12 +128,12 @@ class PeixunItemFra : TitleFragment(), IEventBus {
     }
 
     private fun saveTrainOrder() {
-        val jsonObject = HashMap<String, Any>()
-        jsonObject["id"] = id
+        val params = HashMap<String, Any>()
+        params["id"] = id
         OkHttpHelper.getInstance().post_json(
             activity,
             Url.saveTrainOrder,
-            jsonObject,
+            params,
             object : SpotsCallBack<ResultBean?>(context) {
                 override fun onSuccess(response: Response, resultBean: ResultBean?) {
                     // Code "1" means the sign-up needed no payment, so the list is reloaded to
@@ -159,14 +159,14 @@ class PeixunItemFra : TitleFragment(), IEventBus {
      * 获取培训列表
      */
     fun getTrainList() {
-        val jsonObject = HashMap<String, Any>()
+        val params = HashMap<String, Any>()
         // A missing "type" argument is sent as an empty string rather than omitted.
-        jsonObject["type"] = type ?: ""
-        jsonObject["pageNo"] = page
+        params["type"] = type ?: ""
+        params["pageNo"] = page
         OkHttpHelper.getInstance().post_json(
             activity,
             Url.getTrainList,
-            jsonObject,
+            params,
             object : BaseCallback<ResultBean?>() {
                 override fun onBeforeRequest(request: Request?) {}
                 override fun onFailure(request: Request?, e: Exception) {

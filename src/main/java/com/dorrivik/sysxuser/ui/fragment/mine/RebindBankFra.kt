@@ -272,7 +272,7 @@ class RebindBankFra : TitleFragment(), View.OnClickListener {
     }
 
     private fun fetchAreaTree(showWhenReady: Boolean) {
-        val appContext = context ?: return
+        val ctx = context ?: return
         if (!isAdded) return
         // This stops a second request while one is in flight; repeated taps only show a toast.
         if (isFetchingAreaTree) {
@@ -287,7 +287,7 @@ class RebindBankFra : TitleFragment(), View.OnClickListener {
         map["level"] = "3"
 
         OkHttpUtils.postData(
-            appContext,
+            ctx,
             Url.getAddressInfo,
             map,
             clazz = ResultBean::class.java,

@@ -110,10 +110,10 @@ class RecyclerOrderChildListFra : TitleFragment() {
     private fun operate(content: String?, view: View?, bean: RecyclerOrderBean?) {
         if (view != null) {
             bean?.operates?.let { operates ->
-                val drop = operates.drop(2)
+                val hiddenList = operates.drop(2)
                 XPopup.Builder(requireContext()).hasShadowBg(false).isTouchThrough(true)
                         .isDestroyOnDismiss(true).atView(view)
-                        .hasShadowBg(false).asCustom(OrderMorePop(requireContext(), drop) {
+                        .hasShadowBg(false).asCustom(OrderMorePop(requireContext(), hiddenList) {
                             sumbit(it, bean)
                         })
                         .show()
@@ -208,12 +208,12 @@ class RecyclerOrderChildListFra : TitleFragment() {
 
     private fun showModifyTime(bean: RecyclerOrderBean?) {
         XPopup.Builder(requireContext()).isViewMode(true).enableDrag(false)
-            .asCustom(AppointTimePop(requireActivity()) { _: String, currentValue: String, currentTime: String ->
+            .asCustom(AppointTimePop(requireActivity()) { _: String, date: String, time: String ->
                 val hashMap = HashMap<String, Any>()
                 hashMap["orderId"] = bean?.id ?: ""
                 hashMap["version"] = bean?.version ?: ""
-                hashMap["date"] = currentValue
-                hashMap["timeRange"] = currentTime
+                hashMap["date"] = date
+                hashMap["timeRange"] = time
                 refresh(Url.modifyScheduledTime, hashMap)
             }).show()
     }

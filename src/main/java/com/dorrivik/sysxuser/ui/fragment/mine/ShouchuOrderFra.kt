@@ -62,9 +62,9 @@ class ShouchuOrderFra : TitleFragment(), View.OnClickListener {
         RecyclerUtil.setRecyclerView(requireContext(), binding.rvData, false)
         // The adapter reports which button was tapped by its label text. Each branch must match
         // that text exactly, or the tap does nothing.
-        adapter = SellerOrderAdapter(requireContext(), listOf()) { bean, con ->
+        adapter = SellerOrderAdapter(requireContext(), listOf()) { bean, label ->
             val bundle = Bundle()
-            when (con) {
+            when (label) {
                 "在线联系" -> {
                     CallPhoneUtils.goToDialInterface(requireContext(), bean.uphone ?: "")
                 }
@@ -335,12 +335,12 @@ class ShouchuOrderFra : TitleFragment(), View.OnClickListener {
         // On success the list reloads from page 1 so the changed order shows its new status. A
         // failed call leaves the list as it was.
         OkHttpHelper.getInstance().post_json(activity, Url.checkSaleOrderRefund, map, object : SpotsCallBack<ResultBean>(context) {
-            override fun onSuccess(call: Response?, bean: ResultBean?) {
+            override fun onSuccess(response: Response?, bean: ResultBean?) {
                 page = 1
                 findSaleOrderList()
             }
 
-            override fun onError(call: Response?, errorCode: Int, e: Exception?) {
+            override fun onError(response: Response?, errorCode: Int, e: Exception?) {
             }
         })
     }
@@ -351,12 +351,12 @@ class ShouchuOrderFra : TitleFragment(), View.OnClickListener {
         map["state"] = state ?: ""
 
         OkHttpHelper.getInstance().post_json(activity, Url.verifySaleOrderRefund, map, object : SpotsCallBack<ResultBean>(context) {
-            override fun onSuccess(call: Response?, bean: ResultBean?) {
+            override fun onSuccess(response: Response?, bean: ResultBean?) {
                 page = 1
                 findSaleOrderList()
             }
 
-            override fun onError(call: Response?, errorCode: Int, e: Exception?) {
+            override fun onError(response: Response?, errorCode: Int, e: Exception?) {
             }
         })
     }
@@ -381,12 +381,12 @@ class ShouchuOrderFra : TitleFragment(), View.OnClickListener {
         map["fhDate"] = fhDate
 
         OkHttpHelper.getInstance().post_json(activity, Url.saveSaleOrderExpress, map, object : SpotsCallBack<ResultBean>(context) {
-            override fun onSuccess(call: Response?, bean: ResultBean?) {
+            override fun onSuccess(response: Response?, bean: ResultBean?) {
                 page = 1
                 findSaleOrderList()
             }
 
-            override fun onError(call: Response?, errorCode: Int, e: Exception?) {
+            override fun onError(response: Response?, errorCode: Int, e: Exception?) {
             }
         })
     }
@@ -396,12 +396,12 @@ class ShouchuOrderFra : TitleFragment(), View.OnClickListener {
         map["id"] = id ?: ""
 
         OkHttpHelper.getInstance().post_json(activity, Url.saveSaleOrderClose, map, object : SpotsCallBack<ResultBean>(context) {
-            override fun onSuccess(call: Response?, bean: ResultBean?) {
+            override fun onSuccess(response: Response?, bean: ResultBean?) {
                 page = 1
                 findSaleOrderList()
             }
 
-            override fun onError(call: Response?, errorCode: Int, e: Exception?) {
+            override fun onError(response: Response?, errorCode: Int, e: Exception?) {
             }
         })
     }

@@ -256,15 +256,15 @@ class TgyAuthFra : TitleFragment(), View.OnClickListener, IEventBus {
             Url.newSaveApplyTui,
             params,
             object : SpotsCallBack<ResultBean?>(getContext()) {
-                override fun onSuccess(response: Response, b: ResultBean?) {
+                override fun onSuccess(response: Response, bean: ResultBean?) {
                     // Code "1" finishes the flow directly. Any other code hands the whole result
                     // to PayFra. The page closes in both cases.
-                    if ("1" == b?.code) {
+                    if ("1" == bean?.code) {
                         Toaster.show("支付成功")
                         act?.finish()
                     } else {
                         val bundle = Bundle()
-                        bundle.putSerializable("bean", b)
+                        bundle.putSerializable("bean", bean)
                         RJump.startFragment(activity, PayFra::class.java, bundle)
                         act?.finish()
 
@@ -286,15 +286,15 @@ class TgyAuthFra : TitleFragment(), View.OnClickListener, IEventBus {
             // Events whose action equals TAG carry the location result requested with the same
             // tag, so the cast assumes an AMapLocation and throws if anything else is posted under
             // this action.
-            val obj = event.obj as AMapLocation
+            val location = event.obj as AMapLocation
             // The address is only filled when province, city and district are all non-empty. A
             // partial fix leaves the field empty, so the next onResume tries again.
-            if (obj.province.isNotEmpty() && obj.city.isNotEmpty() && obj.district.isNotEmpty()) {
+            if (location.province.isNotEmpty() && location.city.isNotEmpty() && location.district.isNotEmpty()) {
                 // For example, "A", "B", "C" is shown as "A-B-C".
-                val address = obj.province + "-" + obj.city + "-" + obj.district
-                province = obj.province
-                city = obj.city
-                district = obj.district
+                val address = location.province + "-" + location.city + "-" + location.district
+                province = location.province
+                city = location.city
+                district = location.district
                 binding.tvAddress.setText(address)
             }
 
