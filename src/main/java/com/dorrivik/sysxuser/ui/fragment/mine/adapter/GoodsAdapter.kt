@@ -36,7 +36,7 @@ class GoodsAdapter(
         // pricingType "0" means per piece and "1" means per kg. Any other value gives an empty
         // unit, so the price ends in a bare "/". Example: price "12.5" with pricingType "1" shows
         // "￥12.5/kg".
-        val s1 = when (bean.pricingType) {
+        val unit = when (bean.pricingType) {
             "0" -> {
                 "件"
             }
@@ -54,17 +54,17 @@ class GoodsAdapter(
 
         when (type) {
             1 -> {
-                binding.tvPrice.text = "￥" + bean.price + "/" + s1
+                binding.tvPrice.text = "￥" + bean.price + "/" + unit
                 binding.llWeight.gone()
             }
 
             2 -> {
                 binding.tvPrice.setTextColorRes(R.color.common_black)
-                binding.tvPrice.text = "￥" + bean.dealPrice + "/" + s1
+                binding.tvPrice.text = "￥" + bean.dealPrice + "/" + unit
                 // Same split as the unit: "0" counts items, and everything else is shown as
                 // weight.
                 binding.tvWeightLabel.text = if (bean.pricingType == "0") "数量：" else "重量："
-                binding.tvWeight.text = bean.quantity + s1
+                binding.tvWeight.text = bean.quantity + unit
                 binding.llWeight.visible()
             }
         }

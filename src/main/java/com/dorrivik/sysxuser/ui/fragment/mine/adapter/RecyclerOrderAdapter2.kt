@@ -222,16 +222,16 @@ class RecyclerOrderAdapter2(
                     val list: MutableList<DataListBean.DataBean> = mutableListOf()
                     when (bean.orderType) {
                         "5" -> {
-                            for (bean1 in bean.iteamList) {
+                            for (item in bean.iteamList) {
                                 // The count must match the number of branches in the when. A
                                 // larger count adds blank "" rows, and a smaller one drops fields.
                                 addDataToList(list, 5) { index ->
                                     when (index) {
-                                        0 -> "品牌名称" to bean1.pinpai
-                                        1 -> "车架号" to bean1.chejia
-                                        2 -> "车辆类型" to bean1.chekuan
-                                        3 -> "电池类型" to bean1.dianchi
-                                        4 -> "电池型号" to bean1.xinghao
+                                        0 -> "品牌名称" to item.pinpai
+                                        1 -> "车架号" to item.chejia
+                                        2 -> "车辆类型" to item.chekuan
+                                        3 -> "电池类型" to item.dianchi
+                                        4 -> "电池型号" to item.xinghao
                                         else -> "" to ""
                                     }
                                 }
@@ -245,13 +245,13 @@ class RecyclerOrderAdapter2(
                         }
 
                         "6" -> {
-                            for (bean1 in bean.iteamList) {
+                            for (item in bean.iteamList) {
                                 addDataToList(list, 4) { index ->
                                     when (index) {
-                                        0 -> "产品类型" to bean1.leixing
-                                        1 -> "产品品牌" to bean1.pinpai
-                                        2 -> "型号" to bean1.xinghao
-                                        3 -> "成色" to bean1.chengse
+                                        0 -> "产品类型" to item.leixing
+                                        1 -> "产品品牌" to item.pinpai
+                                        2 -> "型号" to item.xinghao
+                                        3 -> "成色" to item.chengse
                                         else -> "" to ""
                                     }
                                 }
@@ -266,13 +266,13 @@ class RecyclerOrderAdapter2(
 
 
                         "7" -> {
-                            for (bean1 in bean.iteamList) {
+                            for (item in bean.iteamList) {
                                 addDataToList(list, 4) { index ->
                                     when (index) {
-                                        0 -> "品牌名称" to bean1.pinpai
-                                        1 -> "发动机号" to bean1.fadongjie
-                                        2 -> "车架号" to bean1.chejia
-                                        3 -> "其他参数" to bean1.qita
+                                        0 -> "品牌名称" to item.pinpai
+                                        1 -> "发动机号" to item.fadongjie
+                                        2 -> "车架号" to item.chejia
+                                        3 -> "其他参数" to item.qita
                                         else -> "" to ""
                                     }
                                 }
