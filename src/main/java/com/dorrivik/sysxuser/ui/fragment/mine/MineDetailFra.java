@@ -162,9 +162,9 @@ public class MineDetailFra extends TitleFragment implements View.OnClickListener
 
         // viTool is sized to the status bar so the custom title row sits below it once the
         // navigation bar is hidden.
-        LinearLayout.LayoutParams LayoutParams = (LinearLayout.LayoutParams) viTool.getLayoutParams();
-        LayoutParams.height = statusBarHeight;
-        viTool.setLayoutParams(LayoutParams);
+        LinearLayout.LayoutParams layoutParams = (LinearLayout.LayoutParams) viTool.getLayoutParams();
+        layoutParams.height = statusBarHeight;
+        viTool.setLayoutParams(layoutParams);
 
         // The arguments must carry "uid". One Bundle instance is handed to all three child
         // fragments, so they share the same argument object.
@@ -190,7 +190,7 @@ public class MineDetailFra extends TitleFragment implements View.OnClickListener
         viPager.setOffscreenPageLimit(2);
         viPager.setOnPageChangeListener(new ViewPager.OnPageChangeListener() {
             @Override
-            public void onPageScrolled(int i, float v, int i1) {
+            public void onPageScrolled(int position, float positionOffset, int positionOffsetPixels) {
 
             }
 
@@ -199,10 +199,10 @@ public class MineDetailFra extends TitleFragment implements View.OnClickListener
             }
 
             @Override
-            public void onPageSelected(int state) {
+            public void onPageSelected(int position) {
                 // Swipes land here; tab taps run the same styling in onClick. Both places must
                 // stay in step so the indicator and bold text match the page shown.
-                switch (state) {
+                switch (position) {
                     case 0:
                         imBaoBei.setVisibility(View.VISIBLE);
                         imPingjia.setVisibility(View.GONE);
