@@ -18,6 +18,7 @@ import com.dorrivik.sysxuser.databinding.FraCanbonCreditExchangeBinding
 import com.dorrivik.sysxuser.ui.fragment.TitleFragment
 import com.dorrivik.sysxuser.ui.fragment.fra.ConsigneeAddressListFra
 import com.dorrivik.sysxuser.ui.fragment.fra.PayFra
+import com.dorrivik.sysxuser.utils.Constants
 import com.dorrivik.sysxuser.utils.GlideUtil
 import com.dorrivik.sysxuser.utils.OkHttpUtils
 import com.dorrivik.sysxuser.utils.StringUtil
@@ -77,7 +78,7 @@ class CanbonCreditExchangeFra : TitleFragment(), View.OnClickListener {
                 val bundle = Bundle()
                 bundle.putString("type", "0")
                 // Request code 111 must match the check in onActivityResult.
-                RJump.startFrgForResult(activity, ConsigneeAddressListFra::class.java, bundle, 111)
+                RJump.startFrgForResult(activity, ConsigneeAddressListFra::class.java, bundle, Constants.RequestCode.REQUEST_CHOOSE_ADDRESS)
             }
             R.id.tvSubmit -> {
                 if (addrId.isNullOrEmpty()) {
@@ -157,7 +158,7 @@ class CanbonCreditExchangeFra : TitleFragment(), View.OnClickListener {
     override fun onActivityResult(requestCode: Int, resultCode: Int, data: Intent?) {
         super.onActivityResult(requestCode, resultCode, data)
         // Address chosen in ConsigneeAddressListFra
-        if (requestCode == 111 && resultCode == 222) {
+        if (requestCode == Constants.RequestCode.REQUEST_CHOOSE_ADDRESS && resultCode == Constants.ResultCode.RESULT_CHOOSE_ADDRESS) {
             val bean = data?.getSerializableExtra("bean") as DataListBean?
             addrId = bean?.id
             binding.tvName.text = bean?.name
