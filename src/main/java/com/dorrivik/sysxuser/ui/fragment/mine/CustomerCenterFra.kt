@@ -19,6 +19,7 @@ import com.dorrivik.sysxuser.utils.CommentUtil
 import com.dorrivik.sysxuser.utils.GlideUtil
 import com.dorrivik.sysxuser.utils.HomeIconCache
 import com.dorrivik.sysxuser.utils.OkHttpUtils
+import com.tencent.qcloud.tuikit.tuichat.bean.ChatInfo
 
 /**
  * Customer service entry screen: phone support, online chat and an optional floating AI service
@@ -86,7 +87,7 @@ class CustomerCenterFra : TitleFragment() ,View.OnClickListener{
             requireContext(), Url.getCustomer, map, ResultBean::class.java,
             { resultBean: ResultBean? ->
                 val bundle = Bundle()
-                bundle.putInt("chatType", 1)
+                bundle.putInt("chatType", ChatInfo.TYPE_C2C)
                 // If the response is null, chatId is null and the chat screen still opens.
                 bundle.putString("chatId", resultBean?.kfid)
                 bundle.putString("chatName", "客服")

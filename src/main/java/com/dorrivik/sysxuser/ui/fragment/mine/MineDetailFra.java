@@ -42,6 +42,7 @@ import com.dorrivik.sysxuser.utils.GlideUtil;
 import com.dorrivik.sysxuser.utils.StringUtil;
 import com.dorrivik.sysxuser.view.NormalDialog;
 import com.makeramen.roundedimageview.RoundedImageView;
+import com.tencent.qcloud.tuikit.tuichat.bean.ChatInfo;
 
 import java.util.ArrayList;
 import java.util.HashMap;
@@ -329,7 +330,7 @@ public class MineDetailFra extends TitleFragment implements View.OnClickListener
 
                                         // The chat is keyed by the profile's suid and sname from
                                         // the loaded bean, not by the uid argument.
-                                        bundle.putInt("chatType", 1);
+                                        bundle.putInt("chatType", ChatInfo.TYPE_C2C);
                                         bundle.putString("chatId", bean.suid);
                                         bundle.putString("chatName", bean.sname);
                                         RJump.start(getActivity(), C2CChatActivity.class, bundle);
