@@ -22,7 +22,7 @@ internal class CashWheelAppendFraSamAndroidxLifecycleObserver0(private val funct
      */
     override fun equals(other: Any?): Boolean {
         return if (other is Observer<*> && other is FunctionAdapter) {
-            getFunctionDelegate() == (other as FunctionAdapter).getFunctionDelegate()
+            getFunctionDelegate() == other.getFunctionDelegate()
         } else {
             false
         }

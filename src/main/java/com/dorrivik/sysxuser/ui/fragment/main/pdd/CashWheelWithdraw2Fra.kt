@@ -726,9 +726,8 @@ class CashWheelWithdraw2Fra : TitleFragment(), NaviActivity.OnBackPressedListene
         }
         val dimSp = model.bannerTextSizeSp
         if (dimSp != null) {
-            val sp = dimSp.toFloat()
-            binding.tvBannerLine1.setTextSize(TypedValue.COMPLEX_UNIT_SP, sp)
-            binding.tvBannerLine2.setTextSize(TypedValue.COMPLEX_UNIT_SP, sp)
+            binding.tvBannerLine1.setTextSize(TypedValue.COMPLEX_UNIT_SP, dimSp)
+            binding.tvBannerLine2.setTextSize(TypedValue.COMPLEX_UNIT_SP, dimSp)
         } else {
             // getDimension returns pixels, so the fallback size must use COMPLEX_UNIT_PX, not SP.
             val px = resources.getDimension(R.dimen.text28)
@@ -748,8 +747,8 @@ class CashWheelWithdraw2Fra : TitleFragment(), NaviActivity.OnBackPressedListene
             // progressRatio takes precedence over progressPercent. If both are null, the wheel
             // keeps its previous progress.
             when {
-                ov.progressRatio != null -> w.setProgressRatio(ov.progressRatio.toFloat())
-                ov.progressPercent != null -> w.setProgressPercent(ov.progressPercent.toInt())
+                ov.progressRatio != null -> w.setProgressRatio(ov.progressRatio)
+                ov.progressPercent != null -> w.setProgressPercent(ov.progressPercent)
                 else -> Unit
             }
             // Both colors are set on every apply so a reused view never keeps the orange from an

@@ -8,9 +8,9 @@ private class FailPopContainerProvider(
     // No container while the binding has not been set yet.
     override fun invoke(): ViewGroup? =
         try {
-            fra.binding.containerView2 as ViewGroup
+            fra.binding.containerView2
         } catch (e: UninitializedPropertyAccessException) {
-            // Only an unset binding yields null; a failed cast still throws.
+            // Only an unset binding yields null.
             null
         }
 }

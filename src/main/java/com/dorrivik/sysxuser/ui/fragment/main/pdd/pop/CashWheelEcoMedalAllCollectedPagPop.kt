@@ -3,7 +3,6 @@ package com.dorrivik.sysxuser.ui.fragment.main.pdd.pop
 import android.content.Context
 import android.content.res.AssetManager
 import android.util.Log
-import android.view.ViewGroup
 import android.widget.FrameLayout
 import com.lxj.xpopup.core.CenterPopupView
 import com.lxj.xpopup.util.XPopupUtils
@@ -49,7 +48,7 @@ class CashWheelEcoMedalAllCollectedPagPop(
             finishAndDismiss()
             return
         }
-        val helper = PagViewHelper(mContext, fl as ViewGroup, null)
+        val helper = PagViewHelper(mContext, fl, null)
         pagHelper = helper
         helper.setAnimationListener(
             object : SimplePagAnimationListener() {
