@@ -47,6 +47,8 @@ import com.dorrivik.sysxuser.utils.OkHttpUtils
 import com.dorrivik.sysxuser.utils.websocket.WebSocketViewModel
 import kotlinx.coroutines.Job
 import org.libpag.PAGFile
+import org.libpag.PAGLayer
+import org.libpag.PAGScaleMode
 import org.libpag.PAGView
 
 /**
@@ -305,16 +307,16 @@ class CashWheelWithdraw1Fra : TitleFragment(), NaviActivity.OnBackPressedListene
             PagLayerLog.logLayerNamesFromAssets(ctx.assets, ASSET_WITHDRAW_BUTTON, TAG)
 
             getPagViewAt(INDEX_WITHDRAW_BG)?.apply {
-                setScaleMode(1)
+                setScaleMode(PAGScaleMode.Stretch)
                 // Only the button view takes clicks.
                 isClickable = false
             }
             getPagViewAt(INDEX_WITHDRAW_BG_COINS)?.apply {
-                setScaleMode(1)
+                setScaleMode(PAGScaleMode.Stretch)
                 isClickable = false
             }
             getPagViewAt(INDEX_WITHDRAW_BUTTON)?.apply {
-                setScaleMode(1)
+                setScaleMode(PAGScaleMode.Stretch)
                 // Only the named button image layer reacts; the popup appears only after the
                 // status update returns result "0".
                 setOnClickForPagLayers(
@@ -486,10 +488,10 @@ class CashWheelWithdraw1Fra : TitleFragment(), NaviActivity.OnBackPressedListene
             // The mask goes directly beneath the confirm layer, so both popup views sit above it.
             bringMaskBelowPagAt(INDEX_POPUP_CONFIRM_LAYER)
             getPagViewAt(INDEX_POPUP_CONFIRM_LAYER)?.apply {
-                setScaleMode(1)
+                setScaleMode(PAGScaleMode.Stretch)
             }
             val happyView = getPagViewAt(INDEX_POPUP_HAPPY_LAYER)
-            happyView?.setScaleMode(1)
+            happyView?.setScaleMode(PAGScaleMode.Stretch)
             setupWithdrawHappyHandCountdownAndClicks(happyView)
         }
     }
@@ -605,7 +607,7 @@ class CashWheelWithdraw1Fra : TitleFragment(), NaviActivity.OnBackPressedListene
     private fun findImageLayerNameByEditableIndex(pagFile: PAGFile, editableIndex: Int): String? {
         // 5：图片图层类型
         val layers =
-            pagFile.getLayersByEditableIndex(editableIndex, 5) ?: return null
+            pagFile.getLayersByEditableIndex(editableIndex, PAGLayer.LayerTypeImage) ?: return null
         return layers.firstOrNull()?.layerName()?.takeIf { it.isNotEmpty() }
     }
 

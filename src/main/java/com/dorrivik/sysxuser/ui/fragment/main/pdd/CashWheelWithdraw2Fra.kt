@@ -1312,7 +1312,7 @@ class CashWheelWithdraw2Fra : TitleFragment(), NaviActivity.OnBackPressedListene
         )
         // 把遮罩放到勋章 PAG 之下。
         helper.bringMaskBelowPagAt(0)
-        helper.getPagViewAt(0)?.setScaleMode(1)
+        helper.getPagViewAt(0)?.setScaleMode(PAGScaleMode.Stretch)
         if (!helper.addPagOverlay(
                 "pag/通用/开心手下3分开.pag",
                 fillLp,
@@ -1338,7 +1338,7 @@ class CashWheelWithdraw2Fra : TitleFragment(), NaviActivity.OnBackPressedListene
             showOrUpdateEcoMedalPopup(item)
             return true
         }
-        handView.setScaleMode(1)
+        handView.setScaleMode(PAGScaleMode.Stretch)
         setupEcoMedalHappyHandClick(handView, handComposition, item)
         startEcoMedalHappyHandCountdown(handView, handComposition, item)
         return true

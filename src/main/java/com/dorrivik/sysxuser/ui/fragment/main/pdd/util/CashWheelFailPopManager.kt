@@ -23,6 +23,7 @@ import com.dorrivik.sysxuser.utils.OkHttpUtils
 import com.dorrivik.sysxuser.utils.ShareUtil
 import com.umeng.socialize.bean.SHARE_MEDIA
 import org.libpag.PAGFile
+import org.libpag.PAGScaleMode
 import org.libpag.PAGView
 
 /**
@@ -475,7 +476,7 @@ class CashWheelFailPopManager(
             navigateAfterReviveTransitionBanner()
             return
         }
-        helper.getPagView()?.setScaleMode(1)
+        helper.getPagView()?.setScaleMode(PAGScaleMode.Stretch)
         reviveTransitionBannerView = helper.getPagView()
         // Set only after the overlay loaded; the listener attached earlier ignores everything
         // until then.
