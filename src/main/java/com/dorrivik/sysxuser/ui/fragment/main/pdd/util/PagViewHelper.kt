@@ -83,7 +83,7 @@ class PagViewHelper(
      */
     fun addPag(
         assetsPath: String,
-        layoutParams: ViewGroup.LayoutParams = ViewGroup.LayoutParams(-1, -1),
+        layoutParams: ViewGroup.LayoutParams = ViewGroup.LayoutParams(ViewGroup.LayoutParams.MATCH_PARENT, ViewGroup.LayoutParams.MATCH_PARENT),
         repeatMode: PagRepeatMode = PagRepeatMode.Loop,
         autoPlay: Boolean = true,
         textReplacement: Map<String, String> = emptyMap()
@@ -120,7 +120,7 @@ class PagViewHelper(
      */
     fun addPagOverlay(
         assetsPath: String,
-        layoutParams: ViewGroup.LayoutParams = ViewGroup.LayoutParams(-1, -1),
+        layoutParams: ViewGroup.LayoutParams = ViewGroup.LayoutParams(ViewGroup.LayoutParams.MATCH_PARENT, ViewGroup.LayoutParams.MATCH_PARENT),
         repeatMode: PagRepeatMode = PagRepeatMode.Loop,
         autoPlay: Boolean = true,
         textReplacement: Map<String, String> = emptyMap()
@@ -156,7 +156,7 @@ class PagViewHelper(
     fun insertPagOverlayAt(
         insertIndex: Int,
         assetsPath: String,
-        layoutParams: ViewGroup.LayoutParams = ViewGroup.LayoutParams(-1, -1),
+        layoutParams: ViewGroup.LayoutParams = ViewGroup.LayoutParams(ViewGroup.LayoutParams.MATCH_PARENT, ViewGroup.LayoutParams.MATCH_PARENT),
         repeatMode: PagRepeatMode = PagRepeatMode.Loop,
         autoPlay: Boolean = true,
         textReplacement: Map<String, String> = emptyMap()
@@ -213,7 +213,7 @@ class PagViewHelper(
      */
     fun addPagOverlayWithComposition(
         pagFile: PAGFile,
-        layoutParams: ViewGroup.LayoutParams = ViewGroup.LayoutParams(-1, -1),
+        layoutParams: ViewGroup.LayoutParams = ViewGroup.LayoutParams(ViewGroup.LayoutParams.MATCH_PARENT, ViewGroup.LayoutParams.MATCH_PARENT),
         repeatMode: PagRepeatMode = PagRepeatMode.Loop,
         autoPlay: Boolean = true,
         textReplacement: Map<String, String> = emptyMap()
@@ -247,7 +247,7 @@ class PagViewHelper(
      */
     fun addPagAsync(
         assetsPath: String,
-        layoutParams: ViewGroup.LayoutParams = ViewGroup.LayoutParams(-1, -1),
+        layoutParams: ViewGroup.LayoutParams = ViewGroup.LayoutParams(ViewGroup.LayoutParams.MATCH_PARENT, ViewGroup.LayoutParams.MATCH_PARENT),
         repeatMode: PagRepeatMode = PagRepeatMode.Loop,
         autoPlay: Boolean = true,
         textReplacement: Map<String, String> = emptyMap(),
@@ -285,7 +285,7 @@ class PagViewHelper(
      */
     fun addPagWithComposition(
         pagFile: PAGFile,
-        layoutParams: ViewGroup.LayoutParams = ViewGroup.LayoutParams(-1, -1),
+        layoutParams: ViewGroup.LayoutParams = ViewGroup.LayoutParams(ViewGroup.LayoutParams.MATCH_PARENT, ViewGroup.LayoutParams.MATCH_PARENT),
         repeatMode: PagRepeatMode = PagRepeatMode.Loop,
         autoPlay: Boolean = true
     ) {
@@ -331,7 +331,7 @@ class PagViewHelper(
     fun replacePagAt(
         index: Int,
         assetsPath: String,
-        layoutParams: ViewGroup.LayoutParams = ViewGroup.LayoutParams(-1, -1),
+        layoutParams: ViewGroup.LayoutParams = ViewGroup.LayoutParams(ViewGroup.LayoutParams.MATCH_PARENT, ViewGroup.LayoutParams.MATCH_PARENT),
         repeatMode: PagRepeatMode = PagRepeatMode.Loop,
         autoPlay: Boolean = true,
         textReplacement: Map<String, String> = emptyMap()
