@@ -5,6 +5,7 @@ import android.view.LayoutInflater
 import android.view.View
 import android.view.ViewGroup
 import androidx.core.view.isVisible
+import androidx.recyclerview.widget.RecyclerView
 import com.galtalin.baselibrary.listener.IEventBus
 import com.elvora.extension.gone
 import com.elvora.extension.onClick
@@ -166,7 +167,7 @@ class SecondHandRecoveryFra: TitleFragment(), IEventBus, NaviActivity.OnBackPres
         }
         binding.rvRight.adapter = rightAdapter
 
-        RecyclerUtil.setRecyclerView(requireContext(), binding.rvSelectTabs, 0, false)
+        RecyclerUtil.setRecyclerView(requireContext(), binding.rvSelectTabs, RecyclerView.HORIZONTAL, false)
         selectTabAdapter = SelectViewTabAdapter(requireContext(), mutableListOf()) { index, bean ->
             onSelectTabClick(index, bean)
         }
