@@ -681,14 +681,14 @@ class CashWheelWithdraw2Fra : TitleFragment(), NaviActivity.OnBackPressedListene
             }
             return
         }
-        if (statusCatchUpAttemptCount >= 20) {
+        if (statusCatchUpAttemptCount >= STATUS_CATCH_UP_MAX_ATTEMPTS) {
             return
         }
         // Only one retry is kept pending; a newer call replaces the older one.
         statusCatchUpJob?.cancel()
         // Retry after a short delay while the WebSocket-displayed sub-stage is still ahead of the cached bean.
         statusCatchUpJob = viewLifecycleOwner.lifecycleScope.launch {
-            delay(600)
+            delay(STATUS_CATCH_UP_RETRY_DELAY_MS)
             // The delay may outlive the view or happen before binding is set.
             if (!isAdded || !::binding.isInitialized) return@launch
             val wsNow = wsAdvancingDisplayedSubStage?.trim().orEmpty()
@@ -1016,7 +1016,7 @@ class CashWheelWithdraw2Fra : TitleFragment(), NaviActivity.OnBackPressedListene
         // With nothing queued no gap is scheduled; the next enqueue starts directly.
         if (spinFissionAdvancementQueue.isEmpty()) return
         spinFissionAdvancementQueueGapJob = viewLifecycleOwner.lifecycleScope.launch {
-            delay(1000L)
+            delay(PHASE_ADVANCEMENT_QUEUE_GAP_MS)
             // Clear the job before retrying: this coroutine is still active here, so the isActive
             // check in tryStartNextSpinFissionAdvancementFromQueue would otherwise block its own
             // start.
@@ -1200,7 +1200,7 @@ class CashWheelWithdraw2Fra : TitleFragment(), NaviActivity.OnBackPressedListene
      */
     private fun isEcoMedalAllCollected(item: SpinFissionAdvancementQueuedItem): Boolean {
         if (item.ecoMedalAllCollected == true) return true
-        return (item.ecoMedalDistinctCount ?: 0) >= 10
+        return (item.ecoMedalDistinctCount ?: 0) >= CashWheelEcoMedalHelper.ECO_MEDAL_TARGET_COUNT
     }
 
     /**
@@ -1415,7 +1415,7 @@ class CashWheelWithdraw2Fra : TitleFragment(), NaviActivity.OnBackPressedListene
         // Any earlier countdown is cancelled so two timers never write the same text layer.
         ecoMedalCountdownJob?.cancel()
         ecoMedalCountdownJob = viewLifecycleOwner.lifecycleScope.startCountdown(
-            3,
+            HAPPY_HAND_COUNTDOWN_SECONDS,
             1_000L,
             0L,
             { n ->
@@ -1502,7 +1502,7 @@ class CashWheelWithdraw2Fra : TitleFragment(), NaviActivity.OnBackPressedListene
         ecoMedalAllCollectedPagScheduled = true
         ecoMedalAllCollectedPagScheduleJob?.cancel()
         ecoMedalAllCollectedPagScheduleJob = viewLifecycleOwner.lifecycleScope.launch {
-            delay(2000L)
+            delay(ECO_MEDAL_ALL_COLLECTED_HOLD_MS)
             // State is checked again after the delay because the fragment or item may have
             // changed.
             if (!isAdded) {
@@ -1824,7 +1824,7 @@ class CashWheelWithdraw2Fra : TitleFragment(), NaviActivity.OnBackPressedListene
         }
         phaseLotteryHappyCountdownJob?.cancel()
         phaseLotteryHappyCountdownJob = viewLifecycleOwner.lifecycleScope.startCountdown(
-            3,
+            HAPPY_HAND_COUNTDOWN_SECONDS,
             1000L,
             0L,
             { seconds ->

@@ -613,7 +613,7 @@ object CashWheelWithdraw2UiMapper {
         // A null count shows as 0 and a negative one is floored to 0. At 10 or more the remaining
         // count is 0, though the banner still prints the real count, e.g. 12.
         val got = bean?.ecoMedalDistinctCount?.coerceAtLeast(0) ?: 0
-        val remain = (10 - got).coerceAtLeast(0)
+        val remain = (CashWheelEcoMedalHelper.ECO_MEDAL_TARGET_COUNT - got).coerceAtLeast(0)
         val bannerLine2 = spanHighlight("再得${remain}种勋章，直接提现", "直接提现", red)
         // The medal stage reuses the fixed 39.99/40 payout bar and 0.01 ring text; the medal count
         // drives only the banner.
