@@ -219,8 +219,7 @@ class WasteRecoveryFra : TitleFragment(), IEventBus,
 
     private fun updateLeft(){
         leftAdapter?.datas?.forEach { item ->
-            val count = chooses.count { it.cateid == item.id }
-            item.selectCount = count
+            item.selectCount = chooses.count { it.cateid == item.id }
         }
         leftAdapter?.notifyDataSetChanged()
     }
@@ -348,9 +347,7 @@ class WasteRecoveryFra : TitleFragment(), IEventBus,
             val selectedItems = groupedByCateid[parentId] ?: mutableListOf()
 
             // 复制分类项，避免修改原始数据
-            val newItem = item.copy(selectedChildItems = selectedItems)
-
-            filteredSubCategories.add(newItem)
+            filteredSubCategories.add(item.copy(selectedChildItems = selectedItems))
         }
         Log.e("sss",filteredSubCategories.toJson())
         return filteredSubCategories

@@ -333,8 +333,7 @@ class CashWheelWithdraw1Fra : TitleFragment(), NaviActivity.OnBackPressedListene
         replaceWithdrawBgBankTitleText()
         fetchUserInfoAndApplyWithdrawBgNickname()
 
-        val bannerContainer = binding.containerView2
-        bannerPagHelper = PagViewHelper(ctx, bannerContainer).apply {
+        bannerPagHelper = PagViewHelper(ctx, binding.containerView2).apply {
             setAnimationListener(object : SimplePagAnimationListener() {
                 override fun onAnimationEnd(view: PAGView) {
                     // The identity check ignores end events from other views in this helper; the

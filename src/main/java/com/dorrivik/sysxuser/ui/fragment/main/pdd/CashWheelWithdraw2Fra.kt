@@ -239,10 +239,9 @@ class CashWheelWithdraw2Fra : TitleFragment(), NaviActivity.OnBackPressedListene
         }
 
         binding.tvDetail.onClick {
-            val id = recordId
             val bundle = Bundle().apply {
                 putString("title", "明细")
-                putString("url", "https://admin.example/h5/#/activity/inviteSpinRecord?recordId=${id.orEmpty()}")
+                putString("url", "https://admin.example/h5/#/activity/inviteSpinRecord?recordId=${recordId.orEmpty()}")
             }
             RJump.startFragment(requireContext(), WebViewFra::class.java, bundle)
         }
@@ -814,26 +813,19 @@ class CashWheelWithdraw2Fra : TitleFragment(), NaviActivity.OnBackPressedListene
                 // An empty stage becomes null, so the queued item carries no target sub-stage.
                 val advanceToSubStage = effectiveSub.takeIf { it.isNotEmpty() }
                 val advanceFinalStatusFlag = effectiveSub == CashWheelStage.ACTIVITY_SUCCESS.code
-                val waveTaskId = CashWheelWebSocketHelper.extractWebSocketTaskId(info)
-                val ecoCount = bp?.ecoMedalDistinctCount
-                val ecoInv = bp?.ecoMedalInventory
-                val ecoTitles = bp?.ecoMedalTitles
-                val ecoLast = bp?.ecoMedalsLastGranted
-                val ecoCompleted = bp?.ecoMedalAllCollected
-                val ecoPhaseExpected = bp?.ecoMedalWithdrawStage
                 enqueueSpinFissionPhaseAdvancement(
                     SpinFissionAdvancementQueuedItem(
                         advanceMessage = bp?.advanceMessage,
                         finalSpin = bp?.finalRemainingSpin,
                         nextStage = advanceToSubStage,
                         navigateToWithdraw3AfterActivitySuccessBanner = advanceFinalStatusFlag,
-                        waitTaskId = waveTaskId,
-                        ecoMedalDistinctCount = ecoCount,
-                        ecoMedalInventory = ecoInv,
-                        ecoMedalTitles = ecoTitles,
-                        ecoMedalsLastGranted = ecoLast,
-                        ecoMedalAllCollected = ecoCompleted,
-                        ecoMedalWithdrawStage = ecoPhaseExpected,
+                        waitTaskId = CashWheelWebSocketHelper.extractWebSocketTaskId(info),
+                        ecoMedalDistinctCount = bp?.ecoMedalDistinctCount,
+                        ecoMedalInventory = bp?.ecoMedalInventory,
+                        ecoMedalTitles = bp?.ecoMedalTitles,
+                        ecoMedalsLastGranted = bp?.ecoMedalsLastGranted,
+                        ecoMedalAllCollected = bp?.ecoMedalAllCollected,
+                        ecoMedalWithdrawStage = bp?.ecoMedalWithdrawStage,
                     ),
                 )
             } else if (sendTaskAck) {

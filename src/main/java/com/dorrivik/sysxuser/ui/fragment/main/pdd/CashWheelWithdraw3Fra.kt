@@ -639,8 +639,7 @@ class CashWheelWithdraw3Fra : TitleFragment(), NaviTitleDecorator, IEventBus {
                 cachedUser = bean // 页面当前使用的用户信息，提现校验会读取这里
                 val h = pagHelper ?: return@postData
                 val taskCompleteView = h.getPagViewAt(0) ?: return@postData
-                val composition = taskCompleteView.composition
-                val file = composition as? PAGFile ?: return@postData
+                val file = taskCompleteView.composition as? PAGFile ?: return@postData
 
                 // 尊敬的xxx：nickname -> 文本图层
                 val nickname = bean.nickname?.trim().orEmpty()
@@ -718,8 +717,7 @@ class CashWheelWithdraw3Fra : TitleFragment(), NaviTitleDecorator, IEventBus {
             // Looked up again after the load because pagHelper may have been replaced or cleared
             // meanwhile.
             val taskCompleteView = pagHelper?.getPagViewAt(0) ?: return@launch
-            val composition = taskCompleteView.composition
-            val file = composition as? PAGFile ?: return@launch
+            val file = taskCompleteView.composition as? PAGFile ?: return@launch
             if (bitmap != null) {
                 file.replaceImageByName(
                     LAYER_TASK_IMAGE_AVATAR,
@@ -805,8 +803,7 @@ class CashWheelWithdraw3Fra : TitleFragment(), NaviTitleDecorator, IEventBus {
             return
         }
         // On failure, a null or blank note falls back to the default text.
-        val msg = response?.resultNote.orEmpty().ifBlank { "助力失败" }
-        Toaster.show(msg)
+        Toaster.show(response?.resultNote.orEmpty().ifBlank { "助力失败" })
     }
 
     override fun onDestroyView() {

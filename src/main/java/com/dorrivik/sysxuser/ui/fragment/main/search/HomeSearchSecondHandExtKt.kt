@@ -159,22 +159,20 @@ fun SmartRefreshLayout.finishPageLoad() {
 fun BindingAdapter.setSecondHandModels(items: List<DataListBean>, append: Boolean, page: Int) {
     // Append only from page 2 on; on page 1, load-more results replace the list. Example: 20 held,
     // 10 new, page 2 gives 30. filterIsInstance drops any models of another type.
-    val result = if (append && page > 1) {
+    models = if (append && page > 1) {
         (models?.filterIsInstance<DataListBean>() ?: emptyList()) + items
     } else {
         items
     }
-    models = result
 }
 
 fun BindingAdapter.setShangmenModels(items: List<RecycleSearchItemBean>, append: Boolean, page: Int) {
     // Same rule as setSecondHandModels, for the shangmen item type.
-    val result = if (append && page > 1) {
+    models = if (append && page > 1) {
         (models?.filterIsInstance<RecycleSearchItemBean>() ?: emptyList()) + items
     } else {
         items
     }
-    models = result
 }
 
 /**

@@ -130,9 +130,8 @@ class CashWheelEcoMedalPop(
         // Before onCreate there are no views, so only the state is kept; onCreate calls bind(ui)
         // with the latest one.
         if (!::binding.isInitialized) return
-        val b = binding
         // 10 or more distinct medals shows the collected text.
-        b.tvStatus.text = if (newUi.distinctCount >= CashWheelEcoMedalHelper.ECO_MEDAL_TARGET_COUNT) "已集齐10种" else "已有${newUi.distinctCount}种勋章，集齐10种即可提现"
+        binding.tvStatus.text = if (newUi.distinctCount >= CashWheelEcoMedalHelper.ECO_MEDAL_TARGET_COUNT) "已集齐10种" else "已有${newUi.distinctCount}种勋章，集齐10种即可提现"
         medalAdapter?.setModels(buildTileModels(newUi))
     }
 

@@ -87,9 +87,8 @@ internal class CashWheelParticipatedThreeTimesPagCoordinator(
 
     private fun show() {
         val appContext = fragment.context ?: return
-        val am = appContext.assets
         PagLayerLog.logLayerNamesFromAssets(
-            am,
+            appContext.assets,
             ASSET_PARTICIPATED_THREE_TIMES,
             TAG,
         )

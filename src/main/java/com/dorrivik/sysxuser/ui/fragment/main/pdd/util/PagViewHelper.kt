@@ -531,17 +531,16 @@ class PagViewHelper(
      */
     fun bringMaskBelowTopChild() {
         val mask = maskView ?: return
-        val group = parent
         val top = pagViews.lastOrNull() ?: return
-        if (mask.parent != group) return
+        if (mask.parent != parent) return
         // The mask is removed first so the top view's index is measured without it. For example,
         // [mask, A, B] becomes [A, B], B is at 1, and inserting there gives [A, mask, B].
-        group.removeView(mask)
-        val pagIndex = group.indexOfChild(top)
+        parent.removeView(mask)
+        val pagIndex = parent.indexOfChild(top)
         if (pagIndex < 0) {
-            group.addView(mask)
+            parent.addView(mask)
         } else {
-            group.addView(mask, pagIndex)
+            parent.addView(mask, pagIndex)
         }
     }
 
@@ -552,17 +551,16 @@ class PagViewHelper(
      */
     fun bringMaskBelowPagAt(anchorIndex: Int) {
         val mask = maskView ?: return
-        val group = parent
         // Out-of-range anchors are ignored silently.
         if (anchorIndex !in pagViews.indices) return
         val pagAtAnchor = pagViews[anchorIndex]
-        if (mask.parent != group) return
-        group.removeView(mask)
-        val pagIndex = group.indexOfChild(pagAtAnchor)
+        if (mask.parent != parent) return
+        parent.removeView(mask)
+        val pagIndex = parent.indexOfChild(pagAtAnchor)
         if (pagIndex < 0) {
-            group.addView(mask)
+            parent.addView(mask)
         } else {
-            group.addView(mask, pagIndex)
+            parent.addView(mask, pagIndex)
         }
     }
 
