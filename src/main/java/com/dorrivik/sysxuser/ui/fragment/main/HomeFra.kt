@@ -683,13 +683,13 @@ class HomeFra : CachableFrg(), View.OnClickListener ,IEventBus{
         }
         OkHttpUtils.postData(ctx, Url.homeIcon, params, HomeIconInfo::class.java, { rsp ->
             if (!isAdded || requestId != homeIconRequestSeq) return@postData
-            val home = safeContext() ?: return@postData
+            val context = safeContext() ?: return@postData
             rsp?.data?.let { data ->
                 HomeIconCache.updateFrom(data)
                 data.headerConfig?.let { header ->
-                    GlideUtil.setImgNoCache(home, header.headerBgImg, binding.ivTopBg1)
-                    GlideUtil.setImgNoCache(home, header.belowSearchImg, binding.ivTopBg2)
-                    applyHomeEarnBoostEntrance(home, header.boostImg)
+                    GlideUtil.setImgNoCache(context, header.headerBgImg, binding.ivTopBg1)
+                    GlideUtil.setImgNoCache(context, header.belowSearchImg, binding.ivTopBg2)
+                    applyHomeEarnBoostEntrance(context, header.boostImg)
                     applyGiftStatus(header.giftStatus)
                     // A below-search image pulls the content up by 10dp so it overlaps that image.
                     // Without the image the content moves down by 10dp.
@@ -722,11 +722,11 @@ class HomeFra : CachableFrg(), View.OnClickListener ,IEventBus{
                         // A link opens only when this call returns true and linkUrl is not empty.
                         // The lambda reads this response's header, so the link follows the latest
                         // config.
-                        val isDownLoad = CashRedPacketHit.handleHeaderBelowSearchImgClick(
+                        val openLink = CashRedPacketHit.handleHeaderBelowSearchImgClick(
                             fragment = this@HomeFra,
                             linkUrl = header.link
                         )
-                        if (isDownLoad){
+                        if (openLink){
                             if (TextUtils.isEmpty(header.link)) return@onClick
                             RJump.startWebFra(requireActivity(), header.link)
                         }
@@ -736,13 +736,13 @@ class HomeFra : CachableFrg(), View.OnClickListener ,IEventBus{
                 rsp.data?.wasteRecycling?.apply {
                     bannerWasteStr = banners?.getOrNull(0)
                     titleWasteStr = logo
-                    applyHomeIconFromBackend(home, icons?.getOrNull(0), binding.ivWasteMoreIcon)
+                    applyHomeIconFromBackend(context, icons?.getOrNull(0), binding.ivWasteMoreIcon)
                     binding.tvWasteMoreDesc.text = descriptions?.getOrNull(0).orEmpty()
                 }
                 rsp.data?.secondRecycling?.apply {
                     bannerSecStr = banners?.getOrNull(0)
                     titleSecStr = logo
-                    applyHomeIconFromBackend(home, icons?.getOrNull(0), binding.ivSecMoreIcon)
+                    applyHomeIconFromBackend(context, icons?.getOrNull(0), binding.ivSecMoreIcon)
                     binding.tvSecMoreDesc.text = descriptions?.getOrNull(0).orEmpty()
                 }
                 rsp.data?.partExchange?.let { pe ->
@@ -791,12 +791,12 @@ class HomeFra : CachableFrg(), View.OnClickListener ,IEventBus{
         }
         OkHttpUtils.postData(ctx, Url.getFirstEvent, params, RedEnvelopeInfo::class.java, { info ->
             if (!isAdded) return@postData
-            val act = safeContext() ?: return@postData
+            val context = safeContext() ?: return@postData
             info?.data?.let { data ->
                 if (!canShowHomePopup()) return@postData
                 if (data.open == true) {
                     val pop = RedEnvelopePop(
-                        act,
+                        context,
                         title = data.title.orEmpty(),
                         amount = data.amount.orEmpty(),
                         tips = "在【个人中心-我的钱包-活动红包】查看",
@@ -811,7 +811,7 @@ class HomeFra : CachableFrg(), View.OnClickListener ,IEventBus{
                         },
                     )
                     redEnvelopePop = pop
-                    XPopup.Builder(act).popupAnimation(PopupAnimation.TranslateFromTop)
+                    XPopup.Builder(context).popupAnimation(PopupAnimation.TranslateFromTop)
                         .asCustom(pop).show()
                 } else {
                     // If the envelope is not open, the new-comer popup check runs right away

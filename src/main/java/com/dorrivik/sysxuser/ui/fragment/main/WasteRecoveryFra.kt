@@ -77,13 +77,13 @@ class WasteRecoveryFra : TitleFragment(), IEventBus,
         pendingSelectCateId = arguments?.getString("id")?.takeIf { it.isNotBlank() }
         pendingSelectItemId = arguments?.getString(ARG_ITEM_ID)?.takeIf { it.isNotBlank() }
         // A banner from the arguments wins over the cached one; blank values count as absent.
-        val isShangMen = arguments?.getString("banner")?.takeIf { it.isNotBlank() }
+        val bannerUrl = arguments?.getString("banner")?.takeIf { it.isNotBlank() }
             ?: HomeIconCache.wasteRecoveryBannerUrl?.takeIf { it.isNotBlank() }
         act?.setTitle(arguments?.getString("title"))
         binding.smart.isEnabled = false
-        if (!isShangMen.isNullOrEmpty()){
+        if (!bannerUrl.isNullOrEmpty()){
             binding.banner.visible()
-            GlideUtil.setImgNoCache(requireContext(),isShangMen,binding.banner)
+            GlideUtil.setImgNoCache(requireContext(),bannerUrl,binding.banner)
         }
         onClickListener()
         getLeftList()

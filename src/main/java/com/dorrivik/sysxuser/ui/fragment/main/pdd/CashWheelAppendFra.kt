@@ -1160,14 +1160,14 @@ class CashWheelAppendFra : TitleFragment(), NaviActivity.OnBackPressedListener {
         // and blank values are left out so the asset text stays. The result is empty when both are
         // blank.
         val bizPayload = msg.data?.bizPayload ?: return emptyMap()
-        val name = bizPayload.helpCount?.trim().orEmpty()
+        val helpCount = bizPayload.helpCount?.trim().orEmpty()
         val amount = bizPayload.amount?.trim().orEmpty()
-        if ( name.isEmpty() && amount.isEmpty()) return emptyMap()
+        if ( helpCount.isEmpty() && amount.isEmpty()) return emptyMap()
         val pagFile = PAGFile.Load(requireContext().assets, ASSET_ASSIST_CASH_HB) ?: return emptyMap()
         val layers = PagTextHelper.listTextLayers(pagFile)
         if (layers.size < 3) return emptyMap()
         return linkedMapOf<String, String>().apply {
-            if (name.isNotEmpty()) put(layers[1].layerName, name)
+            if (helpCount.isNotEmpty()) put(layers[1].layerName, helpCount)
             if (amount.isNotEmpty()) put(layers[2].layerName, amount)
         }
     }

@@ -920,18 +920,18 @@ class CashWheelSprint1Fra : TitleFragment(), NaviActivity.OnBackPressedListener 
         // spins the wheel. Touch points are mapped from the anchor into each PAGView's own
         // coordinates.
         val wheelView = helper.getPagViewAt(WHEEL_INDEX_BEFORE_DRAW)
-        val wheelInviteImageLayer = (wheelView?.composition as? PAGFile)?.let { file ->
+        val wheelCircleImageLayer = (wheelView?.composition as? PAGFile)?.let { file ->
             findImageLayerNameByEditableIndex(
                 pagFile = file,
                 editableImageIndex = BEFORE_DRAW_WHEEL_CIRCLE_IMAGE_EDITABLE_INDEX,
             )
         }
-        if (!wheelInviteImageLayer.isNullOrEmpty() && wheelView != null) {
+        if (!wheelCircleImageLayer.isNullOrEmpty() && wheelView != null) {
             val wheelPt = mapTouchToPagView(anchor, wheelView, x, y)
             val wheelHit = wheelView.findTopmostNamedLayerHit(
                 wheelPt.first,
                 wheelPt.second,
-                setOf(wheelInviteImageLayer),
+                setOf(wheelCircleImageLayer),
             )
             if (wheelHit != null) {
                 // Taps are ignored while a spin request is in flight or after a spin has

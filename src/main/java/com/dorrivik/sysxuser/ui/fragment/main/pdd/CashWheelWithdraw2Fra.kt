@@ -1099,12 +1099,12 @@ class CashWheelWithdraw2Fra : TitleFragment(), NaviActivity.OnBackPressedListene
                 },
             )
         }
-        val (parsedLeft, parsedRubyY) = splitAdvanceMessageByFirstSpace(advanceMessage)
+        val (parsedLeft, parsedRight) = splitAdvanceMessageByFirstSpace(advanceMessage)
         val comp = PagTextHelper.loadAndPrepareCommonBanner(
             ctx.assets,
             "pag/提现阶段/提现阶段通用横幅.pag",
             parsedLeft,
-            parsedRubyY,
+            parsedRight,
         )
         // If the banner fails to load, finish the same way as a completed animation, so the queue
         // item or the move to Withdraw3 still happens. Returns true because the item was handled.
@@ -1241,12 +1241,12 @@ class CashWheelWithdraw2Fra : TitleFragment(), NaviActivity.OnBackPressedListene
                 },
             )
         }
-        val (parsedLeft, parsedRubyY) = splitAdvanceMessageByFirstSpace(item.advanceMessage)
+        val (parsedLeft, parsedRight) = splitAdvanceMessageByFirstSpace(item.advanceMessage)
         val comp = PagTextHelper.loadAndPrepareCommonBanner(
             ctx.assets,
             "pag/提现阶段/提现阶段通用横幅.pag",
             parsedLeft,
-            parsedRubyY,
+            parsedRight,
         )
         // If the banner is missing, go straight to the medal step instead of ending the chain.
         if (comp == null) {

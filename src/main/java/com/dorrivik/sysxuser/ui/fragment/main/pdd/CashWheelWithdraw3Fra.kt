@@ -360,9 +360,9 @@ class CashWheelWithdraw3Fra : TitleFragment(), NaviTitleDecorator, IEventBus {
         // Splits at the first space only, and only the date part has "-" replaced: "yyyy-MM-dd
         // HH:mm" becomes "yyyy.MM.dd HH:mm". With no space, the whole string is treated as the
         // date.
-        val spaceIdx = raw.trim().split(" ", limit = 2)
-        val datePart = spaceIdx.getOrNull(0)?.replace("-", ".") ?: raw
-        val timePart = spaceIdx.getOrNull(1).orEmpty()
+        val parts = raw.trim().split(" ", limit = 2)
+        val datePart = parts.getOrNull(0)?.replace("-", ".") ?: raw
+        val timePart = parts.getOrNull(1).orEmpty()
         return if (timePart.isNotEmpty()) "$datePart $timePart" else datePart
     }
 

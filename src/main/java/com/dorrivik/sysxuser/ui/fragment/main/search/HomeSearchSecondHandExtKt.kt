@@ -285,12 +285,12 @@ private fun Fragment.showDefaultSortMenu(
     state: SecondHandSortState,
     onReload: () -> Unit
 ) {
-    val ss = arrayOf("综合排序", "最近更新", "离我最近")
+    val sortLabels = arrayOf("综合排序", "最近更新", "离我最近")
     XPopup.Builder(requireContext())
         .hasShadowBg(false)
         .atView(sort.llSortDefault)
         .asAttachList(
-            ss,
+            sortLabels,
             null,
             { i, s ->
                 sort.tvSortDefault.text = s

@@ -86,9 +86,9 @@ internal class CashWheelParticipatedThreeTimesPagCoordinator(
     }
 
     private fun show() {
-        val appContext = fragment.context ?: return
+        val context = fragment.context ?: return
         PagLayerLog.logLayerNamesFromAssets(
-            appContext.assets,
+            context.assets,
             ASSET_PARTICIPATED_THREE_TIMES,
             TAG,
         )
@@ -101,7 +101,7 @@ internal class CashWheelParticipatedThreeTimesPagCoordinator(
             )
         val helper =
             PagViewHelper(
-                appContext,
+                context,
                 pagContainer,
                 null,
             )
