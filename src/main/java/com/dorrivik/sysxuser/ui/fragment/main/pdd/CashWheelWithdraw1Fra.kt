@@ -616,7 +616,7 @@ class CashWheelWithdraw1Fra : TitleFragment(), NaviActivity.OnBackPressedListene
             val text = textData.text?.trim().orEmpty()
             // Matches the whole trimmed text, e.g. "(3)" or "（12）"; mixed brackets such as "（3)"
             // also match, and the opening bracket alone picks the style.
-            if (!text.matches(PARENT_COUNTDOWN_REGEX)) return@forEach
+            if (!text.matches(PAREN_COUNTDOWN_REGEX)) return@forEach
             return ParenCountdownLayer(
                 layerName = item.layerName,
                 useCnParen = text.startsWith("（"),
@@ -743,7 +743,7 @@ class CashWheelWithdraw1Fra : TitleFragment(), NaviActivity.OnBackPressedListene
         private const val HAPPY_HAND_COUNTDOWN_SECONDS = 3
         private const val LAYER_HAPPY_HAND_BUTTON_IMAGE = "按钮1.png"
         private const val TEXT_HAPPY_HAND_ACCEPT = "开心收下"
-        private val PARENT_COUNTDOWN_REGEX = Regex("""^[（(]\d+[）)]$""")
+        private val PAREN_COUNTDOWN_REGEX = Regex("""^[（(]\d+[）)]$""")
 
         private const val ASSET_COMMON_BANNER = "pag/提现阶段/提现阶段通用横幅.pag"
 
