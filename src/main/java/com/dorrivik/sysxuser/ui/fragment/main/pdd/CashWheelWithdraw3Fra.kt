@@ -312,7 +312,7 @@ class CashWheelWithdraw3Fra : TitleFragment(), NaviTitleDecorator, IEventBus {
     private fun bindAccountHintOverlayPosition() {
         binding.root.post {
             if (!::binding.isInitialized) return@post
-            val targetTop = (binding.root.height * ACCOUNT_HINT_TOP_SCREEN_RATIO).toInt()
+            val targetTop = (binding.root.height * ACCOUNT_HINT_TOP_ROOT_HEIGHT_RATIO).toInt()
             val lp = binding.tvAccountHint.layoutParams as? RelativeLayout.LayoutParams ?: return@post
             // Skips reassigning layoutParams when unchanged, avoiding another layout request.
             if (lp.topMargin == targetTop) return@post
@@ -825,7 +825,7 @@ class CashWheelWithdraw3Fra : TitleFragment(), NaviTitleDecorator, IEventBus {
         /**
          * Fraction of root height, not of the screen.
          */
-        private const val ACCOUNT_HINT_TOP_SCREEN_RATIO = 0.218f
+        private const val ACCOUNT_HINT_TOP_ROOT_HEIGHT_RATIO = 0.218f
 
         /** assets 路径：与「提现阶段」目录下文件名一致。 */
         private const val ASSET_TASK_COMPLETE = "pag/提现阶段/完成任务.pag"
