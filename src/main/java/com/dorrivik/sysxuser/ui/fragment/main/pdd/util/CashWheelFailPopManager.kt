@@ -27,7 +27,7 @@ import org.libpag.PAGScaleMode
 import org.libpag.PAGView
 
 /**
- * 大转盘失败 Pop 管理：状态查询、showScreenshot1～3、挽留 Pop、微信分享、复活、放弃活动。
+ * 大转盘失败 Pop 管理：状态查询、showFail1Pop、showFail2Pop、showFail4Pop、挽留 Pop、微信分享、复活、放弃活动。
  */
 class CashWheelFailPopManager(
     private val fragment: Fragment,
@@ -79,13 +79,13 @@ class CashWheelFailPopManager(
 
     private var recordId: String? = null
     private var isShareWx = false
-    /** Fail1(showScreenshot3) 分享微信按钮 */
+    /** Fail1(showFail1Pop) 分享微信按钮 */
     private var fail1Popup: BasePopupView? = null
-    /** Fail2(showScreenshot1) 再来一次按钮 */
+    /** Fail2(showFail2Pop) 再来一次按钮 */
     private var fail2Popup: BasePopupView? = null
     /** Fail3 挽留 Pop（Fail1/Fail4 放弃后弹出），三按钮 */
     private var fail3Popup: BasePopupView? = null
-    /** Fail4(showScreenshot2) 分享微信按钮 */
+    /** Fail4(showFail4Pop) 分享微信按钮 */
     private var fail4Popup: BasePopupView? = null
     private var reviveCardPagHelper: PagViewHelper? = null
     private var isReviveRequestInFlight = false
@@ -151,12 +151,12 @@ class CashWheelFailPopManager(
         // Status 5 shows Fail2; status 6 shows Fail4 when the stage is ACTIVITY_SUCCESS and Fail1
         // otherwise. Any other status shows nothing.
         when (data.status) {
-            "5" -> showScreenshot1Pop()
+            "5" -> showFail2Pop()
             "6" -> {
                 if (data.stage == CashWheelStage.ACTIVITY_SUCCESS) {
-                    showScreenshot2Pop()
+                    showFail4Pop()
                 } else {
-                    showScreenshot3Pop()
+                    showFail1Pop()
                 }
             }
             else -> { /* 非失败态不弹 Pop */ }
@@ -182,7 +182,7 @@ class CashWheelFailPopManager(
     }
 
     /** status=5：Fail2（再来一次 / 结束） */
-    private fun showScreenshot1Pop() {
+    private fun showFail2Pop() {
         if (!fragment.isAdded) return
         // An already visible Fail2 is not built again, so repeated status results cannot stack
         // popups.
@@ -206,7 +206,7 @@ class CashWheelFailPopManager(
     }
 
     /** status=6 且阶段为 ACTIVITY_SUCCESS：Fail4（分享微信 / 放弃） */
-    private fun showScreenshot2Pop() {
+    private fun showFail4Pop() {
         if (!fragment.isAdded) return
         if (fail4Popup?.isShow == true) return
         fail4Popup = XPopup.Builder(fragment.requireContext())
@@ -226,7 +226,7 @@ class CashWheelFailPopManager(
     }
 
     /** status=6 其他阶段：Fail1（分享微信 / 放弃） */
-    private fun showScreenshot3Pop() {
+    private fun showFail1Pop() {
         if (!fragment.isAdded) return
         if (fail1Popup?.isShow == true) return
         fail1Popup = XPopup.Builder(fragment.requireContext())
