@@ -1079,7 +1079,7 @@ class CashWheelWithdraw2Fra : TitleFragment(), NaviActivity.OnBackPressedListene
             RelativeLayout.LayoutParams.MATCH_PARENT,
             RelativeLayout.LayoutParams.MATCH_PARENT,
         )
-        val h = PagViewHelper(ctx, binding.containerView, null).apply {
+        val helper = PagViewHelper(ctx, binding.containerView, null).apply {
             phaseAdvancementPagHelper = this
             setAnimationListener(
                 object : SimplePagAnimationListener() {
@@ -1119,7 +1119,7 @@ class CashWheelWithdraw2Fra : TitleFragment(), NaviActivity.OnBackPressedListene
             }
             return true
         }
-        h.playCommonBannerComposition(comp, fillLp)
+        helper.playCommonBannerComposition(comp, fillLp)
         return true
     }
 
@@ -1227,7 +1227,7 @@ class CashWheelWithdraw2Fra : TitleFragment(), NaviActivity.OnBackPressedListene
             RelativeLayout.LayoutParams.MATCH_PARENT,
             RelativeLayout.LayoutParams.MATCH_PARENT,
         )
-        val h = PagViewHelper(ctx, binding.containerView, null).apply {
+        val helper = PagViewHelper(ctx, binding.containerView, null).apply {
             phaseAdvancementPagHelper = this
             setAnimationListener(
                 object : SimplePagAnimationListener() {
@@ -1254,7 +1254,7 @@ class CashWheelWithdraw2Fra : TitleFragment(), NaviActivity.OnBackPressedListene
             showEcoMedalAdvancementStepMedalPag(item)
             return true
         }
-        h.playCommonBannerComposition(comp, fillLp)
+        helper.playCommonBannerComposition(comp, fillLp)
         return true
     }
 

@@ -637,8 +637,8 @@ class CashWheelWithdraw3Fra : TitleFragment(), NaviTitleDecorator, IEventBus {
                 if (!isAdded) return@postData
                 val bean = b?.data ?: return@postData
                 cachedUser = bean // 页面当前使用的用户信息，提现校验会读取这里
-                val h = pagHelper ?: return@postData
-                val taskCompleteView = h.getPagViewAt(0) ?: return@postData
+                val helper = pagHelper ?: return@postData
+                val taskCompleteView = helper.getPagViewAt(0) ?: return@postData
                 val file = taskCompleteView.composition as? PAGFile ?: return@postData
 
                 // 尊敬的xxx：nickname -> 文本图层

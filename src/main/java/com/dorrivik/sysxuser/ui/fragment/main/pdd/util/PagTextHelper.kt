@@ -274,9 +274,9 @@ object PagTextHelper {
      */
     fun mergeCommonBannerFromPagAndHideBottom(pagFile: PAGFile) {
         // A missing index counts as an empty line.
-        val d0 = pagFile.getTextData(0)?.text.orEmpty()
-        val d1 = pagFile.getTextData(1)?.text.orEmpty()
-        mergeCommonBannerToTopLineAndHideBottom(pagFile, d0, d1)
+        val line1 = pagFile.getTextData(0)?.text.orEmpty()
+        val line2 = pagFile.getTextData(1)?.text.orEmpty()
+        mergeCommonBannerToTopLineAndHideBottom(pagFile, line1, line2)
     }
 
     /**
