@@ -41,8 +41,8 @@ class DraggableEdgeSnapFloatingImageView @JvmOverloads constructor(
     private var dragging = false
     private var touchInViewX = 0f
     private var touchInViewY = 0f
-    private var lastRawX = 0f
-    private var lastRawY = 0f
+    private var downRawX = 0f
+    private var downRawY = 0f
     private val parentLoc = IntArray(2)
     private val touchSlop = ViewConfiguration.get(context).scaledTouchSlop
 
@@ -117,8 +117,8 @@ class DraggableEdgeSnapFloatingImageView @JvmOverloads constructor(
                 animate().cancel()
                 touchInViewX = event.x
                 touchInViewY = event.y
-                lastRawX = event.rawX
-                lastRawY = event.rawY
+                downRawX = event.rawX
+                downRawY = event.rawY
                 dragging = false
                 // Stops a scrolling parent from taking over the gesture. It is released on up or
                 // cancel.
@@ -127,8 +127,8 @@ class DraggableEdgeSnapFloatingImageView @JvmOverloads constructor(
             }
 
             MotionEvent.ACTION_MOVE -> {
-                val dx = abs(event.rawX - lastRawX)
-                val dy = abs(event.rawY - lastRawY)
+                val dx = abs(event.rawX - downRawX)
+                val dy = abs(event.rawY - downRawY)
                 // Slop is checked against the down point, so a slow move that adds up past
                 // touchSlop also starts a drag.
                 if (dx > touchSlop || dy > touchSlop) dragging = true

@@ -63,8 +63,8 @@ class HomeDragComerFloatingView @JvmOverloads constructor(
 
     private var touchInViewX = 0f
     private var touchInViewY = 0f
-    private var lastRawX = 0f
-    private var lastRawY = 0f
+    private var downRawX = 0f
+    private var downRawY = 0f
     private val touchSlop: Int
     private var dragging = false
     private val parentLoc = IntArray(2)
@@ -211,8 +211,8 @@ class HomeDragComerFloatingView @JvmOverloads constructor(
                 animate().cancel()
                 touchInViewX = event.x
                 touchInViewY = event.y
-                lastRawX = event.rawX
-                lastRawY = event.rawY
+                downRawX = event.rawX
+                downRawY = event.rawY
                 dragging = false
                 // Keep ancestors from intercepting this gesture until it ends.
                 parent.requestDisallowInterceptTouchEvent(true)
@@ -220,8 +220,8 @@ class HomeDragComerFloatingView @JvmOverloads constructor(
             }
             MotionEvent.ACTION_MOVE -> {
                 // Slop is compared against movement since DOWN, whose raw point is kept.
-                val dx = abs(event.rawX - lastRawX)
-                val dy = abs(event.rawY - lastRawY)
+                val dx = abs(event.rawX - downRawX)
+                val dy = abs(event.rawY - downRawY)
                 if (dx > touchSlop || dy > touchSlop) {
                     dragging = true
                 }
