@@ -11,12 +11,6 @@ import kotlin.math.sqrt
  */
 object LocationAddressResolver {
 
-    private const val LOCATION_TYPE_GPS = 1
-    private const val LOCATION_TYPE_WIFI = 5
-    private const val LOCATION_TYPE_CELL = 6
-    private const val LOCATION_TYPE_CACHE = 4
-    private const val LOCATION_TYPE_LAST_CACHE = 9
-
     /** 与缓存坐标距离达到此值，视为明显移动，直接采用新定位 */
     private const val SIGNIFICANT_MOVE_METERS = 1500.0
 
@@ -95,10 +89,10 @@ object LocationAddressResolver {
         var poiName = newPoiName.ifEmpty { oldPoiName }
 
         /**
-         * A fix of type LOCATION_TYPE_CACHE or LOCATION_TYPE_LAST_CACHE within 800 m keeps the cached district and city, even
-         * when the new district is empty or different.
+         * A cached fix (LOCATION_TYPE_FIX_CACHE or LOCATION_TYPE_LAST_LOCATION_CACHE) within 800 m
+         * keeps the cached district and city, even when the new district is empty or different.
          */
-        if ((locationType == LOCATION_TYPE_CACHE || locationType == LOCATION_TYPE_LAST_CACHE) &&
+        if ((locationType == AMapLocation.LOCATION_TYPE_FIX_CACHE || locationType == AMapLocation.LOCATION_TYPE_LAST_LOCATION_CACHE) &&
             oldDistrict.isNotEmpty() && movedM < BOUNDARY_SUSPECT_DISTANCE_METERS
         ) {
             district = oldDistrict
@@ -167,14 +161,14 @@ object LocationAddressResolver {
         // Accuracy must be unknown or over 200 m, or the fix network-based.
         if (oldDistrict.isEmpty() || newDistrict.isEmpty() || newDistrict == oldDistrict) return false
         if (oldLat == null || oldLng == null) return false
-        if (locationType == LOCATION_TYPE_GPS && accuracy > 0f && accuracy <= DISTRICT_ACCURACY_THRESHOLD_METERS) {
+        if (locationType == AMapLocation.LOCATION_TYPE_GPS && accuracy > 0f && accuracy <= DISTRICT_ACCURACY_THRESHOLD_METERS) {
             return false
         }
         val movedM = metersBetween(oldLat, oldLng, newLat, newLng)
         if (movedM >= BOUNDARY_SUSPECT_DISTANCE_METERS) return false
         // 精度不可信或为网络定位时沿用缓存区县
         return accuracy <= 0f || accuracy > DISTRICT_ACCURACY_THRESHOLD_METERS ||
-            locationType == LOCATION_TYPE_CELL || locationType == LOCATION_TYPE_WIFI
+            locationType == AMapLocation.LOCATION_TYPE_CELL || locationType == AMapLocation.LOCATION_TYPE_WIFI
     }
 
     /**
