@@ -136,6 +136,13 @@ class MineRolesTestAccountTest {
         detailBridge.call("backAction", """{"data":{}}""")
         settle(0.2)
         assertTrue(detail.isFinishing)
+
+        // A link on the page to another site: that site's page gets no session.
+        shadowOf(web).performSuccessfulPageLoadClientCallbacks()
+        shadowOf(web).webViewClient.shouldOverrideUrlLoading(web, "https://www.webpage.example/")
+        settle()
+        assertEquals("https://www.webpage.example/", shadowOf(web).lastLoadedUrl)
+        assertFalse(JSONObject(JSONObject(bridge.call("getToken", """{"data":{}}""")).getString("data")).has("appToken"))
     }
 
     @Test

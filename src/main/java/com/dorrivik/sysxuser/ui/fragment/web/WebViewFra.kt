@@ -1,6 +1,7 @@
 package com.dorrivik.sysxuser.ui.fragment.web
 
 import android.content.Intent
+import android.graphics.Bitmap
 import android.os.Bundle
 import android.text.TextUtils
 import android.util.Log
@@ -38,6 +39,9 @@ class WebViewFra : TitleFragment(), IEventBus, NaviActivity.OnBackPressedListene
     private var title: String? = null
     private var userId: String? = null
     private var fileChooserHelper: WebViewFileChooserHelper? = null
+    /** The page now shown, read by JsApi on the bridge's thread. */
+    @Volatile
+    private var pageUrl: String? = null
 
     override fun onCreateView(
         inflater: LayoutInflater,
@@ -117,7 +121,7 @@ class WebViewFra : TitleFragment(), IEventBus, NaviActivity.OnBackPressedListene
         settings.useWideViewPort = true
         settings.loadWithOverviewMode = true
 
-        binding.webview.addJavascriptObject(JsApi(), null)
+        binding.webview.addJavascriptObject(JsApi { pageUrl }, null)
         fileChooserHelper = WebViewFileChooserHelper(this).also {
             it.attach(binding.webview)
         }
@@ -131,9 +135,14 @@ class WebViewFra : TitleFragment(), IEventBus, NaviActivity.OnBackPressedListene
                 }
                 return true
             }
+
+            override fun onPageStarted(view: WebView?, url: String?, favicon: Bitmap?) {
+                pageUrl = url
+                super.onPageStarted(view, url, favicon)
+            }
         }
 
-        url?.let { binding.webview.loadUrl(it) }
+        url?.let { pageUrl = it; binding.webview.loadUrl(it) }
         Log.e("WebViewFra", url ?: "")
         getUserInfo()
     }
