@@ -193,13 +193,12 @@ object AppWebSocketHub {
     private fun scheduleReconnectIfNeeded() {
         ioScope.launch {
             delay(5_000)
-            synchronized(lock) {
+            val stillDead = synchronized(lock) {
                 val socket = webSocket
-                // The state is only queried; ensureConnected is called regardless
-                if (socket != null && !socket.isOpen) {
-                    socket.isConnecting
-                }
+                // No socket means disconnect ran, and an open or connecting one needs nothing.
+                socket != null && !socket.isOpen && !socket.isConnecting
             }
+            if (!stillDead) return@launch
             Log.w(TAG, "scheduleReconnectIfNeeded: socket still dead, ensureConnected")
             ensureConnected()
         }
