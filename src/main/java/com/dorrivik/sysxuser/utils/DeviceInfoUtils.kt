@@ -90,13 +90,13 @@ object DeviceInfoUtils {
                             Manifest.permission.READ_PHONE_STATE
                         ) == PackageManager.PERMISSION_GRANTED
                     ) {
-                        telephonyManager.imei ?: "imei_null"
+                        (if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.O) telephonyManager.imei else telephonyManager.deviceId) ?: "imei_null"
                     } else {
                         "lack_read_phone_state_permission"
                     }
                 }
 
-                else -> telephonyManager.imei ?: "imei_null"
+                else -> telephonyManager.deviceId ?: "imei_null"
             }
         } catch (e: Exception) {
             "imei_get_error: ${e.message ?: "unknown"}"
@@ -129,7 +129,10 @@ object DeviceInfoUtils {
         // zero defaults and the result is "0 x 0".
         if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.R) {
             // 安卓 11（API 30）及以上：使用新方法
-            context.display?.getRealMetrics(displayMetrics)
+            // A context with no display of its own (the application's) throws here, so it reads the
+            // window manager's default display as below.
+            (try { context.display } catch (e: UnsupportedOperationException) { windowManager.defaultDisplay })
+                ?.getRealMetrics(displayMetrics)
         } else {
             // 安卓 10 及以下：仍用旧方法
             val display = windowManager.defaultDisplay
