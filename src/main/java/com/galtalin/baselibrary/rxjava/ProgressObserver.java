@@ -1,5 +1,6 @@
 package com.galtalin.baselibrary.rxjava;
 
+import android.content.Context;
 import android.util.Log;
 
 import com.galtalin.baselibrary.dialog.ProgressCancelListener;
@@ -24,8 +25,9 @@ public class ProgressObserver<T> extends BaseObserver<T> implements ProgressCanc
     private SubscriberOnNextListener mSubscriberOnNextListener;
     private ProgressDialogHandler mProgressDialogHandler;
 
-    public ProgressObserver(SubscriberOnNextListener mSubscriberOnNextListener) {
+    public ProgressObserver(Context context, SubscriberOnNextListener mSubscriberOnNextListener) {
         super(mSubscriberOnNextListener);
+        this.mContext = context;
         this.mSubscriberOnNextListener = mSubscriberOnNextListener;
         mProgressDialogHandler = new ProgressDialogHandler(mContext, this, false);
     }
