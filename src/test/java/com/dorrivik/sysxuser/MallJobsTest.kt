@@ -424,6 +424,19 @@ class MallJobsTest {
         val list = listAct.screen<Fragment>()
         assertShows(listAct.window.decorView, "智能手机", "650.00", "80.00")
         assertFalse(texts(listAct).contains("300.00"))
+        // A scroll to the end of the one page ends the list; a 3 km pick and then the price
+        // header sort it anew by price, no longer within 3 km, and its end is not yet reached.
+        val smart = list.requireView().findViewById<View>(R.id.smart)
+        list.requireView().findViewById<RecyclerView>(R.id.recyclerView).scrollBy(0, 2000)
+        settle()
+        assertShows(smart, "没有更多数据了")
+        list.requireView().findViewById<View>(R.id.llJuli).performClick()
+        shadowOf(RuntimeEnvironment.getApplication()).latestPopupWindow.contentView.findViewById<View>(R.id.tv3).performClick()
+        settle()
+        list.requireView().findViewById<View>(R.id.llJiage).performClick()
+        settle()
+        assertOrder(list.requireView(), "80.00", "650.00")
+        assertShows(smart, "上拉加载更多")
 
         list.requireView().findViewById<View>(R.id.imShaixuan).performClick()
         settle()

@@ -214,6 +214,7 @@ public class ShopClassDetailFra extends TitleFragment implements View.OnClickLis
                 imJiaShang.setImageResource(R.mipmap.ic_shop_up_false);
                 imJiaXia.setImageResource(R.mipmap.ic_shop_down_false);
                 tvJuli.setText("距离");
+                distance = null;
                 // Clearing orderBy makes the next price tap start at ascending.
                 orderBy = "";
                 sortBy = "";
@@ -233,10 +234,11 @@ public class ShopClassDetailFra extends TitleFragment implements View.OnClickLis
                 tvJuli.setTextColor(getResources().getColor(R.color.common_black_2));
                 tvJiage.setTextColor(getResources().getColor(R.color.common_red_1));
                 tvJuli.setText("距离");
+                distance = null;
                 tvMoren.setText("默认");
-                // The first price tap after orderBy was cleared sets ascending; later taps only
-                // flip sortBy between "1" and "0" and leave orderBy unchanged.
-                if (StringUtil.isEmpty(orderBy)) {
+                // The first price tap after another sort, where orderBy is not "1", sets ascending;
+                // later taps only flip sortBy between "1" and "0" and leave orderBy unchanged.
+                if (!"1".equals(orderBy)) {
                     orderBy = "1";
                     sortBy = "1";
                     imJiaShang.setImageResource(R.mipmap.ic_shop_up_true);
@@ -341,6 +343,8 @@ public class ShopClassDetailFra extends TitleFragment implements View.OnClickLis
     }
 
     private void findProductByCateList() {
+        // A reload from page 1 is a new result set, so load more is enabled again.
+        if (page == 1) smart.setNoMoreData(false);
         Map<String, Object> param = new HashMap<>();
         param.put("key", "");
         param.put("type", type);
