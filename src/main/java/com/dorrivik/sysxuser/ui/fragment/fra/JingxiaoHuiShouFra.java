@@ -199,6 +199,7 @@ public class JingxiaoHuiShouFra extends TitleFragment implements View.OnClickLis
     private void findJxsHsyList() {
 
         HashMap<String, Object> map = new HashMap<>();
+        map.put("pageNo", page);
 
         OkHttpHelper.Companion.getInstance().post_json(getActivity(), Url.findJxsHsyList, map, new BaseCallback<ResultBean>() {
             @Override
