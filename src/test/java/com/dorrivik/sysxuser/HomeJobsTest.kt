@@ -559,13 +559,14 @@ class HomeJobsTest {
         assertEquals("请完善详细信息", ShadowToast.getTextOfLatestToast())
         furniture.findViewById<RecyclerView>(R.id.ry_xiangxi).tapRow(0, R.id.llSelect)
         pickFromList(furniture, 2)
+        pickFromList(furniture, 1, R.id.llXiaDan)
         pickVisitTime(furniture, R.id.llTime, "明天", "16:00-18:00")
         attachPhotosAndAgree(furniture, R.id.ry_up_load, R.id.cb_agree, "sofa.jpg", "wardrobe.jpg")
         furniture.findViewById<View>(R.id.tvXunjia).performClick()
         settle()
         assertEquals("询价成功", ShadowToast.getTextOfLatestToast())
         val sent = Backend.server.requestsTo("saveJiajuOrder").last().body
-        assertTrue(sent, sent.contains("\"jjCate\":[\"3201\",\"3203\"]") && sent.contains("布艺") && sent.contains("\"isxun\":\"1\""))
+        assertTrue(sent, sent.contains("\"jjCate\":[\"3201\",\"3203\"]") && sent.contains("布艺") && sent.contains("\"isxun\":\"1\"") && sent.contains("\"itype\":\"1\""))
     }
 
     @Test

@@ -426,6 +426,7 @@ class FeiJiuJiaJuFra : TitleFragment(), View.OnClickListener {
         map["orderInfo"] = xianglist
         map["isxun"] = isxun
         map["did"] = did ?: ""
+        map["itype"] = itype ?: ""
 
         OkHttpHelper.getInstance()
             .post_json(
