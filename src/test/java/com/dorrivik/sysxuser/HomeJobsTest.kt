@@ -591,10 +591,11 @@ class HomeJobsTest {
             row.findViewById<View>(R.id.tvDianchi).performClick()
             tapText(bikes.window.decorView, "确定")
         }
+        pickFromList(bikes, 1, R.id.llXiaDan)
         pickVisitTime(bikes, R.id.llTime, "明天", "09:00-11:00")
         attachPhotosAndAgree(bikes, R.id.ry_up_load, R.id.cb_agree, "bikes.jpg")
         val sent = submitted(bikes, R.id.tvXiadan, "saveDianCarOrder")
-        assertTrue(sent, sent.contains("\"chejia\":\"LX2024002\"") && sent.contains("\"dianchi\":\"铅酸电池\""))
+        assertTrue(sent, sent.contains("\"chejia\":\"LX2024002\"") && sent.contains("\"dianchi\":\"铅酸电池\"") && sent.contains("\"itype\":\"1\""))
 
         val row = newestOrderRow(bikes)
         assertTrue(texts(row).toString(), texts(row).containsAll(listOf("待接单", "雅迪 冠能", "爱玛 A500")))

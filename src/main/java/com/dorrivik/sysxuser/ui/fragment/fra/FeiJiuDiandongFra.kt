@@ -386,6 +386,7 @@ class FeiJiuDiandongFra : TitleFragment(), View.OnClickListener {
         val map: MutableMap<String?, Any?> = HashMap<String?, Any?>()
         map["addr"] = if (addressid == null) "" else addressid
         map["did"] = if (did == null) "" else did
+        map["itype"] = if (itype == null) "" else itype
         map["date"] = date
         map["timeRange"] = timeRange
         // Each picture is sent as its customData, not as a local file.
