@@ -332,6 +332,7 @@ class FeiJiuJidongFra : TitleFragment(), View.OnClickListener {
         map["cheInfos"] = listBeans
         map["isxun"] = isxun
         map["did"] = did ?: ""
+        map["itype"] = itype ?: ""
 
         OkHttpHelper.getInstance().post_json(activity, Url.saveJdCarOrder, map, object :
             SpotsCallBack<ResultBean>(context) {
