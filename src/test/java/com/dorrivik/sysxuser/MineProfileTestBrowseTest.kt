@@ -19,6 +19,8 @@ import android.media.MediaPlayer
 import android.widget.VideoView
 import org.robolectric.Shadows.shadowOf
 import java.time.LocalDate
+import java.nio.file.Files
+import com.dorrivik.sysxuser.utils.MMkvUtils
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertFalse
 import org.junit.Assert.assertTrue
@@ -207,5 +209,26 @@ class MineProfileTestBrowseTest {
         settle()
         assertEquals("请选择售后类型", ShadowToast.getTextOfLatestToast())
         assertEquals(0, Backend.server.requestsTo("applyAfterSale").size)
+    }
+
+    @Test
+    fun loadsTheNextPageOfGroupBuyOrdersAtTheListsEnd() {
+        logIn("13822000061")
+        val seed = Files.createTempDirectory("groupOrders")
+        val uid = MMkvUtils.getString("uid")
+        Files.writeString(seed.resolve("groupOrder.json"), (1..12).joinToString(",", "[", "]") {
+            """{"uid": "$uid", "orderSn": "GB2026120900$it", "goodsName": "拼团好物$it", "quantity": "1", "status": "4", "refundStatus": "", "endTime": 0}"""
+        })
+        Backend.server.addData(seed)
+        val orders = openScreen(OrderFra::class.java, Bundle().apply { putInt("index", 0) })
+        orders.requireView().findViewById<ViewPager>(R.id.vp).currentItem = 2
+        settle()
+        val all = orders.childFragmentManager.fragments.filterIsInstance<OrderChildFra>().first()
+            .childFragmentManager.fragments.filterIsInstance<OrderChild2Fra>().first { it.arguments?.getString("type") == "" }
+        val rows = all.requireView().findViewById<RecyclerView>(R.id.rv)
+        assertEquals(10, rows.adapter!!.itemCount)
+        rows.scrollBy(0, 100000)
+        settle()
+        assertEquals(12, rows.adapter!!.itemCount)
     }
 }

@@ -145,6 +145,7 @@ class OrderChild2Fra : TitleFragment() {
                     // The first page replaces the list, so refresh and filter changes drop old
                     // rows.
                     if (pageNo == 1) adapter?.removeAll()
+                    info.totalPage?.let { totalPage = it }
                     info.dataList?.let {
                         adapter?.addDatas(it)
                     }
