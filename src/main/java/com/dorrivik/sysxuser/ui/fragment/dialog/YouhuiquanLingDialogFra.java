@@ -22,8 +22,8 @@ import com.dorrivik.sysxuser.bean.ResultBean;
 import com.dorrivik.sysxuser.utils.AppUtil;
 
 /**
- * Shows one coupon taken from resultBean. setOnItemClick must run before the view is created,
- * since onCreateView reads resultBean without a null check.
+ * Shows one coupon taken from resultBean. setOnItemClick must run before the view is created;
+ * without it, as when the system re-creates the dialog, the dialog closes.
  */
 public class YouhuiquanLingDialogFra extends DialogFragment implements View.OnClickListener {
     Unbinder unbinder;
@@ -51,6 +51,11 @@ public class YouhuiquanLingDialogFra extends DialogFragment implements View.OnCl
         getDialog().requestWindowFeature(Window.FEATURE_NO_TITLE);
         frView = inflater.inflate(R.layout.dialog_fra_youhuiquan_ling, null);
         unbinder = ButterKnife.bind(this, frView);
+        // Re-created by the system, the dialog has neither its coupon nor its callback.
+        if (resultBean == null) {
+            dismiss();
+            return frView;
+        }
         // jian, title and endDate are shown exactly as received, with no formatting or number
         // parsing.
         tvPrice.setText(resultBean.jian);
