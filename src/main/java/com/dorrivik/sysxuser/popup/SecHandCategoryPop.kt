@@ -170,12 +170,13 @@ class SecHandCategoryPop(
     }
 
     /**
-     * 遍历左侧各分类，找到含有已选商品的第一个为止
+     * 遍历左侧各分类，展示含有已选商品的第一个，其后各分类的已选商品也加入已选
      */
-    private fun probeLeftForSelectedIds(list: List<DetailCategoryBean>, startIndex: Int) {
+    private fun probeLeftForSelectedIds(list: List<DetailCategoryBean>, startIndex: Int, collect: Boolean = false) {
         // When no category matches, this falls back to the first category, the same as the path
         // without preselection.
         if (startIndex >= list.size) {
+            if (collect) return
             // 没有找到匹配的，就默认选第一个并加载它的右侧列表
             leftAdapter?.getDatas()?.forEachIndexed { index, t -> t.isCheck = index == 0 }
             leftAdapter?.notifyDataSetChanged()
@@ -190,19 +191,25 @@ class SecHandCategoryPop(
         map["name"] = ""
         val seq = rightReqSeq
         OkHttpUtils.postData(mContext, Url.getSecondList, map, DetailCategoryInfo::class.java, { bean ->
-            if (seq != rightReqSeq) return@postData
+            // Once a category is shown, or the user has opened one, the probe only collects.
+            val showing = !collect && seq == rightReqSeq
             val keep = selectedIds.orEmpty().filter { it.isNotEmpty() }.toSet()
-            // The probe makes one request per left category, in order, and stops at the first
-            // category whose unfiltered list holds any selected id. If the match is in the third
-            // category, that means 3 requests.
+            // The probe makes one request per left category, in order. The first category whose
+            // unfiltered list holds any selected id is shown; the selected items of the later ones
+            // join chooses unseen, so a confirm keeps them.
             val found = bean?.dataList?.any { d -> d.id != null && keep.contains(d.id) } ?: false
-            if (found) {
+            if (found && showing) {
                 // 找到：选中这个左侧分类，并直接把结果装到右侧展示
                 applyLeftSelectionAt(startIndex)
                 applyRightListFromBean(bean)
-            } else {
-                probeLeftForSelectedIds(list, startIndex + 1)
+            } else if (found) {
+                bean?.dataList?.filter { d -> keep.contains(d.id) && d.id !in deselectedIds }?.forEach { d ->
+                    d.isCheck = true
+                    chooses.add(d)
+                    updateLeftSelectCount(d.cateid ?: "")
+                }
             }
+            probeLeftForSelectedIds(list, startIndex + 1, found || !showing)
         })
     }
 
@@ -244,7 +251,7 @@ class SecHandCategoryPop(
             for (item in it) {
                 // A row is checked if it was already picked or its id is in selectedIds and was
                 // not unchecked by the user, so
-                // preselected items join chooses only when a page containing them loads.
+                // preselected items join chooses when a page or a probe containing them loads.
                 // contains/remove rely on DetailCategoryBean's equals/hashCode for a reloaded row
                 // to match an earlier pick.
                 val isSelected = chooses.contains(item) ||
