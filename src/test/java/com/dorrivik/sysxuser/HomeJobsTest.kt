@@ -433,6 +433,23 @@ class HomeJobsTest {
     }
 
     @Test
+    fun closesTheCouponAndAreaDialogsThatARecreatedHomeTabRestores() {
+        logIn("13818000022")
+        val screen = Robolectric.buildActivity(MainActivity::class.java).setup()
+        settle()
+        val home = screen.get().supportFragmentManager.fragments.filterIsInstance<HomeFra>().first()
+        home.childFragmentManager.fragments.filterIsInstance<YouhuiquanDialogFra>().single()
+            .requireView().findViewById<View>(R.id.rlItem).performClick()
+        screen.get().findViewById<View>(R.id.tv_site).performClick()
+        settle()
+        fun shown(home: HomeFra) = home.childFragmentManager.fragments.filter { it is YouhuiquanLingDialogFra || it is YixiangDialogFra }
+        assertEquals(2, shown(home).size)
+        screen.recreate()
+        settle()
+        assertEquals(0, shown(screen.get().supportFragmentManager.fragments.filterIsInstance<HomeFra>().single()).size)
+    }
+
+    @Test
     fun switchesTheHomeCityThroughTheAreaPicker() {
         logIn("13818000007")
         val main = Robolectric.buildActivity(MainActivity::class.java).setup().get()

@@ -46,7 +46,7 @@ import kotlinx.coroutines.launch
 import org.greenrobot.eventbus.EventBus
 
 class YixiangDialogFra(
-    title: String,
+    title: String = "",
     private val fromHomeCitySwitch: Boolean = false,
     private val disableConfirmWhenUnselected: Boolean = false,
     private val showCurrentLocation: Boolean = false,
@@ -79,6 +79,11 @@ class YixiangDialogFra(
     override fun onCreateView(inflater: LayoutInflater, container: ViewGroup?, savedInstanceState: Bundle?): View {
         dialog?.requestWindowFeature(Window.FEATURE_NO_TITLE)
         binding = DialogFraCategoryBinding.inflate(inflater, container, false)
+        // Re-created by the system, the dialog has lost its caller's callback and settings.
+        if (onItemClick == null) {
+            dismiss()
+            return binding.root
+        }
         initView()
         return binding.root
     }
