@@ -16,6 +16,8 @@ import com.dorrivik.sysxuser.ui.fragment.shop.DraftFra
 import androidx.fragment.app.DialogFragment
 import androidx.fragment.app.Fragment
 import com.dorrivik.sysxuser.base.ui.StackActivity
+import com.dorrivik.sysxuser.biz.RJump
+import com.dorrivik.sysxuser.ui.fragment.dialog.CategoryDialogFra
 import com.dorrivik.sysxuser.ui.activity.MainActivity
 import com.dorrivik.sysxuser.ui.activity.NaviActivity
 import com.dorrivik.sysxuser.ui.fragment.fra.CaoGaoFra
@@ -190,6 +192,21 @@ class MallJobsTest {
         again.findViewById<View>(R.id.ll_shop).performClick()
         settle()
         assertFalse(texts(again).contains("小米手机用了一年，屏幕完好"))
+    }
+
+    @Test
+    fun closesTheCategoryDialogThatARecreatedPublishScreenRestores() {
+        logIn("13820000130")
+        val app = RuntimeEnvironment.getApplication()
+        RJump.startFragment(app, SparePublishFra::class.java)
+        val screen = Robolectric.buildActivity(NaviActivity::class.java, shadowOf(app).nextStartedActivity).setup()
+        settle()
+        screen.get().screen<SparePublishFra>().binding.tvFenlei.performClick()
+        settle()
+        assertTrue(nested(screen.get().supportFragmentManager.fragments).any { it is CategoryDialogFra })
+        screen.recreate()
+        settle()
+        assertTrue(nested(screen.get().supportFragmentManager.fragments).none { it is CategoryDialogFra })
     }
 
     @Test

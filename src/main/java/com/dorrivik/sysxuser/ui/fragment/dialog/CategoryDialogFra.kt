@@ -28,9 +28,9 @@ import com.dorrivik.sysxuser.utils.text
 
 /**
  * The callback gets (id1, name1, id2, name2, id3, name3) and runs only after both a second and a
- * third level are picked.
+ * third level are picked. Without one, as when the system re-creates the dialog, it closes.
  */
-class CategoryDialogFra(val call: (String, String, String, String, String, String) -> Unit) :
+class CategoryDialogFra(val call: ((String, String, String, String, String, String) -> Unit)? = null) :
     DialogFragment(), View.OnClickListener {
 
     private lateinit var binding: DialogFraPushSelectClassBinding
@@ -57,6 +57,10 @@ class CategoryDialogFra(val call: (String, String, String, String, String, Strin
         // returns.
         dialog?.requestWindowFeature(Window.FEATURE_NO_TITLE)
         binding = DialogFraPushSelectClassBinding.inflate(inflater, container, false)
+        if (call == null) {
+            dismiss()
+            return binding.root
+        }
         initView()
         return binding.root
     }
@@ -145,7 +149,7 @@ class CategoryDialogFra(val call: (String, String, String, String, String, Strin
                 // cateId1 is not checked here because loading and left clicks always set it from
                 // the chosen first-level item.
                 if (!StringUtil.isEmpty(cateId2) && !StringUtil.isEmpty(cateId3)) {
-                    call(cateId1 ?: "", cateName1 ?: "", cateId2 ?: "", cateName2 ?: "", cateId3 ?: "", cateName3 ?: "")
+                    call?.invoke(cateId1 ?: "", cateName1 ?: "", cateId2 ?: "", cateName2 ?: "", cateId3 ?: "", cateName3 ?: "")
                     dismiss()
                 } else {
                     Toaster.show("请选择分类")
