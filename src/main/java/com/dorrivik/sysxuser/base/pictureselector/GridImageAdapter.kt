@@ -44,6 +44,8 @@ class GridImageAdapter(context: Context?, datas: List<LocalMedia>, val max: Int?
             if (position != RecyclerView.NO_POSITION && data.size > position) {
                 data.removeAt(position)
                 notifyItemRemoved(position)
+                // A full grid gets its add tile back, so the count stays the same.
+                if (data.size == (max ?: 9) - 1) notifyItemInserted(data.size)
                 // Rebinds the items from the removed position onward so their bound positions and
                 // the add tile stay current.
                 notifyItemRangeChanged(position, data.size)
@@ -117,6 +119,7 @@ class GridImageAdapter(context: Context?, datas: List<LocalMedia>, val max: Int?
                 if (adapterPosition != RecyclerView.NO_POSITION && data.size > adapterPosition) {
                     data.removeAt(adapterPosition)
                     notifyItemRemoved(adapterPosition)
+                    if (data.size == (max ?: 9) - 1) notifyItemInserted(data.size)
                     notifyItemRangeChanged(adapterPosition, data.size)
                 }
                 // Runs even when nothing was removed, reporting the current size.
