@@ -65,6 +65,10 @@ public class XiangxiAdapter extends RecyclerView.Adapter<XiangxiAdapter.MyHolder
         if (holder.textWatcher != null) {
             holder.etXinghao.removeTextChangedListener(holder.textWatcher);
         }
+        // The row's own value is shown again, as holders are reused. It is set before the new
+        // watcher is added, so it reports nothing.
+        holder.etXinghao.setText(list.get(position).pvalue);
+        holder.tvSelect.setText(list.get(position).pvalue);
         holder.textWatcher = new TextWatcher() {
 
             @Override
