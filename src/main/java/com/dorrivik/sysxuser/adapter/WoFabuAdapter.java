@@ -55,10 +55,11 @@ public class WoFabuAdapter extends RecyclerView.Adapter<WoFabuAdapter.MyHolder> 
         }
         holder.tvName.setText(list.get(position).introduce);
         holder.tvPrice.setText(StringUtil.setSpann(list.get(position).price));
-        // State "1" shows the delisted label. "0" and any other value leave tvState's current text
-        // unchanged.
+        // State "1" shows the delisted label and "0" clears it, as holders are reused. Any other
+        // value leaves tvState's current text unchanged.
         switch (list.get(position).state){
             case "0":
+                holder.tvState.setText("");
                 break;
             case "1":
                 holder.tvState.setText("已下架");
