@@ -167,10 +167,12 @@ class WasteCategoryPop(
         getRightList(currentCateId.orEmpty())
     }
 
-    // Queries the left categories one by one until one holds a preselected item; falls back to the first category.
-    private fun probeLeftForSelectedIds(list: List<DetailCategoryBean>, startIndex: Int) {
+    // Queries the left categories one by one; the first that holds a preselected item is shown and
+    // the preselected items of the later ones join chooses. Falls back to the first category.
+    private fun probeLeftForSelectedIds(list: List<DetailCategoryBean>, startIndex: Int, collect: Boolean = false) {
         // No category holds a preselected item, so the first one is used.
         if (startIndex >= list.size) {
+            if (collect) return
             applyDefaultLeftSelection()
             return
         }
@@ -180,17 +182,23 @@ class WasteCategoryPop(
         map["name"] = ""
         val seq = rightReqSeq
         OkHttpUtils.postData(mContext, Url.getWasteList, map, DetailCategoryInfo::class.java, { bean ->
-            if (seq != rightReqSeq) return@postData
+            // Once a category is shown, or the user has opened one, the probe only collects.
+            val showing = !collect && seq == rightReqSeq
             val set = selectedIds.orEmpty().filter { it.isNotEmpty() }.toSet()
             // Items with a null id never count as a hit.
             val hit = bean?.dataList?.any { it.id != null && set.contains(it.id) } == true
-            if (hit) {
+            if (hit && showing) {
                 applyLeftSelectionAt(startIndex)
                 // Reuses the probe response instead of requesting the same category again.
                 applyRightListFromBean(bean)
-            } else {
-                probeLeftForSelectedIds(list, startIndex + 1)
+            } else if (hit) {
+                bean?.dataList?.filter { set.contains(it.id) && it.id !in deselectedIds }?.forEach {
+                    it.isCheck = true
+                    chooses.add(it)
+                    updateLeftSelectCount(it.cateid ?: "")
+                }
             }
+            probeLeftForSelectedIds(list, startIndex + 1, hit || !showing)
         })
     }
 
