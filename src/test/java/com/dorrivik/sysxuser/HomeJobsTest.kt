@@ -433,6 +433,23 @@ class HomeJobsTest {
     }
 
     @Test
+    fun closesTheCouponAndAreaDialogsThatARecreatedHomeTabRestores() {
+        logIn("13818000022")
+        val screen = Robolectric.buildActivity(MainActivity::class.java).setup()
+        settle()
+        val home = screen.get().supportFragmentManager.fragments.filterIsInstance<HomeFra>().first()
+        home.childFragmentManager.fragments.filterIsInstance<YouhuiquanDialogFra>().single()
+            .requireView().findViewById<View>(R.id.rlItem).performClick()
+        screen.get().findViewById<View>(R.id.tv_site).performClick()
+        settle()
+        fun shown(home: HomeFra) = home.childFragmentManager.fragments.filter { it is YouhuiquanLingDialogFra || it is YixiangDialogFra }
+        assertEquals(2, shown(home).size)
+        screen.recreate()
+        settle()
+        assertEquals(0, shown(screen.get().supportFragmentManager.fragments.filterIsInstance<HomeFra>().single()).size)
+    }
+
+    @Test
     fun switchesTheHomeCityThroughTheAreaPicker() {
         logIn("13818000007")
         val main = Robolectric.buildActivity(MainActivity::class.java).setup().get()
@@ -559,13 +576,14 @@ class HomeJobsTest {
         assertEquals("请完善详细信息", ShadowToast.getTextOfLatestToast())
         furniture.findViewById<RecyclerView>(R.id.ry_xiangxi).tapRow(0, R.id.llSelect)
         pickFromList(furniture, 2)
+        pickFromList(furniture, 1, R.id.llXiaDan)
         pickVisitTime(furniture, R.id.llTime, "明天", "16:00-18:00")
         attachPhotosAndAgree(furniture, R.id.ry_up_load, R.id.cb_agree, "sofa.jpg", "wardrobe.jpg")
         furniture.findViewById<View>(R.id.tvXunjia).performClick()
         settle()
         assertEquals("询价成功", ShadowToast.getTextOfLatestToast())
         val sent = Backend.server.requestsTo("saveJiajuOrder").last().body
-        assertTrue(sent, sent.contains("\"jjCate\":[\"3201\",\"3203\"]") && sent.contains("布艺") && sent.contains("\"isxun\":\"1\""))
+        assertTrue(sent, sent.contains("\"jjCate\":[\"3201\",\"3203\"]") && sent.contains("布艺") && sent.contains("\"isxun\":\"1\"") && sent.contains("\"itype\":\"1\""))
     }
 
     @Test
@@ -590,10 +608,11 @@ class HomeJobsTest {
             row.findViewById<View>(R.id.tvDianchi).performClick()
             tapText(bikes.window.decorView, "确定")
         }
+        pickFromList(bikes, 1, R.id.llXiaDan)
         pickVisitTime(bikes, R.id.llTime, "明天", "09:00-11:00")
         attachPhotosAndAgree(bikes, R.id.ry_up_load, R.id.cb_agree, "bikes.jpg")
         val sent = submitted(bikes, R.id.tvXiadan, "saveDianCarOrder")
-        assertTrue(sent, sent.contains("\"chejia\":\"LX2024002\"") && sent.contains("\"dianchi\":\"铅酸电池\""))
+        assertTrue(sent, sent.contains("\"chejia\":\"LX2024002\"") && sent.contains("\"dianchi\":\"铅酸电池\"") && sent.contains("\"itype\":\"1\""))
 
         val row = newestOrderRow(bikes)
         assertTrue(texts(row).toString(), texts(row).containsAll(listOf("待接单", "雅迪 冠能", "爱玛 A500")))

@@ -16,6 +16,8 @@ import com.dorrivik.sysxuser.ui.fragment.shop.DraftFra
 import androidx.fragment.app.DialogFragment
 import androidx.fragment.app.Fragment
 import com.dorrivik.sysxuser.base.ui.StackActivity
+import com.dorrivik.sysxuser.biz.RJump
+import com.dorrivik.sysxuser.ui.fragment.dialog.CategoryDialogFra
 import com.dorrivik.sysxuser.ui.activity.MainActivity
 import com.dorrivik.sysxuser.ui.activity.NaviActivity
 import com.dorrivik.sysxuser.ui.fragment.fra.CaoGaoFra
@@ -190,6 +192,21 @@ class MallJobsTest {
         again.findViewById<View>(R.id.ll_shop).performClick()
         settle()
         assertFalse(texts(again).contains("小米手机用了一年，屏幕完好"))
+    }
+
+    @Test
+    fun closesTheCategoryDialogThatARecreatedPublishScreenRestores() {
+        logIn("13820000130")
+        val app = RuntimeEnvironment.getApplication()
+        RJump.startFragment(app, SparePublishFra::class.java)
+        val screen = Robolectric.buildActivity(NaviActivity::class.java, shadowOf(app).nextStartedActivity).setup()
+        settle()
+        screen.get().screen<SparePublishFra>().binding.tvFenlei.performClick()
+        settle()
+        assertTrue(nested(screen.get().supportFragmentManager.fragments).any { it is CategoryDialogFra })
+        screen.recreate()
+        settle()
+        assertTrue(nested(screen.get().supportFragmentManager.fragments).none { it is CategoryDialogFra })
     }
 
     @Test
@@ -424,6 +441,19 @@ class MallJobsTest {
         val list = listAct.screen<Fragment>()
         assertShows(listAct.window.decorView, "智能手机", "650.00", "80.00")
         assertFalse(texts(listAct).contains("300.00"))
+        // A scroll to the end of the one page ends the list; a 3 km pick and then the price
+        // header sort it anew by price, no longer within 3 km, and its end is not yet reached.
+        val smart = list.requireView().findViewById<View>(R.id.smart)
+        list.requireView().findViewById<RecyclerView>(R.id.recyclerView).scrollBy(0, 2000)
+        settle()
+        assertShows(smart, "没有更多数据了")
+        list.requireView().findViewById<View>(R.id.llJuli).performClick()
+        shadowOf(RuntimeEnvironment.getApplication()).latestPopupWindow.contentView.findViewById<View>(R.id.tv3).performClick()
+        settle()
+        list.requireView().findViewById<View>(R.id.llJiage).performClick()
+        settle()
+        assertOrder(list.requireView(), "80.00", "650.00")
+        assertShows(smart, "上拉加载更多")
 
         list.requireView().findViewById<View>(R.id.imShaixuan).performClick()
         settle()
