@@ -361,7 +361,8 @@ class MallJobsTest {
         item.binding.llUser.performClick()
         val page = nextScreen(item.requireActivity())
         assertShows(page.window.decorView, "卖家老何", "2.0分")
-        assertEquals(card, page.findViewById<TextView>(R.id.tvInfo).text.toString())
+        // Only the seller page knows the seller has no identity check.
+        assertEquals(card.replace("已完成", "未完成"), page.findViewById<TextView>(R.id.tvInfo).text.toString())
         page.findViewById<View>(R.id.rlDongtai).performClick()
         settle()
         assertShows(page.window.decorView, "2026-12-08卖出了1件宝贝", "旧书柜")

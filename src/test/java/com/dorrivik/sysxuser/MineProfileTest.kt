@@ -62,11 +62,15 @@ class MineProfileTest {
         for (uid in listOf(first, second)) {
             val other = openScreen(MineDetailFra::class.java, Bundle().apply { putString("uid", uid) })
             val follow = other.requireView().findViewById<android.widget.TextView>(R.id.tvShopGuanzhu)
+            // The seed's users have no identity check, on the first load and on the reload alike.
+            val info = other.requireView().findViewById<android.widget.TextView>(R.id.tvInfo)
+            assertTrue(info.text.startsWith("该用户未完成实名认证"))
             assertEquals("+关注", follow.text.toString())
             follow.performClick()
             settle()
             assertEquals("已关注", follow.text.toString())
             assertEquals("1粉丝", other.requireView().findViewById<android.widget.TextView>(R.id.tvFensi).text.toString())
+            assertTrue(info.text.startsWith("该用户未完成实名认证"))
         }
 
         val home = homePage()

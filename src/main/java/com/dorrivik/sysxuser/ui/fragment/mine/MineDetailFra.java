@@ -556,7 +556,7 @@ public class MineDetailFra extends TitleFragment implements View.OnClickListener
 
                 // The counts are spliced into markup, and only their numbers are coloured. A
                 // goodPing of "98" renders as "98%".
-                tvInfo.setText(Html.fromHtml("该用户已完成<font color=#EA3E23>实名认证</font>，不良记录<font color=#EA3E23>" + bean.bad
+                tvInfo.setText(Html.fromHtml((bean.isAuth.equals("0") ? "该用户未完成" : "该用户已完成") + "<font color=#EA3E23>实名认证</font>，不良记录<font color=#EA3E23>" + bean.bad
                         + "</font>次，交易<font color=#EA3E23>" + bean.sale + "</font>次，好评率<font color=#EA3E23>"
                         + bean.goodPing + "%</font>"));
             }
@@ -684,7 +684,7 @@ public class MineDetailFra extends TitleFragment implements View.OnClickListener
                 }
 
                 tvJiaru.setText("加入平台" + bean.days + "天");
-                tvInfo.setText(Html.fromHtml("该用户已完成<font color=#EA3E23>实名认证</font>，不良记录<font color=#EA3E23>" + bean.bad
+                tvInfo.setText(Html.fromHtml((bean.isAuth.equals("0") ? "该用户未完成" : "该用户已完成") + "<font color=#EA3E23>实名认证</font>，不良记录<font color=#EA3E23>" + bean.bad
                         + "</font>次，交易<font color=#EA3E23>" + bean.sale + "</font>次，好评率<font color=#EA3E23>"
                         + bean.goodPing + "%</font>"));
             }
