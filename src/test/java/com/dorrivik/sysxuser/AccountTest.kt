@@ -7,7 +7,6 @@ import androidx.fragment.app.DialogFragment
 import androidx.fragment.app.Fragment
 import androidx.recyclerview.widget.RecyclerView
 import com.dorrivik.sysxuser.bean.DataListBean
-import com.dorrivik.sysxuser.biz.RJump
 import com.dorrivik.sysxuser.ui.activity.MainActivity
 import com.dorrivik.sysxuser.ui.activity.NaviActivity
 import com.dorrivik.sysxuser.ui.fragment.fra.ConsigneeAddressListFra
@@ -82,9 +81,7 @@ class AccountTest {
     @Test
     fun addsTwoAddressesSeesBothAndDeletesOne() {
         logIn("13800000002")
-        val app = RuntimeEnvironment.getApplication()
-        RJump.startFragment(app, ConsigneeAddressListFra::class.java)
-        val listScreen = Robolectric.buildActivity(NaviActivity::class.java, shadowOf(app).nextStartedActivity).setup()
+        val listScreen = startScreen(ConsigneeAddressListFra::class.java)
         val list = listScreen.get()
         settle()
         addAddress(listScreen, "王芳", "朝阳", "建国路88号", saveWithoutName = true)

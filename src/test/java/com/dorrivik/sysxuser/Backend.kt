@@ -22,6 +22,7 @@ import org.junit.Assert.assertTrue
 import org.robolectric.Robolectric
 import org.robolectric.RuntimeEnvironment
 import org.robolectric.Shadows.shadowOf
+import org.robolectric.android.controller.ActivityController
 import java.nio.file.Path
 import java.time.Duration
 
@@ -68,15 +69,16 @@ fun logIn(phone: String = "13800000001") {
     LoginSessionHelper.saveFrom(Gson().fromJson(reply, ResultBean::class.java))
 }
 
-/**
- * Opens a screen the way the app does (RJump into NaviActivity) and returns its fragment once its
- * first requests have been answered.
- */
-fun <T : TitleFragment> openScreen(cls: Class<T>, args: Bundle? = null): T {
+/** Starts a screen the way the app does (RJump into NaviActivity) and returns its controller. */
+fun <T : TitleFragment> startScreen(cls: Class<T>, args: Bundle? = null): ActivityController<NaviActivity> {
     val app = RuntimeEnvironment.getApplication()
     RJump.startFragment(app, cls, args)
-    val intent = shadowOf(app).nextStartedActivity
-    val activity = Robolectric.buildActivity(NaviActivity::class.java, intent).setup().get()
+    return Robolectric.buildActivity(NaviActivity::class.java, shadowOf(app).nextStartedActivity).setup()
+}
+
+/** Opens a screen as startScreen does and returns its fragment once its first requests are answered. */
+fun <T : TitleFragment> openScreen(cls: Class<T>, args: Bundle? = null): T {
+    val activity = startScreen(cls, args).get()
     settle()
     return cls.cast(activity.supportFragmentManager.findFragmentById(R.id.act_content))!!
 }

@@ -16,7 +16,6 @@ import com.dorrivik.sysxuser.ui.fragment.shop.DraftFra
 import androidx.fragment.app.DialogFragment
 import androidx.fragment.app.Fragment
 import com.dorrivik.sysxuser.base.ui.StackActivity
-import com.dorrivik.sysxuser.biz.RJump
 import com.dorrivik.sysxuser.ui.fragment.dialog.CategoryDialogFra
 import com.dorrivik.sysxuser.ui.activity.MainActivity
 import com.dorrivik.sysxuser.ui.activity.NaviActivity
@@ -197,9 +196,7 @@ class MallJobsTest {
     @Test
     fun closesTheCategoryDialogThatARecreatedPublishScreenRestores() {
         logIn("13820000130")
-        val app = RuntimeEnvironment.getApplication()
-        RJump.startFragment(app, SparePublishFra::class.java)
-        val screen = Robolectric.buildActivity(NaviActivity::class.java, shadowOf(app).nextStartedActivity).setup()
+        val screen = startScreen(SparePublishFra::class.java)
         settle()
         screen.get().screen<SparePublishFra>().binding.tvFenlei.performClick()
         settle()
